@@ -1,0 +1,42 @@
+package app.chat;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.t_2;
+
+import app.chat2.ChatController;
+import app.chat2.ChatSession;
+import app.chat2.ChatState;
+
+public final class ChatLifecycleObserver implements DefaultLifecycleObserver {
+  public final ChatController viewModel;
+
+  public ChatLifecycleObserver(ChatController viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void l(t_2 owner) {
+    ChatController controller = this.viewModel;
+    controller.notifyOnMessage = true;
+    controller.client.inForeground = true;
+    // Settings are synced from the current state before the socket reconnects.
+    controller.syncWidgetSettings((ChatState) controller.state.getValue());
+    String token = controller.client.api.token;
+    // Without a token, no connection is opened here.
+    if (token != null) {
+      controller.chatSocket.connect(token);
+    }
+  }
+
+  @Override
+  public final void n(t_2 owner) {
+    ChatController controller = this.viewModel;
+    controller.notifyOnMessage = false;
+    ChatSession client = controller.client;
+    // inForeground is cleared before maybeSyncUnread runs.
+    client.inForeground = false;
+    client.maybeSyncUnread();
+    controller.dispose();
+    controller.chatSocket.disconnect();
+  }
+}

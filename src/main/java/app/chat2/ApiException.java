@@ -1,0 +1,28 @@
+package app.chat2;
+
+import java.util.Map;
+
+public final class ApiException extends Exception {
+    public final Map details;
+    public final String code;
+    public final int statusCode;
+    public final String message;
+
+    /**
+     * The code is checked as required. getMessage returns the stored message, and details holds
+     * per-field data from the error body.
+     */
+    public ApiException(int statuscode, String code, String message, Map details) {
+        super(message);
+        A7.k_2.f(code, "code");
+        this.statusCode = statuscode;
+        this.code = code;
+        this.message = message;
+        this.details = details;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+}

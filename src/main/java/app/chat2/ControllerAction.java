@@ -1,0 +1,46 @@
+package app.chat2;
+
+import java.util.Map;
+
+/**
+ * One callable whose behaviour depends on kind: 0 returns the "en" translations, 1 reloads, 2
+ * rewrites state, 3 hides, and any other value shows.
+ */
+public final class ControllerAction implements z7.a_2 {
+    public final int kind;
+    public final ChatController controller;
+
+    public ControllerAction(ChatController chatController, int i6) {
+        this.kind = i6;
+        this.controller = chatController;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                Map mapI = this.controller.client.translations.forLanguage("en");
+                // Returns n7.t_2.p when there is no "en" map.
+                return mapI == null ? n7.t_2.p : mapI;
+            case 1:
+                this.controller.reloadConversation();
+                break;
+            case 2:
+                O7.S_2 mutableStateFlow = this.controller.state;
+                ChatState state;
+                // Rereads the value and rebuilds the copy until i accepts it, so a change made in
+                // between is not lost.
+                do {
+                    state = (ChatState) mutableStateFlow.getValue();
+                } while (!mutableStateFlow.i(state, ChatState.copy(state, null, null, null, null, null, null, false, false, false, false, null, null, null, null, null, null, false, false, false, false, null, false, null, false, null, null, 268427263)));
+                break;
+            case 3:
+                this.controller.setDisplayed(false);
+                break;
+            default:
+                this.controller.setDisplayed(true);
+                break;
+        }
+        return m7.B_2.a;
+    }
+}

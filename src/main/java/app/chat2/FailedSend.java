@@ -1,0 +1,40 @@
+package app.chat2;
+
+/**
+ * Send outcome holding a message and the appNotAllowed flag.
+ */
+public final class FailedSend implements SendState {
+    public final boolean appNotAllowed;
+    public final String message;
+
+    public FailedSend(String str, boolean z) {
+        A7.k_2.f(str, "message");
+        this.message = str;
+        this.appNotAllowed = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FailedSend)) {
+            return false;
+        }
+        FailedSend other = (FailedSend) obj;
+        // Two instances are equal only when both message and appNotAllowed match.
+        return A7.k_2.a(this.message, other.message) && this.appNotAllowed == other.appNotAllowed;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the fields as message hash times 31 plus the flag's hash, consistent with
+        // equals.
+        return Boolean.hashCode(this.appNotAllowed) + (this.message.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Failed(message=" + this.message + ", appNotAllowed=" + this.appNotAllowed + ")";
+    }
+}

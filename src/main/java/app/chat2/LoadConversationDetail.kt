@@ -1,0 +1,43 @@
+package app.chat2
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Loads the conversation detail and, while it is still the open conversation, merges
+ * its messages into the state. Afterwards adopts the visitor's language.
+ */
+class LoadConversationDetail internal constructor(
+    private val store: ChatController,
+    private val conversationId: String,
+    private val locale: String?,
+) {
+    suspend fun run() {
+        // A failed fetch returns before the locale switch as well.
+        val detail = runCatching {
+            store.client.fetchConversation(conversationId, locale)
+        }.getOrNull() ?: return
+
+        // The locale switch below happens even if this update is skipped.
+        store.state.update { s ->
+            if (s.conversationId != conversationId) s
+            else {
+                // Example: an optimistic row with id localKey("c1") is dropped once the server
+                // sends a message with clientId "c1".
+                val committedClientIds = detail.messages
+                    .mapNotNull { it.clientId?.let(ChatController::localKey) }
+                    .toSet()
+
+                // Drop optimistic rows the server has already confirmed; merge everything else.
+                val surviving = s.items.filterNot { it.id in committedClientIds }
+                // The server's state replaces the previous conversationState.
+                s.copy(
+                    conversationState = detail.state,
+                    items = ChatController.mergeMessages(surviving, detail.messages),
+                )
+            }
+        }
+
+        // Adopt the visitor's language from the conversation snapshot.
+        store.selectLocale(detail.visitorLanguage)
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat2
+
+import kotlinx.coroutines.flow.update
+import app.chat.ui.LocalStrings
+
+/**
+ * Loads an article and stores it, or a translated error, while [articleId] is still
+ * the article being read.
+ */
+class LoadWidgetArticle internal constructor(
+    private val store: ChatController,
+    private val articleId: String,
+) {
+    suspend fun run() {
+        try {
+            val article = store.client.fetchArticle(articleId)
+            // If another article is open by now, the loaded article is dropped.
+            store.state.update {
+                // A new ReadingState clears any earlier error for this article.
+                if (it.reading?.readingId == articleId) it.copy(reading = ReadingState(readingId = articleId, article = article))
+                else it
+            }
+        } catch (e: Exception) {
+            // Any Exception, even one thrown by the success update, leads to the translated error.
+            store.state.update {
+                if (it.reading?.readingId == articleId) it.copy(reading = ReadingState(readingId = articleId, error = LocalStrings.translate("articleFailed")))
+                else it
+            }
+        }
+    }
+}

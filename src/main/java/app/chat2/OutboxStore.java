@@ -1,0 +1,7 @@
+package app.chat2;
+
+/**
+ * Has no members. OutboxDatabase implements it.
+ */
+public interface OutboxStore {
+}

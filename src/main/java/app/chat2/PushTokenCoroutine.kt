@@ -1,0 +1,17 @@
+package app.chat2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.elnelio.chat.internal.PushTokenRequest
+
+private suspend fun ChatSession.pushTokenCoroutine(pushToken: String) {
+        // Loads the stored token only when none is held in memory.
+        if (api.authToken == null) api.authToken = sessionStore.loadToken()
+        // Sent with the stored token only, without ensureToken.
+        val body = JsonFormat.json.encodeToString(PushTokenRequest.serializer(), PushTokenRequest(pushToken))
+        withContext(Dispatchers.IO) {
+            // The token may still be null here and is sent as is; an expired token is not
+            // refreshed.
+            api.sendRequest("/widget/push-token", api.authToken, body)
+        }
+    }

@@ -1,0 +1,13 @@
+package app.chat2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ChatSession.signOutCoroutine(sessionToken: String) {
+        runCatching {
+            // Any failure is only logged, so sign-out never throws to the caller.
+            withContext(Dispatchers.IO) { api.sendRequest("/widget/sign-out", sessionToken, "{}") }
+        }.onFailure {
+            SupportLog.debug("Acme Chat: sign-out could not reach the server; the session lapses on its own.")
+        }
+    }

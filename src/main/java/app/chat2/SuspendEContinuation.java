@@ -1,0 +1,20 @@
+package app.chat2;
+
+public final class SuspendEContinuation extends s7.c_2 {
+    public int label;
+    public Object result;
+    public final ChatApi this$0;
+
+    public SuspendEContinuation(ChatApi owner, s7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // Keeps the result and marks label's sign bit before re-entering fetchConversation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchConversation(null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads tenant text on the IO dispatcher and stores it while [tenantId] is still the
+ * current one. A failed load leaves the previous tenant text in place.
+ */
+class UpdateTenantText internal constructor(
+    private val store: ChatController,
+    private val tenantId: String,
+) {
+    suspend fun run() {
+        // runCatching makes any failure null, so the early return keeps the previous text.
+        val text = runCatching { withContext(Dispatchers.IO) { LoadTenantText(store, tenantId).run() } }
+            .getOrNull() ?: return
+        // The tenant may change during the IO load; stale text must not overwrite it.
+        if (store.state.value.tenantId != tenantId) return
+        store.state.update { it.copy(tenantText = text) }
+    }
+}

@@ -1,0 +1,177 @@
+package app.elnelio;
+
+import A7.k_2;
+import K3.l_2;
+import K6.n_2;
+import L1.h;
+import J6.j_2;
+import app.cache.SparseHolder;
+import app.chat.ElneLio;
+import app.chat.NeoUser;
+import app.chat2.SupportLog;
+import app.holder.LoginClient;
+import app.holder.SessionHolder;
+import app.login.ChatConnection;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.neo1touch.app.MainActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.elnelio.chat.ui.NeoChatActivity;
+
+public final class ElneLioHandler implements n_2 {
+    public final int switching_field;
+    public final MainActivity target;
+
+    public ElneLioHandler(MainActivity activity, int mode) {
+        this.switching_field = mode;
+        this.target = activity;
+    }
+
+    @Override
+    public final void v(l_2 call, j_2 result) {
+        // Mode 0 serves the support chat calls; any other mode serves the install check and login
+        // calls.
+        switch (this.switching_field) {
+            case 0:
+                Context context = this.target;
+                int state = MainActivity.companionState;
+                k_2.f(call, "call");
+                String method = (String) call.q;
+                try {
+                    if (method != null) {
+                        // The hash only narrows the choice; equals confirms the name, so a
+                        // colliding string is not taken as a match.
+                        int hashCode = method.hashCode();
+                        if (hashCode != -1097329270) {
+                            if (hashCode != -135762164) {
+                                if (hashCode == 3417674 && method.equals("open")) {
+                                    // Calling open before init only logs and still answers TRUE.
+                                    if (ElneLio.currentSession == null) {
+                                        SupportLog.debug("Neo Support: open() before init(). Call ElneLio.init(this) in Application.onCreate().");
+                                    } else {
+                                        context.startActivity(new Intent(context, (Class<?>) NeoChatActivity.class));
+                                    }
+                                    result.c(Boolean.TRUE);
+                                    return;
+                                }
+                            } else if (method.equals("identify")) {
+                                String id = (String) call.f("id");
+                                // A missing id becomes an empty string; name and email may stay
+                                // null.
+                                if (id == null) {
+                                    id = "";
+                                }
+                                ElneLio.identify(new NeoUser(id, (String) call.f("name"), (String) call.f("email")));
+                                result.c(Boolean.TRUE);
+                                return;
+                            }
+                        } else if (method.equals("logout")) {
+                            ElneLio.reset();
+                            result.c(Boolean.TRUE);
+                            return;
+                        }
+                    }
+                    // A null or unrecognised method goes to result.a().
+                    result.a();
+                    return;
+                } catch (Exception e) {
+                    Log.e("ElneLio", method + " failed", e);
+                    result.b("NEO_SUPPORT", e.getMessage(), null);
+                    return;
+                }
+            default:
+                MainActivity activity = this.target;
+                int activityState = MainActivity.companionState;
+                k_2.f(call, "call");
+                String callMethod = (String) call.q;
+                boolean isInstalledCall = k_2.a(callMethod, "isKingsChatInstalled");
+                boolean installed = true;
+                if (isInstalledCall) {
+                    // True as soon as any listed package resolves; false only when none does.
+                    Iterator it = ((List<String>) a.a_2.F(new String[]{"com.joinkingschat.android", "at.kingsch.app"})).iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            installed = false;
+                            break;
+                        }
+                        try {
+                            activity.getPackageManager().getPackageInfo((String) it.next(), 0);
+                            break;
+                        } catch (PackageManager.NameNotFoundException ignored) {
+                        }
+                    }
+                    result.c(Boolean.valueOf(installed));
+                    return;
+                }
+                if (!k_2.a(callMethod, "login")) {
+                    result.a();
+                    return;
+                }
+                // Only one login may run; a second call is refused and the first pending result is
+                // left as is.
+                if (activity.pendingLoginResult != null) {
+                    result.b("ALREADY_ACTIVE", "KingsChat login is already in progress", null);
+                    return;
+                }
+                // Stored before the request starts, so a later response can answer it; it must be
+                // cleared on failure.
+                activity.pendingLoginResult = result;
+                List list = (List) call.f("scopes");
+                // With no scopes given, only "user" is requested.
+                if (list == null) {
+                    list = a.a_2.E("user");
+                }
+                LoginClient loginClient;
+                if (LoginClient.instance != null) {
+                    loginClient = LoginClient.instance;
+                    if (loginClient == null) {
+                        m7.f missingInstance = new m7.f();
+                        k_2.j(missingInstance, k_2.class.getName());
+                        throw missingInstance;
+                    }
+                } else {
+                    // The second null check inside the lock ensures only one LoginClient is
+                    // created when callers race.
+                    synchronized (LoginClient.class) {
+                        if (LoginClient.instance == null) {
+                            LoginClient.instance = new LoginClient(0);
+                        }
+                        loginClient = LoginClient.instance;
+                        if (loginClient == null) {
+                            m7.f missingInstance = new m7.f();
+                            k_2.j(missingInstance, k_2.class.getName());
+                            throw missingInstance;
+                        }
+                    }
+                }
+                SparseHolder sparseHolder = (SparseHolder) activity.callbackManager.getValue();
+                ChatConnection chatConnection = new ChatConnection(activity);
+                if (sparseHolder == null) {
+                    IllegalArgumentException illegalArgumentException = new IllegalArgumentException(k_2.h("callbackManager"));
+                    k_2.j(illegalArgumentException, k_2.class.getName());
+                    throw illegalArgumentException;
+                }
+                sparseHolder.callbacks.append(42, new SessionHolder(loginClient, chatConnection));
+                try {
+                    h.O(activity, list);
+                    return;
+                } catch (Exception e) {
+                    Log.e("KingsChatSSO", "requestPermissions failed", e);
+                    j_2 pending = activity.pendingLoginResult;
+                    if (pending != null) {
+                        String message = e.getMessage();
+                        pending.b("REQUEST_ERROR", message == null ? "Could not start KingsChat login" : message, null);
+                    }
+                    activity.pendingLoginResult = null;
+                    return;
+                }
+        }
+    }
+}

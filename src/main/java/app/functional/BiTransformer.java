@@ -1,0 +1,10 @@
+package app.functional;
+
+/**
+ * Two-argument function; arguments are passed in order, first then second.
+ */
+public interface BiTransformer extends functions.BaseFunction {
+
+    Object apply(Object first, Object second);
+
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Declares no method of its own; it only extends BaseFunction.
+ */
+public interface Marker extends functions.BaseFunction {
+
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Four-argument function, the widest arity among these functional interfaces.
+ */
+public interface QuadTransformer extends functions.BaseFunction {
+    Object apply(Object a, Object b, Object c, Object d);
+}

@@ -1,0 +1,13 @@
+package app.functional;
+
+/**
+ * Zero-argument member of this family; arity then rises through QuadTransformer.
+ */
+public interface Supplier extends functions.BaseFunction {
+    /**
+     * Gets the value.
+     *
+     * @return the value.
+     */
+    Object get();
+}

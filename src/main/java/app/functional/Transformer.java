@@ -1,0 +1,10 @@
+package app.functional;
+
+/**
+ * One-argument function; input and result are untyped, so callers must cast.
+ */
+public interface Transformer extends functions.BaseFunction {
+
+    Object apply(Object object);
+
+}

@@ -1,0 +1,9 @@
+package app.functional;
+
+/**
+ * Three-argument function; untyped like its siblings, so results need casting.
+ */
+public interface TriTransformer extends functions.BaseFunction {
+
+    Object apply(Object a, Object b, Object c);
+}

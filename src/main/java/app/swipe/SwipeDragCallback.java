@@ -1,0 +1,154 @@
+package app.swipe;
+
+import t8.a_2;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import d7.f;
+
+import j1.K_2;
+
+import java.lang.reflect.Field;
+
+public final class SwipeDragCallback extends a_2 {
+
+    public int startLeft;
+    public final SwipeDismissBehavior behavior;
+    public int activePointerId;
+
+    public SwipeDragCallback(SwipeDismissBehavior swipeDismissBehavior) {
+        this.behavior = swipeDismissBehavior;
+        // -1 means no pointer is captured.
+        this.activePointerId = -1;
+    }
+
+    @Override
+    public final int M(View view) {
+        return view.getWidth();
+    }
+
+    @Override
+    public final void R(View view, int pointerId) {
+        this.activePointerId = pointerId;
+        this.startLeft = view.getLeft();
+        ViewParent parent = view.getParent();
+        if (parent != null) {
+            SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+            // c is true only for the duration of the disallow-intercept request.
+            swipeDismissBehavior.c = true;
+            parent.requestDisallowInterceptTouchEvent(true);
+            swipeDismissBehavior.c = false;
+        }
+    }
+
+    @Override
+    public final void S(int state) {
+    }
+
+    @Override
+    public final void T(View view, int left, int dx) {
+        float width = view.getWidth();
+        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+        // Alpha is 1 up to fadeStart, 0 from fadeEnd, linear between. Example: width 200, e 0.1, f
+        // 0.6 give 20 and 120; a distance of 70 gives alpha 0.5.
+        float fadeStart = swipeDismissBehavior.e * width;
+        float fadeEnd = view.getWidth() * swipeDismissBehavior.f_2;
+        float distance = Math.abs(left - this.startLeft);
+        if (distance <= fadeStart) {
+            view.setAlpha(1.0f);
+        } else if (distance >= fadeEnd) {
+            view.setAlpha(0.0f);
+        } else {
+            view.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((distance - fadeStart) / (fadeEnd - fadeStart))), 1.0f));
+        }
+    }
+
+    @Override
+    public final void U(View view, float xVelocity, float yVelocity) {
+        this.activePointerId = -1;
+        int width = view.getWidth();
+        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+        boolean dismiss;
+        int targetLeft;
+        // A fling decides by direction: mode 2 dismisses either way, 0 needs a fling toward the
+        // end side, 1 toward the start side, and any other value never dismisses.
+        if (xVelocity != 0.0f) {
+            Field field = K_2.a;
+            boolean isRtl = view.getLayoutDirection() == 1;
+            int swipeDirection = swipeDismissBehavior.d;
+            dismiss = swipeDirection == 2 || !(swipeDirection == 0
+                    ? (isRtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f))
+                    : (swipeDirection != 1 || (isRtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f))));
+        } else {
+            // Without velocity, dismiss needs a drag of at least half the width, rounded. Example:
+            // width 301 needs 151.
+            dismiss = Math.abs(view.getLeft() - this.startLeft) >= Math.round(view.getWidth() * 0.5f);
+        }
+        if (dismiss) {
+            // Dismissed views settle one full width to the side of the fling or drag; others
+            // return to startLeft.
+            if (xVelocity < 0.0f) {
+                targetLeft = this.startLeft - width;
+            } else if (view.getLeft() >= this.startLeft) {
+                targetLeft = this.startLeft + width;
+            } else {
+                targetLeft = this.startLeft - width;
+            }
+        } else {
+            targetLeft = this.startLeft;
+        }
+        // The settle runnable is posted only when a.o returns true.
+        if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
+            f settleRunnable = new f(swipeDismissBehavior, view, dismiss);
+            Field field2 = K_2.a;
+            view.postOnAnimation(settleRunnable);
+        }
+    }
+
+    @Override
+    public final boolean i0(View view, int pointerId) {
+        int current = this.activePointerId;
+        // Capture is allowed only when no pointer is held or it is the same one, and behavior.r
+        // agrees.
+        return (current == -1 || current == pointerId) && this.behavior.r(view);
+    }
+
+    @Override
+    public final int o(View view, int left) {
+        int max;
+        int min;
+        Field field = K_2.a;
+        boolean isRtl = view.getLayoutDirection() == 1;
+        int swipeDirection = this.behavior.d;
+        if (swipeDirection == 0) {
+            if (isRtl) {
+                min = this.startLeft - view.getWidth();
+                max = this.startLeft;
+            } else {
+                max = view.getWidth() + this.startLeft;
+                min = this.startLeft;
+            }
+        } else if (swipeDirection != 1) {
+            min = this.startLeft - view.getWidth();
+            max = view.getWidth() + this.startLeft;
+        } else if (isRtl) {
+            min = this.startLeft;
+            max = view.getWidth() + this.startLeft;
+        } else {
+            min = this.startLeft - view.getWidth();
+            max = this.startLeft;
+        }
+        // Horizontal travel is limited to one width from startLeft on the sides the mode allows,
+        // mirrored in RTL.
+        return Math.min(Math.max(min, left), max);
+    }
+
+    @Override
+    public final int p(View view, int top) {
+        // Vertical position never changes.
+        return view.getTop();
+    }
+}

@@ -1,0 +1,400 @@
+/*
+ * Represents one chat message (ids, author, body text, optional translation, flags, citations and
+ * timestamp) and converts it with kotlinx.serialization. $serializer.deserialize reads elements in
+ * any order into locals plus a bit mask and passes both to the mask-taking constructor. That
+ * constructor checks that id, authorType and body were present and fills defaults for the rest:
+ * empty strings, null, false or an empty list. serialize mirrors those defaults, always writing
+ * the three required elements and writing the others only when they differ from their default or
+ * the encoder asks for defaults.
+ */
+package org.elnelio.chat.internal;
+
+import Y7.M_2;
+import hashing.HashUtils;
+import misc.MiscUtils;
+import strings.StringBuilders;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class MessageView {
+
+    public static final MessageViewSerializers Companion = new MessageViewSerializers();
+
+    public final String id;
+
+    public final String conversationId;
+
+    public final String authorType;
+
+    public final AgentView author;
+
+    public final String body;
+
+    public final String translatedBody;
+
+    public final String clientId;
+
+    public final boolean isInternal;
+
+    public final List citations;
+
+    public final String aiFeedback;
+
+    public final boolean isNotice;
+
+    public final String createdAt;
+
+    /**
+     * Only index 8 is filled: citations are a list of CitationView read and written through
+     * ArrayListSerializer. Every other element uses a built-in serializer directly.
+     */
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new ArrayListSerializer(CitationView.$serializer.INSTANCE), null, null, null};
+
+    // Deserialization constructor: bit n of i is set when element n was read.
+    public MessageView(int i, String id, String conversationId, String authorType, AgentView author, String body, String translatedBody, String clientId, boolean isInternal, List citations, String aiFeedback, boolean isNotice, String createdAt) {
+        // id, authorType and body (bits 0, 2 and 4) are required
+        if (21 != (i & 21)) {
+            // Example: a message with id, authorType, body and createdAt gives the mask 2069 (1 |
+            // 4 | 16 | 2048), and 2069 & 21 is 21, so M_2.e is skipped. Without body the mask is
+            // 2053, and 2053 & 21 is 5, so M_2.e receives the actual mask, 21 and the descriptor.
+            M_2.e(i, 21, $serializer.INSTANCE.getDescriptor());
+        }
+        // Required fields are assigned straight from the arguments, with no fallback.
+        this.id = id;
+        // A missing conversationId becomes "" rather than null, the same value serialize compares
+        // against before writing element 1.
+        if ((i & 2) == 0) {
+            this.conversationId = "";
+        } else {
+            this.conversationId = conversationId;
+        }
+        this.authorType = authorType;
+        if ((i & 8) == 0) {
+            this.author = null;
+        } else {
+            this.author = author;
+        }
+        this.body = body;
+        if ((i & 32) == 0) {
+            this.translatedBody = null;
+        } else {
+            this.translatedBody = translatedBody;
+        }
+        if ((i & 64) == 0) {
+            this.clientId = null;
+        } else {
+            this.clientId = clientId;
+        }
+        if ((i & 128) == 0) {
+            this.isInternal = false;
+        } else {
+            this.isInternal = isInternal;
+        }
+        // A missing citations element becomes EmptyList.INSTANCE. Under List equality any empty
+        // list equals it, so empty citations are never written back unless the encoder asks for
+        // defaults.
+        if ((i & 256) == 0) {
+            this.citations = EmptyList.INSTANCE;
+        } else {
+            this.citations = citations;
+        }
+        if ((i & 512) == 0) {
+            this.aiFeedback = null;
+        } else {
+            this.aiFeedback = aiFeedback;
+        }
+        if ((i & 1024) == 0) {
+            this.isNotice = false;
+        } else {
+            this.isNotice = isNotice;
+        }
+        // createdAt also falls back to "" rather than null, which lets hashCode call
+        // createdAt.hashCode() directly.
+        if ((i & 2048) == 0) {
+            this.createdAt = "";
+            return;
+        }
+        this.createdAt = createdAt;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageView)) {
+            return false;
+        }
+        MessageView messageView = (MessageView) obj;
+        // The two booleans are compared with ==, everything else with Intrinsics.areEqual.
+        // Citations compare by List equality, so an empty ArrayList and EmptyList count as equal.
+        return Intrinsics.areEqual(this.id, messageView.id) && Intrinsics.areEqual(this.conversationId, messageView.conversationId) && Intrinsics.areEqual(this.authorType, messageView.authorType) && Intrinsics.areEqual(this.author, messageView.author) && Intrinsics.areEqual(this.body, messageView.body) && Intrinsics.areEqual(this.translatedBody, messageView.translatedBody) && Intrinsics.areEqual(this.clientId, messageView.clientId) && this.isInternal == messageView.isInternal && Intrinsics.areEqual(this.citations, messageView.citations) && Intrinsics.areEqual(this.aiFeedback, messageView.aiFeedback) && this.isNotice == messageView.isNotice && Intrinsics.areEqual(this.createdAt, messageView.createdAt);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the twelve fields in declaration order with a multiplier of 31, using the
+        // HashUtils and MiscUtils helpers. id and createdAt are hashed directly, while author,
+        // translatedBody, clientId and aiFeedback add 0 when null.
+        int result = HashUtils.addStringHash(HashUtils.addStringHash(this.id.hashCode() * 31, this.conversationId, 31), this.authorType, 31);
+        AgentView author = this.author;
+        int result2 = HashUtils.addStringHash((result + (author == null ? 0 : author.hashCode())) * 31, this.body, 31);
+        String translatedBody = this.translatedBody;
+        int result3 = (result2 + (translatedBody == null ? 0 : translatedBody.hashCode())) * 31;
+        String clientId = this.clientId;
+        int result4 = MiscUtils.addHash(MiscUtils.addBooleanHash((result3 + (clientId == null ? 0 : clientId.hashCode())) * 31, 31, this.isInternal), 31, this.citations);
+        String aiFeedback = this.aiFeedback;
+        int result5 = MiscUtils.addBooleanHash((result4 + (aiFeedback != null ? aiFeedback.hashCode() : 0)) * 31, 31, this.isNotice);
+        return this.createdAt.hashCode() + result5;
+    }
+
+    @Override
+    public final String toString() {
+        String id = this.id;
+        String conversationId = this.conversationId;
+        String authorType = this.authorType;
+        AgentView author = this.author;
+        String body = this.body;
+        String translatedBody = this.translatedBody;
+        String clientId = this.clientId;
+        boolean isInternal = this.isInternal;
+        List citations = this.citations;
+        String aiFeedback = this.aiFeedback;
+        boolean isNotice = this.isNotice;
+        String createdAt = this.createdAt;
+        // builderOf receives the opening text up to ", authorType=", and every remaining field is
+        // appended in declaration order.
+        StringBuilder builder = StringBuilders.builderOf("MessageView(id=", id, ", conversationId=", conversationId, ", authorType=");
+        builder.append(authorType);
+        builder.append(", author=");
+        builder.append(author);
+        builder.append(", body=");
+        builder.append(body);
+        builder.append(", translatedBody=");
+        builder.append(translatedBody);
+        builder.append(", clientId=");
+        builder.append(clientId);
+        builder.append(", isInternal=");
+        builder.append(isInternal);
+        builder.append(", citations=");
+        builder.append(citations);
+        builder.append(", aiFeedback=");
+        builder.append(aiFeedback);
+        builder.append(", isNotice=");
+        builder.append(isNotice);
+        builder.append(", createdAt=");
+        builder.append(createdAt);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    @m7.c_2
+    public static final class $serializer implements GeneratedSerializer<MessageView> {
+
+        public static final $serializer INSTANCE;
+        public static final int $stable = 8;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer $serializer = new $serializer();
+            INSTANCE = $serializer;
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.MessageView", $serializer, 12);
+            // The false flag marks id, authorType and body as required in the descriptor; the
+            // other nine elements are optional.
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("conversationId", true);
+            generatedDescriptor.addElement("authorType", false);
+            generatedDescriptor.addElement("author", true);
+            generatedDescriptor.addElement("body", false);
+            generatedDescriptor.addElement("translatedBody", true);
+            generatedDescriptor.addElement("clientId", true);
+            generatedDescriptor.addElement("isInternal", true);
+            generatedDescriptor.addElement("citations", true);
+            generatedDescriptor.addElement("aiFeedback", true);
+            generatedDescriptor.addElement("isNotice", true);
+            generatedDescriptor.addElement("createdAt", true);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer[] serializers = MessageView.serializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            // Only author, translatedBody, clientId and aiFeedback are wrapped nullable. The plain
+            // strings, both booleans and citations take non-null values.
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(AgentView.$serializer.INSTANCE), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, serializers[8], BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, stringSerializer};
+        }
+
+        @Override
+        public final MessageView deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
+            KSerializer[] serializers = MessageView.serializers;
+            String id = null;
+            String conversationId = null;
+            String authorType = null;
+            AgentView author = null;
+            String body = null;
+            String translatedBody = null;
+            String clientId = null;
+            List citations = null;
+            String aiFeedback = null;
+            String createdAt = null;
+            boolean isInternal = false;
+            boolean isNotice = false;
+            boolean reading = true;
+            int i = 0;
+            // Loops until decodeElementIndex returns -1. Required strings, createdAt and the
+            // booleans use the primitive decode calls. author, citations and the nullable strings
+            // pass the previous local as the old value, so a repeated element is decoded again
+            // without changing the mask.
+            while (reading) {
+                int index = structure.decodeElementIndex(serialDescriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        id = structure.decodeStringElement(serialDescriptor, 0);
+                        i |= 1;
+                        break;
+                    case 1:
+                        conversationId = structure.decodeStringElement(serialDescriptor, 1);
+                        i |= 2;
+                        break;
+                    case 2:
+                        authorType = structure.decodeStringElement(serialDescriptor, 2);
+                        i |= 4;
+                        break;
+                    case 3:
+                        author = (AgentView) structure.decodeNullableSerializableElement(serialDescriptor, 3, AgentView.$serializer.INSTANCE, author);
+                        i |= 8;
+                        break;
+                    case 4:
+                        body = structure.decodeStringElement(serialDescriptor, 4);
+                        i |= 16;
+                        break;
+                    case 5:
+                        translatedBody = (String) structure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, translatedBody);
+                        i |= 32;
+                        break;
+                    case 6:
+                        clientId = (String) structure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, clientId);
+                        i |= 64;
+                        break;
+                    case 7:
+                        isInternal = structure.decodeBooleanElement(serialDescriptor, 7);
+                        i |= 128;
+                        break;
+                    case 8:
+                        citations = (List) structure.decodeSerializableElement(serialDescriptor, 8, serializers[8], citations);
+                        i |= 256;
+                        break;
+                    case 9:
+                        aiFeedback = (String) structure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, aiFeedback);
+                        i |= 512;
+                        break;
+                    case 10:
+                        isNotice = structure.decodeBooleanElement(serialDescriptor, 10);
+                        i |= 1024;
+                        break;
+                    case 11:
+                        createdAt = structure.decodeStringElement(serialDescriptor, 11);
+                        i |= 2048;
+                        break;
+                    // Indices above 11 raise UnknownFieldException.
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            structure.endStructure(serialDescriptor);
+            // The required-field check happens in the constructor, so a structure lacking id,
+            // authorType or body reaches M_2.e there.
+            return new MessageView(i, id, conversationId, authorType, author, body, translatedBody, clientId, isInternal, citations, aiFeedback, isNotice, createdAt);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, MessageView value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+            KSerializer[] serializers = MessageView.serializers;
+            String id = value.id;
+            String createdAt = value.createdAt;
+            boolean isNotice = value.isNotice;
+            String aiFeedback = value.aiFeedback;
+            List citations = value.citations;
+            boolean isInternal = value.isInternal;
+            String clientId = value.clientId;
+            String translatedBody = value.translatedBody;
+            AgentView author = value.author;
+            String conversationId = value.conversationId;
+            // Required elements 0, 2 and 4 are always written, with no default check.
+            structure.encodeStringElement(serialDescriptor, 0, id);
+            // An optional element is written only if the encoder asks for defaults or the value
+            // differs from its constructor default. The defaults are "" for conversationId and
+            // createdAt, null for author and the nullable strings, false for the flags and an
+            // empty list for citations. For example, isInternal false is skipped while true is
+            // written.
+            if (structure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(conversationId, "")) {
+                structure.encodeStringElement(serialDescriptor, 1, conversationId);
+            }
+            structure.encodeStringElement(serialDescriptor, 2, value.authorType);
+            if (structure.shouldEncodeElementDefault(serialDescriptor) || author != null) {
+                structure.encodeNullableSerializableElement(serialDescriptor, 3, AgentView.$serializer.INSTANCE, author);
+            }
+            structure.encodeStringElement(serialDescriptor, 4, value.body);
+            if (structure.shouldEncodeElementDefault(serialDescriptor) || translatedBody != null) {
+                structure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, translatedBody);
+            }
+            if (structure.shouldEncodeElementDefault(serialDescriptor) || clientId != null) {
+                structure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, clientId);
+            }
+            if (structure.shouldEncodeElementDefault(serialDescriptor) || isInternal) {
+                structure.encodeBooleanElement(serialDescriptor, 7, isInternal);
+            }
+            if (structure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(citations, EmptyList.INSTANCE)) {
+                structure.encodeSerializableElement(serialDescriptor, 8, serializers[8], citations);
+            }
+            if (structure.shouldEncodeElementDefault(serialDescriptor) || aiFeedback != null) {
+                structure.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, aiFeedback);
+            }
+            if (structure.shouldEncodeElementDefault(serialDescriptor) || isNotice) {
+                structure.encodeBooleanElement(serialDescriptor, 10, isNotice);
+            }
+            if (structure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(createdAt, "")) {
+                structure.encodeStringElement(serialDescriptor, 11, createdAt);
+            }
+            structure.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return M_2.b;
+        }
+    }
+}

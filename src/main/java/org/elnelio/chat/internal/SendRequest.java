@@ -1,0 +1,201 @@
+/*
+ * Carries a conversation id, a message body and an optional language and client id, with a nested
+ * serializer that maps them to field indices 0 to 3. The descriptor, the child serializer array
+ * and both the encode and decode paths use that one index order, so moving a field in one place
+ * means moving it in all of them. Decoding records which indices arrived in a bitmask and hands it
+ * to the bitmask constructor, which rejects input lacking index 0 or 1 and leaves any absent
+ * optional field null.
+ */
+package org.elnelio.chat.internal;
+
+import Y7.M_2;
+import Y7.O_2;
+import Y7.Z_2;
+import Y7.w_2;
+import X7.a_2;
+import a8.p_2;
+import A7.k_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class SendRequest {
+
+	public static final SendRequestSerializers Companion = new SendRequestSerializers();
+
+	public final String conversationId;
+	public final String body;
+	public final String language;
+	public final String clientId;
+
+	// Used by the serializer: bit n of i is set when field n was read.
+	public SendRequest(int i, String conversationId, String body, String language, String clientId) {
+		// Bits 0 and 1 must both be set: i = 3 or 15 passes, while i = 13 (binary 1101) gives 13 &
+		// 3 = 1 and fails.
+		if (3 != (i & 3)) {
+			M_2.e(i, 3, $serializer.INSTANCE.getDescriptor());
+			// If the call above returns, throw null raises a NullPointerException, so no instance
+			// is built with a required field missing.
+			throw null;
+		}
+		this.conversationId = conversationId;
+		this.body = body;
+		if ((i & 4) == 0) {
+			this.language = null;
+		} else {
+			this.language = language;
+		}
+		if ((i & 8) == 0) {
+			this.clientId = null;
+		} else {
+			this.clientId = clientId;
+		}
+	}
+
+	public SendRequest(String conversationId, String body, String language, String clientId) {
+		k_2.f(conversationId, "conversationId");
+		this.conversationId = conversationId;
+		this.body = body;
+		this.language = language;
+		this.clientId = clientId;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) return true;
+		if (!(obj instanceof SendRequest)) return false;
+		SendRequest sendRequest = (SendRequest) obj;
+		if (!k_2.a(this.conversationId, sendRequest.conversationId)) return false;
+		if (!k_2.a(this.body, sendRequest.body)) return false;
+		if (!k_2.a(this.language, sendRequest.language)) return false;
+		return k_2.a(this.clientId, sendRequest.clientId);
+	}
+
+	@Override
+	public final int hashCode() {
+		// Dereferences conversationId and body directly, while a null language or clientId adds 0,
+		// so with both null the result is (conversationId.hashCode() * 31 + body.hashCode()) *
+		// 961.
+		int bodyHash = (this.conversationId.hashCode() * 31 + this.body.hashCode()) * 31;
+		String language = this.language;
+		int languageHash = (bodyHash + (language == null ? 0 : language.hashCode())) * 31;
+		String clientId = this.clientId;
+		return languageHash + (clientId != null ? clientId.hashCode() : 0);
+	}
+
+	@Override
+	public final String toString() {
+		return "SendRequest(conversationId=" + this.conversationId + ", body=" + this.body + ", language="
+				+ this.language + ", clientId=" + this.clientId + ")";
+	}
+
+	@m7.c_2
+	public static final class $serializer implements w_2 {
+
+		public static final $serializer INSTANCE;
+		public static final int $stable;
+		private static final SerialDescriptor descriptor;
+
+		static {
+			$stable = 8;
+			$serializer serializer = new $serializer();
+			INSTANCE = serializer;
+			// The four fields are listed in index order, and the boolean is true for exactly the
+			// two fields that the bitmask constructor lets be absent.
+			O_2 pluginSerialDescriptor = new O_2("org.elnelio.chat.internal.SendRequest", serializer, 4);
+			pluginSerialDescriptor.l("conversationId", false);
+			pluginSerialDescriptor.l("body", false);
+			pluginSerialDescriptor.l("language", true);
+			pluginSerialDescriptor.l("clientId", true);
+			descriptor = pluginSerialDescriptor;
+		}
+
+		private $serializer() {
+		}
+
+		@Override
+		public final KSerializer[] childSerializers() {
+			Z_2 stringSerializer = Z_2.a;
+			// Entries follow field index order; the optional language and clientId entries go
+			// through h0.c_2.A, the required ones do not.
+			return new KSerializer[]{stringSerializer, stringSerializer, h0.c_2.A(stringSerializer), h0.c_2.A(stringSerializer)};
+		}
+
+		@Override
+		public KSerializer[] typeParametersSerializers() {
+			return M_2.b;
+		}
+
+		@Override
+		public final SerialDescriptor getDescriptor() {
+			return descriptor;
+		}
+
+		@Override
+		public void serialize(Encoder encoder, Object obj) {
+			serialize(encoder, (SendRequest) obj);
+		}
+
+		public final void serialize(Encoder encoder, SendRequest self) {
+			k_2.f(encoder, "encoder");
+			k_2.f(self, "value");
+			SerialDescriptor serialDescriptor = descriptor;
+			p_2 output = encoder.a(serialDescriptor);
+			output.t(serialDescriptor, 0, self.conversationId);
+			output.t(serialDescriptor, 1, self.body);
+			// An optional field is written when the call on output returns true or the value is
+			// non-null, so a null language is otherwise left out and decodes back to null through
+			// its unset bit.
+			if (output.v(serialDescriptor) || self.language != null) {
+				output.r(serialDescriptor, 2, Z_2.a, self.language);
+			}
+			if (output.v(serialDescriptor) || self.clientId != null) {
+				output.r(serialDescriptor, 3, Z_2.a, self.clientId);
+			}
+			output.u(serialDescriptor);
+		}
+
+		@Override
+		public final SendRequest deserialize(Decoder decoder) {
+			k_2.f(decoder, "decoder");
+			SerialDescriptor serialDescriptor = descriptor;
+			a_2 input = decoder.a(serialDescriptor);
+			String conversationId = null;
+			String body = null;
+			String language = null;
+			String clientId = null;
+			boolean reading = true;
+			int seen = 0;
+			// Fields may arrive in any order; each index read sets its bit in seen, and -1 ends
+			// the loop. A repeated index replaces the earlier value and leaves the bit set.
+			while (reading) {
+				int index = input.k(serialDescriptor);
+				if (index == -1) {
+					reading = false;
+				} else if (index == 0) {
+					conversationId = input.g(serialDescriptor, 0);
+					seen |= 1;
+				} else if (index == 1) {
+					body = input.g(serialDescriptor, 1);
+					seen |= 2;
+				} else if (index == 2) {
+					language = (String) input.n(serialDescriptor, 2, Z_2.a, language);
+					seen |= 4;
+				} else if (index == 3) {
+					clientId = (String) input.n(serialDescriptor, 3, Z_2.a, clientId);
+					seen |= 8;
+				} else {
+					// Any index outside 0 to 3 ends decoding with an exception built from that
+					// index.
+					throw new U7.c_2(index);
+				}
+			}
+			input.m(serialDescriptor);
+			// A payload without body leaves bit 1 of seen clear, so it is rejected in the
+			// constructor rather than here.
+			return new SendRequest(seen, conversationId, body, language, clientId);
+		}
+	}
+}
