@@ -1,16 +1,14 @@
 package org.elnelio.chat.internal;
 
-import annotations.GeneratedSerializerMarker;
-import builtins.BuiltinSerializers;
-import checks.Checks;
-import decoding.StructureDecoder;
-import encoders.StructureEncoder;
-import errors.UnknownIndexException;
-import hashing.HashUtils;
-import serializers.PluginSerialDescriptor;
-import serializers.PluginSerializer;
-import serializers.SerializationHelper;
-import serializers.StringValueSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -22,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
  * and avatarUrl defaults to null.
  */
 public final class AgentView {
-    public static final AgentViewCompanion Companion = new AgentViewCompanion();
+    public static final AgentViewSerializers Companion = new AgentViewSerializers();
     public final String id;
     public final String name;
     public final String displayName;
@@ -56,7 +54,7 @@ public final class AgentView {
 
     @Override
     public int hashCode() {
-        int hash = HashUtils.combine(HashUtils.combine(this.id.hashCode() * 31, this.name, 31), this.displayName, 31);
+        int hash = ((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.displayName.hashCode()) * 31;
         return hash + (this.avatarUrl == null ? 0 : this.avatarUrl.hashCode());
     }
 
@@ -70,15 +68,15 @@ public final class AgentView {
         if (this == other) return true;
         if (!(other instanceof AgentView)) return false;
         AgentView o = (AgentView) other;
-        if (!Checks.equal(this.id, o.id)) return false;
-        if (!Checks.equal(this.name, o.name)) return false;
-        if (!Checks.equal(this.displayName, o.displayName)) return false;
-        if (!Checks.equal(this.avatarUrl, o.avatarUrl)) return false;
+        if (!Intrinsics.areEqual(this.id, o.id)) return false;
+        if (!Intrinsics.areEqual(this.name, o.name)) return false;
+        if (!Intrinsics.areEqual(this.displayName, o.displayName)) return false;
+        if (!Intrinsics.areEqual(this.avatarUrl, o.avatarUrl)) return false;
         return true;
     }
 
-    @GeneratedSerializerMarker
-    public static final class $serializer implements PluginSerializer {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -88,7 +86,7 @@ public final class AgentView {
             // The element order fixes indexes 0 to 3, which deserialize and serialize use and
             // which also pick each field's mask bit. Reordering the elements changes the wire
             // mapping. The true flag marks an element as optional.
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("org.elnelio.chat.internal.AgentView", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.AgentView", INSTANCE, 4);
             pluginDescriptor.addElement("id", true);
             pluginDescriptor.addElement("name", true);
             pluginDescriptor.addElement("displayName", true);
@@ -98,9 +96,9 @@ public final class AgentView {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the descriptor elements. Only avatarUrl accepts null.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -110,14 +108,14 @@ public final class AgentView {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializationHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final AgentView deserialize(Decoder decoder) {
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String id = null;
             String name = null;
             String displayName = null;
@@ -127,24 +125,24 @@ public final class AgentView {
             // Fields may arrive in any order or not at all. Each field read sets its bit, and -1
             // ends the structure.
             while (reading) {
-                int index = composite.decodeIndex(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    id = composite.decodeString(serialDescriptor, 0);
+                    id = composite.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    name = composite.decodeString(serialDescriptor, 1);
+                    name = composite.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else if (index == 2) {
-                    displayName = composite.decodeString(serialDescriptor, 2);
+                    displayName = composite.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                 } else {
                     if (index != 3) {
                         // Any index outside 0 to 3 fails the whole decode.
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
-                    avatarUrl = (String) composite.decodeNullable(serialDescriptor, 3, StringValueSerializer.INSTANCE, avatarUrl);
+                    avatarUrl = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, avatarUrl);
                     mask |= 8;
                 }
             }
@@ -155,24 +153,24 @@ public final class AgentView {
         }
 
         public final void serialize(Encoder encoder, AgentView value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureEncoder composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // A field equal to its default is skipped unless the encoder asks for defaults. For
             // example, an id of "" is left out.
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !Checks.equal(value.id, "")) {
-                composite.encodeString(serialDescriptor, 0, value.id);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.id, "")) {
+                composite.encodeStringElement(serialDescriptor, 0, value.id);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !Checks.equal(value.name, "")) {
-                composite.encodeString(serialDescriptor, 1, value.name);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.name, "")) {
+                composite.encodeStringElement(serialDescriptor, 1, value.name);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !Checks.equal(value.displayName, "")) {
-                composite.encodeString(serialDescriptor, 2, value.displayName);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.displayName, "")) {
+                composite.encodeStringElement(serialDescriptor, 2, value.displayName);
             }
             // A null avatarUrl is written only when defaults are requested.
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.avatarUrl != null) {
-                composite.encodeNullable(serialDescriptor, 3, StringValueSerializer.INSTANCE, value.avatarUrl);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || value.avatarUrl != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.avatarUrl);
             }
             composite.endStructure(serialDescriptor);
         }

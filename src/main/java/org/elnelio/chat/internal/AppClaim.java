@@ -1,28 +1,27 @@
 package org.elnelio.chat.internal;
 
-import annotations.GeneratedSerializerMarker;
-import builtins.BuiltinSerializers;
-import checks.Checks;
-import decoding.StructureDecoder;
-import encoders.StructureEncoder;
-import errors.UnknownIndexException;
-import hashing.HashUtils;
-import serializers.PluginSerialDescriptor;
-import serializers.PluginSerializer;
-import serializers.SerializationHelper;
-import serializers.StringValueSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * A claim about the calling app. packageName and certSha256 are required on the wire, platform
  * defaults to "android", and versionName defaults to null.
  */
 public final class AppClaim {
-    public static final AppClaimCompanion Companion = new AppClaimCompanion();
+    public static final AppClaimSerializers Companion = new AppClaimSerializers();
     public final String platform;
 
     public final String packageName;
@@ -43,7 +42,7 @@ public final class AppClaim {
 
     @Override
     public int hashCode() {
-        int hash = HashUtils.combine(HashUtils.combine(this.platform.hashCode() * 31, this.packageName, 31), this.certSha256, 31);
+        int hash = ((this.platform.hashCode() * 31 + this.packageName.hashCode()) * 31 + this.certSha256.hashCode()) * 31;
         return hash + (this.versionName == null ? 0 : this.versionName.hashCode());
     }
 
@@ -57,22 +56,22 @@ public final class AppClaim {
         if (this == other) return true;
         if (!(other instanceof AppClaim)) return false;
         AppClaim o = (AppClaim) other;
-        if (!Checks.equal(this.platform, o.platform)) return false;
-        if (!Checks.equal(this.packageName, o.packageName)) return false;
-        if (!Checks.equal(this.certSha256, o.certSha256)) return false;
-        if (!Checks.equal(this.versionName, o.versionName)) return false;
+        if (!Intrinsics.areEqual(this.platform, o.platform)) return false;
+        if (!Intrinsics.areEqual(this.packageName, o.packageName)) return false;
+        if (!Intrinsics.areEqual(this.certSha256, o.certSha256)) return false;
+        if (!Intrinsics.areEqual(this.versionName, o.versionName)) return false;
         return true;
     }
 
-    @GeneratedSerializerMarker
-    public static final class $serializer implements PluginSerializer {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("org.elnelio.chat.internal.AppClaim", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.AppClaim", INSTANCE, 4);
             // The element order fixes indexes 0 to 3 and the mask bits 1, 2, 4 and 8 used below.
             pluginDescriptor.addElement("platform", true);
             // The wire name is "package", not packageName. The false flag makes this element and
@@ -85,9 +84,9 @@ public final class AppClaim {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the descriptor elements. Only versionName accepts null.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -97,14 +96,14 @@ public final class AppClaim {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializationHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final AppClaim deserialize(Decoder decoder) {
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String platform = null;
             String packageName = null;
             String certSha256 = null;
@@ -114,24 +113,24 @@ public final class AppClaim {
             // Fields may arrive in any order. Each field read sets its bit, and -1 ends the
             // structure.
             while (reading) {
-                int index = composite.decodeIndex(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    platform = composite.decodeString(serialDescriptor, 0);
+                    platform = composite.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    packageName = composite.decodeString(serialDescriptor, 1);
+                    packageName = composite.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else if (index == 2) {
-                    certSha256 = composite.decodeString(serialDescriptor, 2);
+                    certSha256 = composite.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                 } else {
                     if (index != 3) {
                         // Any index outside 0 to 3 fails the whole decode.
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
-                    versionName = (String) composite.decodeNullable(serialDescriptor, 3, StringValueSerializer.INSTANCE, versionName);
+                    versionName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, versionName);
                     mask |= 8;
                 }
             }
@@ -142,20 +141,20 @@ public final class AppClaim {
         }
 
         public final void serialize(Encoder encoder, AppClaim value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureEncoder composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // platform is left out when it is "android" unless defaults are requested. A decoder
             // that finds it absent restores "android".
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !Checks.equal(value.platform, "android")) {
-                composite.encodeString(serialDescriptor, 0, value.platform);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.platform, "android")) {
+                composite.encodeStringElement(serialDescriptor, 0, value.platform);
             }
             // Required fields are always written, whether or not they hold default values.
-            composite.encodeString(serialDescriptor, 1, value.packageName);
-            composite.encodeString(serialDescriptor, 2, value.certSha256);
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.versionName != null) {
-                composite.encodeNullable(serialDescriptor, 3, StringValueSerializer.INSTANCE, value.versionName);
+            composite.encodeStringElement(serialDescriptor, 1, value.packageName);
+            composite.encodeStringElement(serialDescriptor, 2, value.certSha256);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || value.versionName != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.versionName);
             }
             composite.endStructure(serialDescriptor);
         }
@@ -172,7 +171,7 @@ public final class AppClaim {
         // packageName and certSha256 (bits 2 and 4) are required.
         if (6 != (mask & 6)) {
             // For example, a mask of 5 gives 5 & 6 = 4, so packageName is reported as missing.
-            SerializationHelper.throwMissingFields(mask, 6, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 6, $serializer.INSTANCE.getDescriptor());
             // Ends this path even if the call returns, so no object is built with its required
             // fields unset.
             throw null;

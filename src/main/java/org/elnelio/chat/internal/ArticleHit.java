@@ -1,34 +1,33 @@
 package org.elnelio.chat.internal;
 
-import annotations.GeneratedSerializerMarker;
-import builtins.BuiltinSerializers;
-import checks.Checks;
-import decoding.StructureDecoder;
-import encoders.StructureEncoder;
-import errors.UnknownIndexException;
-import hashing.HashUtils;
-import serializers.PluginSerialDescriptor;
-import serializers.PluginSerializer;
-import serializers.SerializationHelper;
-import serializers.StringValueSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * A search result. id is required on the wire, title defaults to "", and excerpt defaults to null.
  */
 public final class ArticleHit {
-    public static final ArticleHitCompanion Companion = new ArticleHitCompanion();
+    public static final ArticleHitSerializers Companion = new ArticleHitSerializers();
     public final String id;
     public final String title;
     public final String excerpt;
 
     @Override
     public int hashCode() {
-        int hash = HashUtils.combine(this.id.hashCode() * 31, this.title, 31);
+        int hash = (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
         return hash + (this.excerpt == null ? 0 : this.excerpt.hashCode());
     }
 
@@ -42,21 +41,21 @@ public final class ArticleHit {
         if (this == other) return true;
         if (!(other instanceof ArticleHit)) return false;
         ArticleHit o = (ArticleHit) other;
-        if (!Checks.equal(this.id, o.id)) return false;
-        if (!Checks.equal(this.title, o.title)) return false;
-        if (!Checks.equal(this.excerpt, o.excerpt)) return false;
+        if (!Intrinsics.areEqual(this.id, o.id)) return false;
+        if (!Intrinsics.areEqual(this.title, o.title)) return false;
+        if (!Intrinsics.areEqual(this.excerpt, o.excerpt)) return false;
         return true;
     }
 
-    @GeneratedSerializerMarker
-    public static final class $serializer implements PluginSerializer {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("org.elnelio.chat.internal.ArticleHit", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.ArticleHit", INSTANCE, 3);
             // The false flag makes id required, and the other two elements are optional. The order
             // fixes indexes 0 to 2 and the mask bits 1, 2 and 4.
             pluginDescriptor.addElement("id", false);
@@ -67,9 +66,9 @@ public final class ArticleHit {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the descriptor elements. Only excerpt accepts null.
-            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -79,14 +78,14 @@ public final class ArticleHit {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializationHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final ArticleHit deserialize(Decoder decoder) {
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String id = null;
             String title = null;
             String excerpt = null;
@@ -95,21 +94,21 @@ public final class ArticleHit {
             // Fields may arrive in any order. Each field read sets its bit, and -1 ends the
             // structure.
             while (reading) {
-                int index = composite.decodeIndex(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    id = composite.decodeString(serialDescriptor, 0);
+                    id = composite.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    title = composite.decodeString(serialDescriptor, 1);
+                    title = composite.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else {
                     if (index != 2) {
                         // Any index outside 0 to 2 fails the whole decode.
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
-                    excerpt = (String) composite.decodeNullable(serialDescriptor, 2, StringValueSerializer.INSTANCE, excerpt);
+                    excerpt = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, excerpt);
                     mask |= 4;
                 }
             }
@@ -119,20 +118,20 @@ public final class ArticleHit {
         }
 
         public final void serialize(Encoder encoder, ArticleHit value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureEncoder composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // id is always written because it is required, even when it is "".
-            composite.encodeString(serialDescriptor, 0, value.id);
+            composite.encodeStringElement(serialDescriptor, 0, value.id);
             // A title of "" is left out unless defaults are requested. The decoder restores it as
             // "".
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !Checks.equal(value.title, "")) {
-                composite.encodeString(serialDescriptor, 1, value.title);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.title, "")) {
+                composite.encodeStringElement(serialDescriptor, 1, value.title);
             }
             // A null excerpt is written only when defaults are requested.
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.excerpt != null) {
-                composite.encodeNullable(serialDescriptor, 2, StringValueSerializer.INSTANCE, value.excerpt);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || value.excerpt != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.excerpt);
             }
             composite.endStructure(serialDescriptor);
         }
@@ -149,7 +148,7 @@ public final class ArticleHit {
         // id (bit 1) is required.
         if (1 != (mask & 1)) {
             // For example, a mask of 6 gives 6 & 1 = 0, so id is reported as missing.
-            SerializationHelper.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // Ends this path even if the call returns, so id is never left unset.
             throw null;
         }

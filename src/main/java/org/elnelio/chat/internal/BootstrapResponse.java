@@ -1,20 +1,29 @@
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializable model with seven elements. Element index i sets bit 1 << i in the mask given to the
  * deserialization constructor, so the bit order follows the descriptor order below.
  */
 public final class BootstrapResponse {
-    public static final BootstrapResponseCompanion Companion = new BootstrapResponseCompanion();
+    public static final BootstrapResponseSerializers Companion = new BootstrapResponseSerializers();
+    public static KSerializer<BootstrapResponse> serializer() { return $serializer.INSTANCE; }
     public final String visitorToken;
     public final String visitorId;
     public final String language;
@@ -30,7 +39,7 @@ public final class BootstrapResponse {
         if (11 != (mask & 0xb)) {
             // Example: mask 0x7 (visitorToken, visitorId, language) lacks bit 8 for config, so it
             // lands here.
-            M_2.e(mask, 11, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 11, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException, so construction never completes when a
             // required bit is missing, even if the call above returns.
             throw null;
@@ -69,7 +78,7 @@ public final class BootstrapResponse {
     public final int hashCode() {
         // Fields enter the hash in the order equals compares them, with each step multiplied by
         // 31. A field added to equals must be added here as well.
-        int head = A6.g_2.c(A6.g_2.c(visitorToken.hashCode() * 31, visitorId, 31), language, 31);
+        int head = ((visitorToken.hashCode() * 31 + visitorId.hashCode()) * 31 + language.hashCode()) * 31;
         int withConfig = (config.hashCode() + head) * 31;
         ConversationDetail conversation = this.conversation;
         // A null conversation contributes 0 instead of being dereferenced.
@@ -80,7 +89,7 @@ public final class BootstrapResponse {
 
     @Override
     public final String toString() {
-        return I4.a_2.k("BootstrapResponse(visitorToken=", visitorToken, ", visitorId=", visitorId, ", language=")
+        return new StringBuilder("BootstrapResponse(visitorToken=").append(visitorToken).append(", visitorId=").append(visitorId).append(", language=")
                 .append(language).append(", config=").append(config).append(", conversation=").append(conversation)
                 .append(", visitor=").append(visitor).append(", resumed=").append(resumed).append(")").toString();
     }
@@ -94,29 +103,29 @@ public final class BootstrapResponse {
             return false;
         }
         BootstrapResponse response = (BootstrapResponse) other;
-        if (!A7.k_2.a(visitorToken, response.visitorToken)) {
+        if (!Intrinsics.areEqual(visitorToken, response.visitorToken)) {
             return false;
         }
-        if (!A7.k_2.a(visitorId, response.visitorId)) {
+        if (!Intrinsics.areEqual(visitorId, response.visitorId)) {
             return false;
         }
-        if (!A7.k_2.a(language, response.language)) {
+        if (!Intrinsics.areEqual(language, response.language)) {
             return false;
         }
-        if (!A7.k_2.a(config, response.config)) {
+        if (!Intrinsics.areEqual(config, response.config)) {
             return false;
         }
-        if (!A7.k_2.a(conversation, response.conversation)) {
+        if (!Intrinsics.areEqual(conversation, response.conversation)) {
             return false;
         }
-        if (!A7.k_2.a(visitor, response.visitor)) {
+        if (!Intrinsics.areEqual(visitor, response.visitor)) {
             return false;
         }
         return resumed == response.resumed;
     }
 
-    @m7.c_2
-    public static final class $serializer implements Y7.w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -126,31 +135,31 @@ public final class BootstrapResponse {
             // Element order fixes the indices used by childSerializers, deserialize, serialize and
             // the constructor's mask bits. The flag is false exactly for the elements whose bits
             // make up the required mask 0xb.
-            O_2 serialDescriptor = new O_2("org.elnelio.chat.internal.BootstrapResponse", INSTANCE, 7);
-            serialDescriptor.l("visitorToken", false);
-            serialDescriptor.l("visitorId", false);
-            serialDescriptor.l("language", true);
-            serialDescriptor.l("config", false);
-            serialDescriptor.l("conversation", true);
-            serialDescriptor.l("visitor", true);
-            serialDescriptor.l("resumed", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.BootstrapResponse", INSTANCE, 7);
+            serialDescriptor.addElement("visitorToken", false);
+            serialDescriptor.addElement("visitorId", false);
+            serialDescriptor.addElement("language", true);
+            serialDescriptor.addElement("config", false);
+            serialDescriptor.addElement("conversation", true);
+            serialDescriptor.addElement("visitor", true);
+            serialDescriptor.addElement("resumed", true);
             descriptor = serialDescriptor;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer nullableConversation = h0.c_2.A(ConversationDetail.$serializer.INSTANCE);
-            // Slot i must hold the serializer of element i. Only slot 4 goes through h0.c_2.A, and
-            // it is the one element read with n and written with r.
+            KSerializer nullableConversation = BuiltinSerializersKt.getNullable(ConversationDetail.$serializer.INSTANCE);
+            // Slot i must hold the serializer of element i. Only slot 4 goes through getNullable, and
+            // it is the one element read and written with the nullable element calls.
             KSerializer[] serializers = new KSerializer[7];
-            Z_2 stringSerializer = Z_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
             serializers[3] = WidgetConfig.$serializer.INSTANCE;
             serializers[4] = nullableConversation;
             serializers[5] = VisitorView.$serializer.INSTANCE;
-            serializers[6] = Y7.f.a;
+            serializers[6] = BooleanSerializer.INSTANCE;
             return serializers;
         }
 
@@ -161,13 +170,13 @@ public final class BootstrapResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final BootstrapResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            X7.a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             int mask = 0;
             boolean resumed = false;
             String visitorToken = null;
@@ -181,45 +190,45 @@ public final class BootstrapResponse {
             // bit set.
             int reading = 1;
             while (reading != 0) {
-                int index = composite.k(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = 0;
                         continue;
                     case 0:
-                        visitorToken = composite.g(descriptor, 0);
+                        visitorToken = composite.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         continue;
                     case 1:
-                        visitorId = composite.g(descriptor, 1);
+                        visitorId = composite.decodeStringElement(descriptor, 1);
                         mask |= 2;
                         continue;
                     case 2:
-                        language = composite.g(descriptor, 2);
+                        language = composite.decodeStringElement(descriptor, 2);
                         mask |= 4;
                         continue;
                     case 3:
-                        config = (WidgetConfig) composite.p(descriptor, 3, WidgetConfig.$serializer.INSTANCE, config);
+                        config = (WidgetConfig) composite.decodeSerializableElement(descriptor, 3, WidgetConfig.$serializer.INSTANCE, config);
                         mask |= 8;
                         continue;
                     case 4:
-                        conversation = (ConversationDetail) composite.n(descriptor, 4,
+                        conversation = (ConversationDetail) composite.decodeNullableSerializableElement(descriptor, 4,
                                 ConversationDetail.$serializer.INSTANCE, conversation);
                         mask |= 0x10;
                         continue;
                     case 5:
-                        visitor = (VisitorView) composite.p(descriptor, 5, VisitorView.$serializer.INSTANCE, visitor);
+                        visitor = (VisitorView) composite.decodeSerializableElement(descriptor, 5, VisitorView.$serializer.INSTANCE, visitor);
                         mask |= 0x20;
                         continue;
                     case 6:
-                        resumed = composite.c(descriptor, 6);
+                        resumed = composite.decodeBooleanElement(descriptor, 6);
                         mask |= 0x40;
                         continue;
                     default:
-                        throw new U7.c_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            composite.m(descriptor);
+            composite.endStructure(descriptor);
             // Missing elements still hold their null or false locals here. The constructor either
             // replaces them with defaults or rejects the mask.
             return new BootstrapResponse(mask, visitorToken, visitorId, language, config, conversation, visitor,
@@ -228,32 +237,32 @@ public final class BootstrapResponse {
 
         public final void serialize(Encoder encoder, BootstrapResponse value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a8.p_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             String visitorToken = value.visitorToken;
             boolean resumed = value.resumed;
             VisitorView visitor = value.visitor;
             ConversationDetail conversation = value.conversation;
             String language = value.language;
             // Required elements are written unconditionally.
-            composite.t(descriptor, 0, visitorToken);
-            composite.t(descriptor, 1, value.visitorId);
+            composite.encodeStringElement(descriptor, 0, visitorToken);
+            composite.encodeStringElement(descriptor, 1, value.visitorId);
             // Optional elements are written only when they differ from their defaults
-            if (composite.v(descriptor) || !A7.k_2.a(language, "en")) {
-                composite.t(descriptor, 2, language);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(language, "en")) {
+                composite.encodeStringElement(descriptor, 2, language);
             }
-            composite.s(descriptor, 3, WidgetConfig.$serializer.INSTANCE, value.config);
-            if (composite.v(descriptor) || conversation != null) {
-                composite.r(descriptor, 4, ConversationDetail.$serializer.INSTANCE, conversation);
+            composite.encodeSerializableElement(descriptor, 3, WidgetConfig.$serializer.INSTANCE, value.config);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || conversation != null) {
+                composite.encodeNullableSerializableElement(descriptor, 4, ConversationDetail.$serializer.INSTANCE, conversation);
             }
-            if (composite.v(descriptor) || !A7.k_2.a(visitor, new VisitorView())) {
-                composite.s(descriptor, 5, VisitorView.$serializer.INSTANCE, visitor);
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(visitor, new VisitorView())) {
+                composite.encodeSerializableElement(descriptor, 5, VisitorView.$serializer.INSTANCE, visitor);
             }
             // false is the constructor default, so outside the first condition only true needs
             // writing.
-            if (composite.v(descriptor) || resumed) {
-                composite.o(descriptor, 6, resumed);
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || resumed) {
+                composite.encodeBooleanElement(descriptor, 6, resumed);
             }
-            composite.u(descriptor);
+            composite.endStructure(descriptor);
         }
 
         private $serializer() {}

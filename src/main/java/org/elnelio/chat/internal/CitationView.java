@@ -1,20 +1,26 @@
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Every element is optional. With mask 0 the result has id, articleId and title set to "" and
  * locale null.
  */
 public final class CitationView {
-    public static final CitationViewCompanion Companion = new CitationViewCompanion();
+    public static final CitationViewSerializers Companion = new CitationViewSerializers();
     public final String id;
     public final String articleId;
     public final String title;
@@ -49,14 +55,14 @@ public final class CitationView {
     public final int hashCode() {
         // The last field is added without a further multiplication by 31, and a null locale adds
         // 0.
-        int head = A6.g_2.c(A6.g_2.c(id.hashCode() * 31, articleId, 31), title, 31);
+        int head = ((id.hashCode() * 31 + articleId.hashCode()) * 31 + title.hashCode()) * 31;
         String locale = this.locale;
         return head + (locale == null ? 0 : locale.hashCode());
     }
 
     @Override
     public final String toString() {
-        return I4.a_2.k("CitationView(id=", id, ", articleId=", articleId, ", title=").append(title)
+        return new StringBuilder("CitationView(id=").append(id).append(", articleId=").append(articleId).append(", title=").append(title)
                 .append(", locale=").append(locale).append(")").toString();
     }
 
@@ -69,46 +75,46 @@ public final class CitationView {
             return false;
         }
         CitationView view = (CitationView) other;
-        if (!A7.k_2.a(id, view.id)) {
+        if (!Intrinsics.areEqual(id, view.id)) {
             return false;
         }
-        if (!A7.k_2.a(articleId, view.articleId)) {
+        if (!Intrinsics.areEqual(articleId, view.articleId)) {
             return false;
         }
-        if (!A7.k_2.a(title, view.title)) {
+        if (!Intrinsics.areEqual(title, view.title)) {
             return false;
         }
-        if (!A7.k_2.a(locale, view.locale)) {
+        if (!Intrinsics.areEqual(locale, view.locale)) {
             return false;
         }
         return true;
     }
 
-    @m7.c_2
-    public static final class $serializer implements Y7.w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            O_2 serialDescriptor = new O_2("org.elnelio.chat.internal.CitationView", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.CitationView", INSTANCE, 4);
             // Every flag is true and no constructor branch rejects a mask, so an empty object
             // decodes.
-            serialDescriptor.l("id", true);
-            serialDescriptor.l("articleId", true);
-            serialDescriptor.l("title", true);
-            serialDescriptor.l("locale", true);
+            serialDescriptor.addElement("id", true);
+            serialDescriptor.addElement("articleId", true);
+            serialDescriptor.addElement("title", true);
+            serialDescriptor.addElement("locale", true);
             descriptor = serialDescriptor;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            Z_2 stringSerializer = Z_2.a;
-            // Only locale, in slot 3, goes through h0.c_2.A. It is the element read with n and
-            // written with r.
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Only locale, in slot 3, goes through getNullable. It is the element read and
+            // written with the nullable element calls.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer,
-                    h0.c_2.A(stringSerializer)};
+                    BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -118,13 +124,13 @@ public final class CitationView {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final CitationView deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            X7.a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             int mask = 0;
             String id = null;
             String articleId = null;
@@ -134,33 +140,33 @@ public final class CitationView {
             while (reading != 0) {
                 // Indices arrive in any order until -1, and anything above 3 throws. A repeated
                 // element overwrites the earlier value.
-                int index = composite.k(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    throw new U7.c_2(index);
+                                    throw new UnknownFieldException(index);
                                 }
-                                locale = (String) composite.n(descriptor, 3, Z_2.a, locale);
+                                locale = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, locale);
                                 mask |= 8;
                                 continue;
                             }
-                            title = composite.g(descriptor, 2);
+                            title = composite.decodeStringElement(descriptor, 2);
                             mask |= 4;
                             continue;
                         }
-                        articleId = composite.g(descriptor, 1);
+                        articleId = composite.decodeStringElement(descriptor, 1);
                         mask |= 2;
                         continue;
                     }
-                    id = composite.g(descriptor, 0);
+                    id = composite.decodeStringElement(descriptor, 0);
                     mask |= 1;
                     continue;
                 }
                 reading = 0;
             }
-            composite.m(descriptor);
+            composite.endStructure(descriptor);
             return new CitationView(mask, id, articleId, title, locale);
         }
 
@@ -170,22 +176,22 @@ public final class CitationView {
             String articleId = value.articleId;
             String id = value.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            a8.p_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Elements are written only when they differ from their defaults
-            if (composite.v(descriptor) || !A7.k_2.a(id, "")) {
-                composite.t(descriptor, 0, id);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(id, "")) {
+                composite.encodeStringElement(descriptor, 0, id);
             }
-            if (composite.v(descriptor) || !A7.k_2.a(articleId, "")) {
-                composite.t(descriptor, 1, articleId);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(articleId, "")) {
+                composite.encodeStringElement(descriptor, 1, articleId);
             }
-            if (composite.v(descriptor) || !A7.k_2.a(title, "")) {
-                composite.t(descriptor, 2, title);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(title, "")) {
+                composite.encodeStringElement(descriptor, 2, title);
             }
             // A null locale is left out and decodes back to null.
-            if (composite.v(descriptor) || locale != null) {
-                composite.r(descriptor, 3, Z_2.a, locale);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || locale != null) {
+                composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, locale);
             }
-            composite.u(descriptor);
+            composite.endStructure(descriptor);
         }
 
         private $serializer() {}

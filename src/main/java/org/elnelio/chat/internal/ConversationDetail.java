@@ -1,8 +1,8 @@
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -10,23 +10,34 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 
 /**
  * Serializable model with five elements, where only id (bit 1) is required. Input holding just id
- * yields number null, state "OPEN", messages n7.s_2.p and visitorLanguage null.
+ * yields number null, state "OPEN", messages EmptyList.INSTANCE and visitorLanguage null.
  */
 public final class ConversationDetail {
-    public static final ConversationDetailCompanion Companion = new ConversationDetailCompanion();
+    public static final ConversationDetailSerializers Companion = new ConversationDetailSerializers();
+    public static KSerializer<ConversationDetail> serializer() { return $serializer.INSTANCE; }
     /**
      * Only slot 3, the messages list, needs a stored serializer. childSerializers, deserialize and
      * serialize all read it from here, so the same instance is used everywhere.
      */
     public static final KSerializer[] $childSerializers =
-            {null, null, null, new Y7.c_2(MessageView.$serializer.INSTANCE), null};
+            {null, null, null, new ArrayListSerializer(MessageView.$serializer.INSTANCE), null};
     public final String id;
     public final Integer number;
     public final String state;
-    public final List messages;
+    public final List<MessageView> messages;
     public final String visitorLanguage;
 
     /** Deserialization constructor; each bit of {@code mask} marks a field that was present in the input. */
@@ -35,7 +46,7 @@ public final class ConversationDetail {
         // id is required
         if (1 != (mask & 1)) {
             // Any mask with bit 1 clear, such as 0x1e, lands here.
-            M_2.e(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException, so construction never completes without
             // id.
             throw null;
@@ -54,9 +65,9 @@ public final class ConversationDetail {
             this.state = state;
         }
         if ((mask & 8) == 0) {
-            // The same rule applies to n7.s_2.p: serialize compares messages against this exact
+            // The same rule applies to EmptyList.INSTANCE: serialize compares messages against this exact
             // default.
-            this.messages = n7.s_2.p;
+            this.messages = EmptyList.INSTANCE;
         } else {
             this.messages = messages;
         }
@@ -73,17 +84,17 @@ public final class ConversationDetail {
         // visitorLanguage adds 0.
         int head = id.hashCode() * 31;
         Integer number = this.number;
-        int withMessages = X6.t_2.d(A6.g_2.c((head + (number == null ? 0 : number.hashCode())) * 31, state, 31), 31,
-                this.messages);
+        int withMessages = (((head + (number == null ? 0 : number.hashCode())) * 31 + state.hashCode()) * 31
+                + this.messages.hashCode()) * 31;
         String visitorLanguage = this.visitorLanguage;
         return withMessages + (visitorLanguage != null ? visitorLanguage.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        return I4.a_2.i(new StringBuilder("ConversationDetail(id=").append(id).append(", number=").append(number)
+        return new StringBuilder("ConversationDetail(id=").append(id).append(", number=").append(number)
                 .append(", state=").append(state).append(", messages=").append(messages)
-                .append(", visitorLanguage="), visitorLanguage, ")");
+                .append(", visitorLanguage=").append(visitorLanguage).append(")").toString();
     }
 
     @Override
@@ -95,26 +106,26 @@ public final class ConversationDetail {
             return false;
         }
         ConversationDetail detail = (ConversationDetail) other;
-        if (!A7.k_2.a(id, detail.id)) {
+        if (!Intrinsics.areEqual(id, detail.id)) {
             return false;
         }
-        if (!A7.k_2.a(number, detail.number)) {
+        if (!Intrinsics.areEqual(number, detail.number)) {
             return false;
         }
-        if (!A7.k_2.a(state, detail.state)) {
+        if (!Intrinsics.areEqual(state, detail.state)) {
             return false;
         }
-        if (!A7.k_2.a(messages, detail.messages)) {
+        if (!Intrinsics.areEqual(messages, detail.messages)) {
             return false;
         }
-        if (!A7.k_2.a(visitorLanguage, detail.visitorLanguage)) {
+        if (!Intrinsics.areEqual(visitorLanguage, detail.visitorLanguage)) {
             return false;
         }
         return true;
     }
 
-    @m7.c_2
-    public static final class $serializer implements Y7.w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -122,23 +133,23 @@ public final class ConversationDetail {
         static {
             $stable = 8;
             // Only id is flagged false, matching the required mask of 1.
-            O_2 serialDescriptor = new O_2("org.elnelio.chat.internal.ConversationDetail", INSTANCE, 5);
-            serialDescriptor.l("id", false);
-            serialDescriptor.l("number", true);
-            serialDescriptor.l("state", true);
-            serialDescriptor.l("messages", true);
-            serialDescriptor.l("visitorLanguage", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.ConversationDetail", INSTANCE, 5);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("number", true);
+            serialDescriptor.addElement("state", true);
+            serialDescriptor.addElement("messages", true);
+            serialDescriptor.addElement("visitorLanguage", true);
             descriptor = serialDescriptor;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = ConversationDetail.$childSerializers;
-            Z_2 stringSerializer = Z_2.a;
-            // Slots 1 and 4 go through h0.c_2.A. Those are the elements read with n and written
-            // with r.
-            return new KSerializer[]{stringSerializer, h0.c_2.A(Y7.B_2.a), stringSerializer, serializers[3],
-                    h0.c_2.A(stringSerializer)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Slots 1 and 4 go through getNullable. Those are the elements read and written
+            // with the nullable element calls.
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), stringSerializer, serializers[3],
+                    BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -148,13 +159,13 @@ public final class ConversationDetail {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final ConversationDetail deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            X7.a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] serializers = ConversationDetail.$childSerializers;
             int mask = 0;
             String id = null;
@@ -166,44 +177,44 @@ public final class ConversationDetail {
             while (reading != 0) {
                 // The loop ends on -1, and indices above 4 throw. Missing elements stay null here
                 // and get their defaults in the constructor.
-                int index = composite.k(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index != 4) {
-                                        throw new U7.c_2(index);
+                                        throw new UnknownFieldException(index);
                                     }
-                                    visitorLanguage = (String) composite.n(descriptor, 4, Z_2.a, visitorLanguage);
+                                    visitorLanguage = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, visitorLanguage);
                                     mask |= 0x10;
                                     continue;
                                 }
-                                messages = (List) composite.p(descriptor, 3, serializers[3], messages);
+                                messages = (List) composite.decodeSerializableElement(descriptor, 3, serializers[3], messages);
                                 mask |= 8;
                                 continue;
                             }
-                            state = composite.g(descriptor, 2);
+                            state = composite.decodeStringElement(descriptor, 2);
                             mask |= 4;
                             continue;
                         }
-                        number = (Integer) composite.n(descriptor, 1, Y7.B_2.a, number);
+                        number = (Integer) composite.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, number);
                         mask |= 2;
                         continue;
                     }
-                    id = composite.g(descriptor, 0);
+                    id = composite.decodeStringElement(descriptor, 0);
                     mask |= 1;
                     continue;
                 }
                 reading = 0;
             }
-            composite.m(descriptor);
+            composite.endStructure(descriptor);
             return new ConversationDetail(mask, id, number, state, messages, visitorLanguage);
         }
 
         public final void serialize(Encoder encoder, ConversationDetail value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a8.p_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             KSerializer[] serializers = ConversationDetail.$childSerializers;
             String id = value.id;
             String visitorLanguage = value.visitorLanguage;
@@ -211,21 +222,21 @@ public final class ConversationDetail {
             String state = value.state;
             Integer number = value.number;
             // id is written unconditionally because it is the one required element.
-            composite.t(descriptor, 0, id);
+            composite.encodeStringElement(descriptor, 0, id);
             // Optional elements are written only when they differ from their defaults
-            if (composite.v(descriptor) || number != null) {
-                composite.r(descriptor, 1, Y7.B_2.a, number);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || number != null) {
+                composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, number);
             }
-            if (composite.v(descriptor) || !A7.k_2.a(state, "OPEN")) {
-                composite.t(descriptor, 2, state);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(state, "OPEN")) {
+                composite.encodeStringElement(descriptor, 2, state);
             }
-            if (composite.v(descriptor) || !A7.k_2.a(messages, n7.s_2.p)) {
-                composite.s(descriptor, 3, serializers[3], messages);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(messages, EmptyList.INSTANCE)) {
+                composite.encodeSerializableElement(descriptor, 3, serializers[3], messages);
             }
-            if (composite.v(descriptor) || visitorLanguage != null) {
-                composite.r(descriptor, 4, Z_2.a, visitorLanguage);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || visitorLanguage != null) {
+                composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, visitorLanguage);
             }
-            composite.u(descriptor);
+            composite.endStructure(descriptor);
         }
 
         private $serializer() {}

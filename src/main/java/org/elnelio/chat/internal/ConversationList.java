@@ -1,8 +1,8 @@
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -10,22 +10,31 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 
 /**
- * Both elements are optional. An empty object yields conversations n7.s_2.p and next null.
+ * Both elements are optional. An empty object yields conversations EmptyList.INSTANCE and next null.
  */
 public final class ConversationList {
-    public static final ConversationListCompanion Companion = new ConversationListCompanion();
+    public static final ConversationListSerializers Companion = new ConversationListSerializers();
+    public static KSerializer<ConversationList> serializer() { return $serializer.INSTANCE; }
     public static final KSerializer[] $childSerializers =
-            {new Y7.c_2(ConversationListItem.$serializer.INSTANCE), null};
-    public final List conversations;
+            {new ArrayListSerializer(ConversationListItem.$serializer.INSTANCE), null};
+    public final List<ConversationListItem> conversations;
     public final String next;
 
     /** Deserialization constructor; each bit of {@code mask} marks a field that was present in the input. */
     public ConversationList(int mask, String next, List conversations) {
         // Parameter order is (mask, next, conversations), the reverse of element order. Bit 1 is
         // conversations (element 0) and bit 2 is next (element 1).
-        this.conversations = (mask & 1) == 0 ? n7.s_2.p : conversations;
+        this.conversations = (mask & 1) == 0 ? EmptyList.INSTANCE : conversations;
         if ((mask & 2) == 0) {
             this.next = null;
             return;
@@ -42,10 +51,10 @@ public final class ConversationList {
             return false;
         }
         ConversationList list = (ConversationList) other;
-        if (!A7.k_2.a(conversations, list.conversations)) {
+        if (!Intrinsics.areEqual(conversations, list.conversations)) {
             return false;
         }
-        if (!A7.k_2.a(next, list.next)) {
+        if (!Intrinsics.areEqual(next, list.next)) {
             return false;
         }
         return true;
@@ -64,24 +73,24 @@ public final class ConversationList {
         return "ConversationList(conversations=" + conversations + ", next=" + next + ")";
     }
 
-    @m7.c_2
-    public static final class $serializer implements Y7.w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            O_2 serialDescriptor = new O_2("org.elnelio.chat.internal.ConversationList", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.ConversationList", INSTANCE, 2);
             // Both flags are true, and the constructor rejects no mask.
-            serialDescriptor.l("conversations", true);
-            serialDescriptor.l("next", true);
+            serialDescriptor.addElement("conversations", true);
+            serialDescriptor.addElement("next", true);
             descriptor = serialDescriptor;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ConversationList.$childSerializers[0], h0.c_2.A(Z_2.a)};
+            return new KSerializer[]{ConversationList.$childSerializers[0], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -91,13 +100,13 @@ public final class ConversationList {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final ConversationList deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            X7.a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] serializers = ConversationList.$childSerializers;
             List conversations = null;
             int reading = 1;
@@ -106,23 +115,23 @@ public final class ConversationList {
             while (reading != 0) {
                 // The loop ends on -1, and indices above 1 throw. A repeated element overwrites
                 // the earlier value.
-                int index = composite.k(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new U7.c_2(index);
+                            throw new UnknownFieldException(index);
                         }
-                        next = (String) composite.n(descriptor, 1, Z_2.a, next);
+                        next = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, next);
                         mask |= 2;
                         continue;
                     }
-                    conversations = (List) composite.p(descriptor, 0, serializers[0], conversations);
+                    conversations = (List) composite.decodeSerializableElement(descriptor, 0, serializers[0], conversations);
                     mask |= 1;
                     continue;
                 }
                 reading = 0;
             }
-            composite.m(descriptor);
+            composite.endStructure(descriptor);
             // Arguments follow the constructor's (mask, next, conversations) order, not element
             // order.
             return new ConversationList(mask, next, conversations);
@@ -132,16 +141,16 @@ public final class ConversationList {
             String next = value.next;
             List conversations = value.conversations;
             SerialDescriptor descriptor = $serializer.descriptor;
-            a8.p_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             KSerializer[] serializers = ConversationList.$childSerializers;
             // Elements are written only when they differ from their defaults
-            if (composite.v(descriptor) || !A7.k_2.a(conversations, n7.s_2.p)) {
-                composite.s(descriptor, 0, serializers[0], conversations);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(conversations, EmptyList.INSTANCE)) {
+                composite.encodeSerializableElement(descriptor, 0, serializers[0], conversations);
             }
-            if (composite.v(descriptor) || next != null) {
-                composite.r(descriptor, 1, Z_2.a, next);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || next != null) {
+                composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, next);
             }
-            composite.u(descriptor);
+            composite.endStructure(descriptor);
         }
 
         private $serializer() {}

@@ -1,23 +1,28 @@
 package org.elnelio.chat.internal;
 
-import A7.k_2;
-import Y7.B_2;
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
-import Y7.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Chat conversation summary with five elements at indexes 0–4, each tied to bit 1<<n of
  * seenFields. Only id is required.
  */
 public final class ConversationListItem {
-    public static final ConversationListItemSerializerProvider Companion = new ConversationListItemSerializerProvider();
+    public static final ConversationListItemSerializers Companion = new ConversationListItemSerializers();
     public final String id;
     public final int number;
     public final String state;
@@ -29,7 +34,7 @@ public final class ConversationListItem {
         // Example: seenFields 5 (binary 00101) means id and state arrived, so number becomes 0,
         // preview null and lastMessageAt empty.
         if (1 != (seenFields & 1)) {
-            M_2.e(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             // The call above always throws; this only satisfies definite assignment.
             throw null;
         }
@@ -91,26 +96,26 @@ public final class ConversationListItem {
             return false;
         }
         ConversationListItem item = (ConversationListItem) other;
-        if (!k_2.a(id, item.id)) {
+        if (!Intrinsics.areEqual(id, item.id)) {
             return false;
         }
         if (number != item.number) {
             return false;
         }
-        if (!k_2.a(state, item.state)) {
+        if (!Intrinsics.areEqual(state, item.state)) {
             return false;
         }
-        if (!k_2.a(preview, item.preview)) {
+        if (!Intrinsics.areEqual(preview, item.preview)) {
             return false;
         }
-        if (!k_2.a(lastMessageAt, item.lastMessageAt)) {
+        if (!Intrinsics.areEqual(lastMessageAt, item.lastMessageAt)) {
             return false;
         }
         return true;
     }
 
-    @m7.c_2
-    public static final class $serializer implements w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -118,14 +123,14 @@ public final class ConversationListItem {
         static {
             // The 5 is the element count. Registration order fixes each element's index and its
             // seenFields bit.
-            O_2 pluginDescriptor = new O_2("org.elnelio.chat.internal.ConversationListItem", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.ConversationListItem", INSTANCE, 5);
             // Only id is registered with false, matching the constructor, which checks bit 0
             // alone.
-            pluginDescriptor.l("id", false);
-            pluginDescriptor.l("number", true);
-            pluginDescriptor.l("state", true);
-            pluginDescriptor.l("preview", true);
-            pluginDescriptor.l("lastMessageAt", true);
+            pluginDescriptor.addElement("id", false);
+            pluginDescriptor.addElement("number", true);
+            pluginDescriptor.addElement("state", true);
+            pluginDescriptor.addElement("preview", true);
+            pluginDescriptor.addElement("lastMessageAt", true);
             descriptor = pluginDescriptor;
         }
 
@@ -140,8 +145,8 @@ public final class ConversationListItem {
         public final KSerializer[] childSerializers() {
             // Order must follow element indexes 0–4. preview, the nullable field, is the one
             // wrapped serializer.
-            final Z_2 stringSerializer = Z_2.a;
-            return new KSerializer[]{stringSerializer, B_2.a, stringSerializer, h0.c_2.A(stringSerializer), stringSerializer};
+            final StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
         @Override
@@ -152,7 +157,7 @@ public final class ConversationListItem {
         @Override
         public final ConversationListItem deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final X7.a_2 c = decoder.a(descriptor);
+            final CompositeDecoder c = decoder.beginStructure(descriptor);
             int seenFields = 0;
             int number = 0;
             String id = null;
@@ -163,71 +168,70 @@ public final class ConversationListItem {
             while (decoding) {
                 // An index of -1 ends the loop and any index outside 0–4 throws. A repeated
                 // element overwrites the earlier value.
-                final int elementIndex = c.k(descriptor);
+                final int elementIndex = c.decodeElementIndex(descriptor);
                 switch (elementIndex) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        id = c.g(descriptor, 0);
+                        id = c.decodeStringElement(descriptor, 0);
                         seenFields |= 0x1;
                         break;
                     case 1:
-                        number = c.s(descriptor, 1);
+                        number = c.decodeIntElement(descriptor, 1);
                         seenFields |= 0x2;
                         break;
                     case 2:
-                        state = c.g(descriptor, 2);
+                        state = c.decodeStringElement(descriptor, 2);
                         seenFields |= 0x4;
                         break;
                     case 3:
-                        preview = (String) c.n(descriptor, 3, Z_2.a, preview);
+                        preview = (String) c.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, preview);
                         seenFields |= 0x8;
                         break;
                     case 4:
-                        lastMessageAt = c.g(descriptor, 4);
+                        lastMessageAt = c.decodeStringElement(descriptor, 4);
                         seenFields |= 0x10;
                         break;
                     default:
-                        throw new U7.c_2(elementIndex);
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
-            c.m(descriptor);
+            c.endStructure(descriptor);
             // A missing id leaves bit 0 clear, so the constructor rejects the result.
             return new ConversationListItem(seenFields, number, id, state, preview, lastMessageAt);
         }
 
         public final void serialize(final Encoder encoder, final ConversationListItem conversationListItem) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final a8.p_2 c = encoder.a(descriptor);
+            final CompositeEncoder c = encoder.beginStructure(descriptor);
             final String id = conversationListItem.id;
             final String lastMessageAt = conversationListItem.lastMessageAt;
             final String preview = conversationListItem.preview;
             final String state = conversationListItem.state;
             final int number = conversationListItem.number;
-            c.t(descriptor, 0, id);
+            c.encodeStringElement(descriptor, 0, id);
             // Each optional element is skipped when it equals the constructor's default (0,
-            // "OPEN", null, ""), unless c.v(descriptor) is true. Decoding an omitted element
+            // "OPEN", null, ""), unless c.shouldEncodeElementDefault(descriptor, index) is true. Decoding an omitted element
             // refills that same default, so values round-trip.
-            if (c.v(descriptor) || number != 0) {
-                c.p(descriptor, 1);
-                c.g(number);
+            if (c.shouldEncodeElementDefault(descriptor, 1) || number != 0) {
+                c.encodeIntElement(descriptor, 1, number);
             }
-            if (c.v(descriptor) || !k_2.a(state, "OPEN")) {
-                c.t(descriptor, 2, state);
+            if (c.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(state, "OPEN")) {
+                c.encodeStringElement(descriptor, 2, state);
             }
-            if (c.v(descriptor) || preview != null) {
-                c.r(descriptor, 3, Z_2.a, preview);
+            if (c.shouldEncodeElementDefault(descriptor, 3) || preview != null) {
+                c.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, preview);
             }
-            if (c.v(descriptor) || !k_2.a(lastMessageAt, "")) {
-                c.t(descriptor, 4, lastMessageAt);
+            if (c.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(lastMessageAt, "")) {
+                c.encodeStringElement(descriptor, 4, lastMessageAt);
             }
-            c.u(descriptor);
+            c.endStructure(descriptor);
         }
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,27 +1,32 @@
 package org.elnelio.chat.internal;
 
-import A7.k_2;
-import Y7.M_2;
-import Y7.O_2;
-import Y7.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Wrapper around a single required conversation element. Decoding fails if it is absent.
  */
 public final class ConversationResponse {
-    public static final ConversationResponseSerializerProvider Companion = new ConversationResponseSerializerProvider();
+    public static final ConversationResponseSerializers Companion = new ConversationResponseSerializers();
+    public static KSerializer<ConversationResponse> serializer() { return $serializer.INSTANCE; }
     public final ConversationDetail conversation;
 
     // Bit 0 of seenFields is set when the conversation element was present in the decoded input.
     public ConversationResponse(int seenFields, ConversationDetail conversation) {
         // Mask 1 covers the one element, so seenFields 0 means conversation never arrived.
         if (1 != (seenFields & 1)) {
-            M_2.e(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             // The call above always throws; this only satisfies definite assignment.
             throw null;
         }
@@ -37,7 +42,7 @@ public final class ConversationResponse {
             return false;
         }
         ConversationResponse response = (ConversationResponse) other;
-        if (!k_2.a(conversation, response.conversation)) {
+        if (!Intrinsics.areEqual(conversation, response.conversation)) {
             return false;
         }
         return true;
@@ -54,15 +59,15 @@ public final class ConversationResponse {
         return "ConversationResponse(conversation=" + conversation + ")";
     }
 
-    @m7.c_2
-    public static final class $serializer implements w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
 
         static {
-            O_2 pluginDescriptor = new O_2("org.elnelio.chat.internal.ConversationResponse", INSTANCE, 1);
-            pluginDescriptor.l("conversation", false);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.ConversationResponse", INSTANCE, 1);
+            pluginDescriptor.addElement("conversation", false);
             descriptor = pluginDescriptor;
         }
 
@@ -87,41 +92,41 @@ public final class ConversationResponse {
         @Override
         public final ConversationResponse deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final X7.a_2 c = decoder.a(descriptor);
+            final CompositeDecoder c = decoder.beginStructure(descriptor);
             boolean decoding = true;
             ConversationDetail conversationDetail = null;
             int seenFields = 0;
             while (decoding) {
                 // -1 ends the loop and any index other than 0 throws. The nested object is decoded
                 // with ConversationDetail's own serializer.
-                final int elementIndex = c.k(descriptor);
+                final int elementIndex = c.decodeElementIndex(descriptor);
                 switch (elementIndex) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        conversationDetail = (ConversationDetail) c.p(descriptor, 0, ConversationDetail.$serializer.INSTANCE, conversationDetail);
+                        conversationDetail = (ConversationDetail) c.decodeSerializableElement(descriptor, 0, ConversationDetail.$serializer.INSTANCE, conversationDetail);
                         seenFields |= 0x1;
                         break;
                     default:
-                        throw new U7.c_2(elementIndex);
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
-            c.m(descriptor);
+            c.endStructure(descriptor);
             return new ConversationResponse(seenFields, conversationDetail);
         }
 
         public final void serialize(final Encoder encoder, final ConversationResponse conversationResponse) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final a8.p_2 c = encoder.a(descriptor);
+            final CompositeEncoder c = encoder.beginStructure(descriptor);
             // Always written, because conversation has no default value to skip.
-            c.s(descriptor, 0, ConversationDetail.$serializer.INSTANCE, conversationResponse.conversation);
-            c.u(descriptor);
+            c.encodeSerializableElement(descriptor, 0, ConversationDetail.$serializer.INSTANCE, conversationResponse.conversation);
+            c.endStructure(descriptor);
         }
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

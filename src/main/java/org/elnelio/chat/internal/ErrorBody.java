@@ -1,10 +1,10 @@
 package org.elnelio.chat.internal;
 
-import A7.k_2;
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
-import Y7.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.Map;
 
@@ -12,21 +12,27 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Error payload where all three elements are optional and nullable. An empty input decodes to
  * code, message and fields all null.
  */
 public final class ErrorBody {
-    public static final ErrorBodySerializerProvider Companion = new ErrorBodySerializerProvider();
+    public static final ErrorBodySerializers Companion = new ErrorBodySerializers();
+    public static KSerializer<ErrorBody> serializer() { return $serializer.INSTANCE; }
     /**
      * Indexed by element. Only fields (index 2) needs its own serializer; the string elements use
-     * Z_2.a directly, so slots 0 and 1 stay null.
+     * StringSerializer.INSTANCE directly, so slots 0 and 1 stay null.
      */
-    public static final KSerializer[] fieldSerializers = {null, null, new Y7.D_2(Z_2.a)};
+    public static final KSerializer[] fieldSerializers = {null, null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)};
     public final String code;
     public final String message;
-    public final Map fields;
+    public final Map<String, String> fields;
 
     // Bit n of seenFields is set when element n was present in the decoded input.
     public ErrorBody(int seenFields, String code, String message, Map fields) {
@@ -63,13 +69,13 @@ public final class ErrorBody {
             return false;
         }
         ErrorBody body = (ErrorBody) other;
-        if (!k_2.a(code, body.code)) {
+        if (!Intrinsics.areEqual(code, body.code)) {
             return false;
         }
-        if (!k_2.a(message, body.message)) {
+        if (!Intrinsics.areEqual(message, body.message)) {
             return false;
         }
-        if (!k_2.a(fields, body.fields)) {
+        if (!Intrinsics.areEqual(fields, body.fields)) {
             return false;
         }
         return true;
@@ -84,17 +90,17 @@ public final class ErrorBody {
         return result + (fields != null ? fields.hashCode() : 0);
     }
 
-    @m7.c_2
-    public static final class $serializer implements w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
 
         static {
-            O_2 pluginDescriptor = new O_2("org.elnelio.chat.internal.ErrorBody", INSTANCE, 3);
-            pluginDescriptor.l("code", true);
-            pluginDescriptor.l("message", true);
-            pluginDescriptor.l("fields", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.ErrorBody", INSTANCE, 3);
+            pluginDescriptor.addElement("code", true);
+            pluginDescriptor.addElement("message", true);
+            pluginDescriptor.addElement("fields", true);
             descriptor = pluginDescriptor;
         }
 
@@ -108,10 +114,10 @@ public final class ErrorBody {
         @Override
         public final KSerializer[] childSerializers() {
             final KSerializer[] serializers = ErrorBody.fieldSerializers;
-            final Z_2 stringSerializer = Z_2.a;
+            final StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Each element serializer is wrapped the same way because all three fields may be
             // null.
-            return new KSerializer[]{h0.c_2.A(stringSerializer), h0.c_2.A(stringSerializer), h0.c_2.A(serializers[2])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(serializers[2])};
         }
 
         @Override
@@ -122,7 +128,7 @@ public final class ErrorBody {
         @Override
         public final ErrorBody deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final X7.a_2 c = decoder.a(descriptor);
+            final CompositeDecoder c = decoder.beginStructure(descriptor);
             final KSerializer[] serializers = ErrorBody.fieldSerializers;
             String code = null;
             String message = null;
@@ -130,30 +136,30 @@ public final class ErrorBody {
             boolean decoding = true;
             int seenFields = 0;
             while (decoding) {
-                final int elementIndex = c.k(descriptor);
+                final int elementIndex = c.decodeElementIndex(descriptor);
                 switch (elementIndex) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        code = (String) c.n(descriptor, 0, Z_2.a, code);
+                        code = (String) c.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
                         seenFields |= 0x1;
                         break;
                     case 1:
-                        message = (String) c.n(descriptor, 1, Z_2.a, message);
+                        message = (String) c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
                         seenFields |= 0x2;
                         break;
                     case 2:
                         // Uses the shared fieldSerializers entry so that encoding and decoding
                         // agree on the map's form.
-                        fields = (Map) c.n(descriptor, 2, serializers[2], fields);
+                        fields = (Map) c.decodeNullableSerializableElement(descriptor, 2, serializers[2], fields);
                         seenFields |= 0x4;
                         break;
                     default:
-                        throw new U7.c_2(elementIndex);
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
-            c.m(descriptor);
+            c.endStructure(descriptor);
             return new ErrorBody(seenFields, code, message, fields);
         }
 
@@ -162,25 +168,25 @@ public final class ErrorBody {
             final String message = errorBody.message;
             final String code = errorBody.code;
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final a8.p_2 c = encoder.a(descriptor);
+            final CompositeEncoder c = encoder.beginStructure(descriptor);
             final KSerializer[] serializers = ErrorBody.fieldSerializers;
-            // A null field is omitted unless c.v(descriptor) is true. Decoding an omitted element
+            // A null field is omitted unless c.shouldEncodeElementDefault(descriptor, index) is true. Decoding an omitted element
             // yields null again.
-            if (c.v(descriptor) || code != null) {
-                c.r(descriptor, 0, Z_2.a, code);
+            if (c.shouldEncodeElementDefault(descriptor, 0) || code != null) {
+                c.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
             }
-            if (c.v(descriptor) || message != null) {
-                c.r(descriptor, 1, Z_2.a, message);
+            if (c.shouldEncodeElementDefault(descriptor, 1) || message != null) {
+                c.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
             }
-            if (c.v(descriptor) || fields != null) {
-                c.r(descriptor, 2, serializers[2], fields);
+            if (c.shouldEncodeElementDefault(descriptor, 2) || fields != null) {
+                c.encodeNullableSerializableElement(descriptor, 2, serializers[2], fields);
             }
-            c.u(descriptor);
+            c.endStructure(descriptor);
         }
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

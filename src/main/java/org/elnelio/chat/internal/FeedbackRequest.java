@@ -1,21 +1,26 @@
 package org.elnelio.chat.internal;
 
-import A7.k_2;
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
-import Y7.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Feedback on one message. Both elements are required when decoding.
  */
 public final class FeedbackRequest {
-    public static final FeedbackRequestSerializerProvider Companion = new FeedbackRequestSerializerProvider();
+    public static final FeedbackRequestSerializers Companion = new FeedbackRequestSerializers();
+    public static KSerializer<FeedbackRequest> serializer() { return $serializer.INSTANCE; }
     public final String messageId;
     public final String feedback;
 
@@ -24,7 +29,7 @@ public final class FeedbackRequest {
         // Mask 3 demands bits 0 and 1. seenFields 1 (messageId only) gives 1 & 3 = 1, which fails
         // the check.
         if (3 != (seenFields & 3)) {
-            M_2.e(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // The call above always throws; this only satisfies definite assignment.
             throw null;
         }
@@ -49,10 +54,10 @@ public final class FeedbackRequest {
             return false;
         }
         FeedbackRequest request = (FeedbackRequest) other;
-        if (!k_2.a(messageId, request.messageId)) {
+        if (!Intrinsics.areEqual(messageId, request.messageId)) {
             return false;
         }
-        if (!k_2.a(feedback, request.feedback)) {
+        if (!Intrinsics.areEqual(feedback, request.feedback)) {
             return false;
         }
         return true;
@@ -70,17 +75,17 @@ public final class FeedbackRequest {
         return "FeedbackRequest(messageId=" + messageId + ", feedback=" + feedback + ")";
     }
 
-    @m7.c_2
-    public static final class $serializer implements w_2 {
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
 
         static {
-            O_2 pluginDescriptor = new O_2("org.elnelio.chat.internal.FeedbackRequest", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.FeedbackRequest", INSTANCE, 2);
             // Both elements are registered with false, matching the constructor's mask of 3.
-            pluginDescriptor.l("messageId", false);
-            pluginDescriptor.l("feedback", false);
+            pluginDescriptor.addElement("messageId", false);
+            pluginDescriptor.addElement("feedback", false);
             descriptor = pluginDescriptor;
         }
 
@@ -93,7 +98,7 @@ public final class FeedbackRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            final Z_2 stringSerializer = Z_2.a;
+            final StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[] { stringSerializer, stringSerializer };
         }
 
@@ -105,46 +110,46 @@ public final class FeedbackRequest {
         @Override
         public final FeedbackRequest deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final X7.a_2 c = decoder.a(descriptor);
+            final CompositeDecoder c = decoder.beginStructure(descriptor);
             String feedback = null;
             String messageId = null;
             boolean decoding = true;
             int seenFields = 0;
             while (decoding) {
-                final int elementIndex = c.k(descriptor);
+                final int elementIndex = c.decodeElementIndex(descriptor);
                 switch (elementIndex) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        messageId = c.g(descriptor, 0);
+                        messageId = c.decodeStringElement(descriptor, 0);
                         seenFields |= 0x1;
                         break;
                     case 1:
-                        feedback = c.g(descriptor, 1);
+                        feedback = c.decodeStringElement(descriptor, 1);
                         seenFields |= 0x2;
                         break;
                     default:
-                        throw new U7.c_2(elementIndex);
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
-            c.m(descriptor);
+            c.endStructure(descriptor);
             return new FeedbackRequest(seenFields, messageId, feedback);
         }
 
         public final void serialize(final Encoder encoder, final FeedbackRequest feedbackRequest) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final a8.p_2 c = encoder.a(descriptor);
+            final CompositeEncoder c = encoder.beginStructure(descriptor);
             // Both elements are always written because neither has a default, and decoding
             // requires both.
-            c.t(descriptor, 0, feedbackRequest.messageId);
-            c.t(descriptor, 1, feedbackRequest.feedback);
-            c.u(descriptor);
+            c.encodeStringElement(descriptor, 0, feedbackRequest.messageId);
+            c.encodeStringElement(descriptor, 1, feedbackRequest.feedback);
+            c.endStructure(descriptor);
         }
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,8 +9,7 @@
  */
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import strings.StringBuilders;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.Map;
 
@@ -26,10 +25,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 public final class IdentifyRequest {
 
     public static final IdentifyRequestSerializers Companion = new IdentifyRequestSerializers();
+    public static KSerializer<IdentifyRequest> serializer() { return $serializer.INSTANCE; }
 
     public final String externalId;
 
@@ -41,13 +42,13 @@ public final class IdentifyRequest {
 
     public final String phone;
 
-    public final Map metadata;
+    public final Map<String, String> metadata;
 
     /**
      * Indexed by element position. The null slots are the string elements, which use
      * StringSerializer.INSTANCE directly; only metadata at index 5 keeps its serializer here.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, new Y7.D_2(StringSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)};
 
     // Deserialization constructor: bit n of i is set when element n was read.
     public IdentifyRequest(int i, String externalId, String signature, String name, String email, String phone, Map metadata) {
@@ -141,9 +142,9 @@ public final class IdentifyRequest {
         String email = this.email;
         String phone = this.phone;
         Map metadata = this.metadata;
-        // builderOf receives the opening text up to ", name=", and the remaining labels and fields
+        // The builder starts with the opening text up to ", name=", and the remaining labels and fields
         // are appended after it. The appended fields print null as "null".
-        StringBuilder builder = StringBuilders.builderOf("IdentifyRequest(externalId=", externalId, ", signature=", signature, ", name=");
+        StringBuilder builder = new StringBuilder("IdentifyRequest(externalId=").append(externalId).append(", signature=").append(signature).append(", name=");
         builder.append(name);
         builder.append(", email=");
         builder.append(email);
@@ -160,7 +161,7 @@ public final class IdentifyRequest {
      * appear as the switch cases in deserialize, as the bit positions in the mask and as the
      * positions in childSerializers, so all four have to stay in the same order.
      */
-    @m7.c_2
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<IdentifyRequest> {
 
         public static final $serializer INSTANCE;
@@ -270,22 +271,22 @@ public final class IdentifyRequest {
             // An element is written only when the encoder asks for defaults or the value differs
             // from its null default. With an encoder that skips defaults, a request with only
             // email set writes just element 3.
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || externalId != null) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || externalId != null) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, externalId);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || signature != null) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || signature != null) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, signature);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || name != null) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || name != null) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, name);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || email != null) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 3) || email != null) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, email);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || phone != null) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 4) || phone != null) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, phone);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || metadata != null) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 5) || metadata != null) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 5, serializers[5], metadata);
             }
             structure.endStructure(serialDescriptor);
@@ -293,7 +294,7 @@ public final class IdentifyRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

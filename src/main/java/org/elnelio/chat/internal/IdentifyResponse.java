@@ -8,7 +8,7 @@
  */
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -26,6 +26,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class IdentifyResponse {
 
     public static final IdentifyResponseSerializers Companion = new IdentifyResponseSerializers();
+    public static KSerializer<IdentifyResponse> serializer() { return $serializer.INSTANCE; }
 
     public final VisitorView visitor;
 
@@ -73,7 +74,7 @@ public final class IdentifyResponse {
         return "IdentifyResponse(visitor=" + this.visitor + ", visitorToken=" + this.visitorToken + ")";
     }
 
-    @m7.c_2
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<IdentifyResponse> {
 
         public static final $serializer INSTANCE;
@@ -145,10 +146,10 @@ public final class IdentifyResponse {
             // A new VisitorView is built on every call only to compare against. A visitor equal to
             // it is omitted unless the encoder asks for defaults, and on decoding the constructor
             // recreates that same default.
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(visitor, new VisitorView())) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(visitor, new VisitorView())) {
                 structure.encodeSerializableElement(serialDescriptor, 0, VisitorView.$serializer.INSTANCE, visitor);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || visitorToken != null) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || visitorToken != null) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, visitorToken);
             }
             structure.endStructure(serialDescriptor);
@@ -156,7 +157,7 @@ public final class IdentifyResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -9,10 +9,7 @@
  */
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import hashing.HashUtils;
-import misc.MiscUtils;
-import strings.StringBuilders;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -31,10 +28,12 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class MessageView {
 
     public static final MessageViewSerializers Companion = new MessageViewSerializers();
+    public static KSerializer<MessageView> serializer() { return $serializer.INSTANCE; }
 
     public final String id;
 
@@ -52,7 +51,7 @@ public final class MessageView {
 
     public final boolean isInternal;
 
-    public final List citations;
+    public final List<CitationView> citations;
 
     public final String aiFeedback;
 
@@ -71,9 +70,9 @@ public final class MessageView {
         // id, authorType and body (bits 0, 2 and 4) are required
         if (21 != (i & 21)) {
             // Example: a message with id, authorType, body and createdAt gives the mask 2069 (1 |
-            // 4 | 16 | 2048), and 2069 & 21 is 21, so M_2.e is skipped. Without body the mask is
-            // 2053, and 2053 & 21 is 5, so M_2.e receives the actual mask, 21 and the descriptor.
-            M_2.e(i, 21, $serializer.INSTANCE.getDescriptor());
+            // 4 | 16 | 2048), and 2069 & 21 is 21, so throwMissingFieldException is skipped. Without body the mask is
+            // 2053, and 2053 & 21 is 5, so throwMissingFieldException receives the actual mask, 21 and the descriptor.
+            PluginExceptionsKt.throwMissingFieldException(i, 21, $serializer.INSTANCE.getDescriptor());
         }
         // Required fields are assigned straight from the arguments, with no fallback.
         this.id = id;
@@ -150,17 +149,17 @@ public final class MessageView {
     @Override
     public final int hashCode() {
         // Folds the twelve fields in declaration order with a multiplier of 31, using the
-        // HashUtils and MiscUtils helpers. id and createdAt are hashed directly, while author,
+        // plain expressions below. id and createdAt are hashed directly, while author,
         // translatedBody, clientId and aiFeedback add 0 when null.
-        int result = HashUtils.addStringHash(HashUtils.addStringHash(this.id.hashCode() * 31, this.conversationId, 31), this.authorType, 31);
+        int result = ((this.id.hashCode() * 31 + this.conversationId.hashCode()) * 31 + this.authorType.hashCode()) * 31;
         AgentView author = this.author;
-        int result2 = HashUtils.addStringHash((result + (author == null ? 0 : author.hashCode())) * 31, this.body, 31);
+        int result2 = ((result + (author == null ? 0 : author.hashCode())) * 31 + this.body.hashCode()) * 31;
         String translatedBody = this.translatedBody;
         int result3 = (result2 + (translatedBody == null ? 0 : translatedBody.hashCode())) * 31;
         String clientId = this.clientId;
-        int result4 = MiscUtils.addHash(MiscUtils.addBooleanHash((result3 + (clientId == null ? 0 : clientId.hashCode())) * 31, 31, this.isInternal), 31, this.citations);
+        int result4 = (((result3 + (clientId == null ? 0 : clientId.hashCode())) * 31 + Boolean.hashCode(this.isInternal)) * 31 + this.citations.hashCode()) * 31;
         String aiFeedback = this.aiFeedback;
-        int result5 = MiscUtils.addBooleanHash((result4 + (aiFeedback != null ? aiFeedback.hashCode() : 0)) * 31, 31, this.isNotice);
+        int result5 = ((result4 + (aiFeedback != null ? aiFeedback.hashCode() : 0)) * 31 + Boolean.hashCode(this.isNotice)) * 31;
         return this.createdAt.hashCode() + result5;
     }
 
@@ -178,9 +177,9 @@ public final class MessageView {
         String aiFeedback = this.aiFeedback;
         boolean isNotice = this.isNotice;
         String createdAt = this.createdAt;
-        // builderOf receives the opening text up to ", authorType=", and every remaining field is
+        // The builder starts with the opening text up to ", authorType=", and every remaining field is
         // appended in declaration order.
-        StringBuilder builder = StringBuilders.builderOf("MessageView(id=", id, ", conversationId=", conversationId, ", authorType=");
+        StringBuilder builder = new StringBuilder("MessageView(id=").append(id).append(", conversationId=").append(conversationId).append(", authorType=");
         builder.append(authorType);
         builder.append(", author=");
         builder.append(author);
@@ -204,7 +203,7 @@ public final class MessageView {
         return builder.toString();
     }
 
-    @m7.c_2
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<MessageView> {
 
         public static final $serializer INSTANCE;
@@ -329,7 +328,7 @@ public final class MessageView {
             }
             structure.endStructure(serialDescriptor);
             // The required-field check happens in the constructor, so a structure lacking id,
-            // authorType or body reaches M_2.e there.
+            // authorType or body reaches throwMissingFieldException there.
             return new MessageView(i, id, conversationId, authorType, author, body, translatedBody, clientId, isInternal, citations, aiFeedback, isNotice, createdAt);
         }
 
@@ -360,33 +359,33 @@ public final class MessageView {
             // createdAt, null for author and the nullable strings, false for the flags and an
             // empty list for citations. For example, isInternal false is skipped while true is
             // written.
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(conversationId, "")) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(conversationId, "")) {
                 structure.encodeStringElement(serialDescriptor, 1, conversationId);
             }
             structure.encodeStringElement(serialDescriptor, 2, value.authorType);
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || author != null) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 3) || author != null) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 3, AgentView.$serializer.INSTANCE, author);
             }
             structure.encodeStringElement(serialDescriptor, 4, value.body);
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || translatedBody != null) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 5) || translatedBody != null) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, translatedBody);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || clientId != null) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 6) || clientId != null) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, clientId);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || isInternal) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 7) || isInternal) {
                 structure.encodeBooleanElement(serialDescriptor, 7, isInternal);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(citations, EmptyList.INSTANCE)) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(citations, EmptyList.INSTANCE)) {
                 structure.encodeSerializableElement(serialDescriptor, 8, serializers[8], citations);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || aiFeedback != null) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 9) || aiFeedback != null) {
                 structure.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, aiFeedback);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || isNotice) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 10) || isNotice) {
                 structure.encodeBooleanElement(serialDescriptor, 10, isNotice);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(createdAt, "")) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(createdAt, "")) {
                 structure.encodeStringElement(serialDescriptor, 11, createdAt);
             }
             structure.endStructure(serialDescriptor);
@@ -394,7 +393,7 @@ public final class MessageView {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -22,11 +22,11 @@ import kotlinx.serialization.internal.StringSerializer;
  * and missing "fields" becomes an empty list.
  */
 public final class PreChatConfig {
-    public static final PreChatConfigCompanion Companion = new PreChatConfigCompanion();
+    public static final PreChatConfigSerializers Companion = new PreChatConfigSerializers();
     // Serializers of the non-primitive elements, by element index
     public static final KSerializer[] fieldSerializers = {null, new ArrayListSerializer(StringSerializer.INSTANCE)};
     public final String mode;
-    public final List fields;
+    public final List<String> fields;
 
     // Used by the serializer; each bit of seen marks an element that was present
     public PreChatConfig(int seen, String mode, List fields) {
@@ -78,7 +78,7 @@ public final class PreChatConfig {
         return "PreChatConfig(mode=" + mode + ", fields=" + fields + ")";
     }
 
-    @m7.c_2
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<PreChatConfig> {
         public static final int $stable;
         public static final $serializer INSTANCE = new $serializer();

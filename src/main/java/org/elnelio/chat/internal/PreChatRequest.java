@@ -20,7 +20,8 @@ import kotlinx.serialization.internal.StringSerializer;
  * key and an explicit null both end up as null.
  */
 public final class PreChatRequest {
-    public static final PreChatRequestCompanion Companion = new PreChatRequestCompanion();
+    public static final PreChatRequestSerializers Companion = new PreChatRequestSerializers();
+    public static KSerializer<PreChatRequest> serializer() { return $serializer.INSTANCE; }
     public final String name;
     public final String email;
     public final String phone;
@@ -106,7 +107,7 @@ public final class PreChatRequest {
         return i2 + (elapsedMs != null ? elapsedMs.hashCode() : 0);
     }
 
-    @m7.c_2
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<PreChatRequest> {
         public static final int $stable;
         public static final $serializer INSTANCE = new $serializer();

@@ -19,7 +19,8 @@ import kotlinx.serialization.internal.StringSerializer;
  * Reply to a pre-chat request. visitor is required and visitorToken is optional.
  */
 public final class PreChatResponse {
-    public static final PreChatResponseCompanion Companion = new PreChatResponseCompanion();
+    public static final PreChatResponseSerializers Companion = new PreChatResponseSerializers();
+    public static KSerializer<PreChatResponse> serializer() { return $serializer.INSTANCE; }
     public final VisitorView visitor;
     public final String visitorToken;
 
@@ -72,7 +73,7 @@ public final class PreChatResponse {
         return "PreChatResponse(visitor=" + visitor + ", visitorToken=" + visitorToken + ")";
     }
 
-    @m7.c_2
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<PreChatResponse> {
         public static final int $stable;
         public static final $serializer INSTANCE = new $serializer();

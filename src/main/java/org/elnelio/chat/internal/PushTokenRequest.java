@@ -18,7 +18,8 @@ import kotlinx.serialization.internal.StringSerializer;
  * Carries one required push token.
  */
 public final class PushTokenRequest {
-    public static final PushTokenRequestCompanion Companion = new PushTokenRequestCompanion();
+    public static final PushTokenRequestSerializers Companion = new PushTokenRequestSerializers();
+    public static KSerializer<PushTokenRequest> serializer() { return $serializer.INSTANCE; }
     public final String token;
 
     // Used by the serializer; each bit of seen marks an element that was present
@@ -64,7 +65,7 @@ public final class PushTokenRequest {
         return token.hashCode();
     }
 
-    @m7.c_2
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<PushTokenRequest> {
         public static final int $stable;
         public static final $serializer INSTANCE = new $serializer();

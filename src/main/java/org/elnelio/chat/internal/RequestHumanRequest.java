@@ -18,7 +18,8 @@ import kotlinx.serialization.internal.StringSerializer;
  * Carries the conversation id that a request for a human agent refers to; the id is required.
  */
 public final class RequestHumanRequest {
-    public static final RequestHumanRequestCompanion Companion = new RequestHumanRequestCompanion();
+    public static final RequestHumanRequestSerializers Companion = new RequestHumanRequestSerializers();
+    public static KSerializer<RequestHumanRequest> serializer() { return $serializer.INSTANCE; }
     public final String conversationId;
 
     // Used by the serializer; each bit of seen marks an element that was present
@@ -65,7 +66,7 @@ public final class RequestHumanRequest {
         return conversationId.hashCode();
     }
 
-    @m7.c_2
+    @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<RequestHumanRequest> {
         public static final int $stable;
         public static final $serializer INSTANCE = new $serializer();

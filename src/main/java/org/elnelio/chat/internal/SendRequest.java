@@ -8,22 +8,26 @@
  */
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
-import Y7.w_2;
-import X7.a_2;
-import a8.p_2;
-import A7.k_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class SendRequest {
 
 	public static final SendRequestSerializers Companion = new SendRequestSerializers();
+	public static KSerializer<SendRequest> serializer() { return $serializer.INSTANCE; }
 
 	public final String conversationId;
 	public final String body;
@@ -35,7 +39,7 @@ public final class SendRequest {
 		// Bits 0 and 1 must both be set: i = 3 or 15 passes, while i = 13 (binary 1101) gives 13 &
 		// 3 = 1 and fails.
 		if (3 != (i & 3)) {
-			M_2.e(i, 3, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
 			// If the call above returns, throw null raises a NullPointerException, so no instance
 			// is built with a required field missing.
 			throw null;
@@ -55,7 +59,7 @@ public final class SendRequest {
 	}
 
 	public SendRequest(String conversationId, String body, String language, String clientId) {
-		k_2.f(conversationId, "conversationId");
+		Intrinsics.checkNotNullParameter(conversationId, "conversationId");
 		this.conversationId = conversationId;
 		this.body = body;
 		this.language = language;
@@ -67,10 +71,10 @@ public final class SendRequest {
 		if (this == obj) return true;
 		if (!(obj instanceof SendRequest)) return false;
 		SendRequest sendRequest = (SendRequest) obj;
-		if (!k_2.a(this.conversationId, sendRequest.conversationId)) return false;
-		if (!k_2.a(this.body, sendRequest.body)) return false;
-		if (!k_2.a(this.language, sendRequest.language)) return false;
-		return k_2.a(this.clientId, sendRequest.clientId);
+		if (!Intrinsics.areEqual(this.conversationId, sendRequest.conversationId)) return false;
+		if (!Intrinsics.areEqual(this.body, sendRequest.body)) return false;
+		if (!Intrinsics.areEqual(this.language, sendRequest.language)) return false;
+		return Intrinsics.areEqual(this.clientId, sendRequest.clientId);
 	}
 
 	@Override
@@ -91,8 +95,8 @@ public final class SendRequest {
 				+ this.language + ", clientId=" + this.clientId + ")";
 	}
 
-	@m7.c_2
-	public static final class $serializer implements w_2 {
+	@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE;
 		public static final int $stable;
@@ -104,11 +108,11 @@ public final class SendRequest {
 			INSTANCE = serializer;
 			// The four fields are listed in index order, and the boolean is true for exactly the
 			// two fields that the bitmask constructor lets be absent.
-			O_2 pluginSerialDescriptor = new O_2("org.elnelio.chat.internal.SendRequest", serializer, 4);
-			pluginSerialDescriptor.l("conversationId", false);
-			pluginSerialDescriptor.l("body", false);
-			pluginSerialDescriptor.l("language", true);
-			pluginSerialDescriptor.l("clientId", true);
+			PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.SendRequest", serializer, 4);
+			pluginSerialDescriptor.addElement("conversationId", false);
+			pluginSerialDescriptor.addElement("body", false);
+			pluginSerialDescriptor.addElement("language", true);
+			pluginSerialDescriptor.addElement("clientId", true);
 			descriptor = pluginSerialDescriptor;
 		}
 
@@ -117,15 +121,15 @@ public final class SendRequest {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			Z_2 stringSerializer = Z_2.a;
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
 			// Entries follow field index order; the optional language and clientId entries go
-			// through h0.c_2.A, the required ones do not.
-			return new KSerializer[]{stringSerializer, stringSerializer, h0.c_2.A(stringSerializer), h0.c_2.A(stringSerializer)};
+			// through getNullable, the required ones do not.
+			return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return M_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -139,29 +143,29 @@ public final class SendRequest {
 		}
 
 		public final void serialize(Encoder encoder, SendRequest self) {
-			k_2.f(encoder, "encoder");
-			k_2.f(self, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(self, "value");
 			SerialDescriptor serialDescriptor = descriptor;
-			p_2 output = encoder.a(serialDescriptor);
-			output.t(serialDescriptor, 0, self.conversationId);
-			output.t(serialDescriptor, 1, self.body);
+			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+			output.encodeStringElement(serialDescriptor, 0, self.conversationId);
+			output.encodeStringElement(serialDescriptor, 1, self.body);
 			// An optional field is written when the call on output returns true or the value is
 			// non-null, so a null language is otherwise left out and decodes back to null through
 			// its unset bit.
-			if (output.v(serialDescriptor) || self.language != null) {
-				output.r(serialDescriptor, 2, Z_2.a, self.language);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 2) || self.language != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, self.language);
 			}
-			if (output.v(serialDescriptor) || self.clientId != null) {
-				output.r(serialDescriptor, 3, Z_2.a, self.clientId);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 3) || self.clientId != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, self.clientId);
 			}
-			output.u(serialDescriptor);
+			output.endStructure(serialDescriptor);
 		}
 
 		@Override
 		public final SendRequest deserialize(Decoder decoder) {
-			k_2.f(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor serialDescriptor = descriptor;
-			a_2 input = decoder.a(serialDescriptor);
+			CompositeDecoder input = decoder.beginStructure(serialDescriptor);
 			String conversationId = null;
 			String body = null;
 			String language = null;
@@ -171,28 +175,28 @@ public final class SendRequest {
 			// Fields may arrive in any order; each index read sets its bit in seen, and -1 ends
 			// the loop. A repeated index replaces the earlier value and leaves the bit set.
 			while (reading) {
-				int index = input.k(serialDescriptor);
+				int index = input.decodeElementIndex(serialDescriptor);
 				if (index == -1) {
 					reading = false;
 				} else if (index == 0) {
-					conversationId = input.g(serialDescriptor, 0);
+					conversationId = input.decodeStringElement(serialDescriptor, 0);
 					seen |= 1;
 				} else if (index == 1) {
-					body = input.g(serialDescriptor, 1);
+					body = input.decodeStringElement(serialDescriptor, 1);
 					seen |= 2;
 				} else if (index == 2) {
-					language = (String) input.n(serialDescriptor, 2, Z_2.a, language);
+					language = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, language);
 					seen |= 4;
 				} else if (index == 3) {
-					clientId = (String) input.n(serialDescriptor, 3, Z_2.a, clientId);
+					clientId = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, clientId);
 					seen |= 8;
 				} else {
 					// Any index outside 0 to 3 ends decoding with an exception built from that
 					// index.
-					throw new U7.c_2(index);
+					throw new UnknownFieldException(index);
 				}
 			}
-			input.m(serialDescriptor);
+			input.endStructure(serialDescriptor);
 			// A payload without body leaves bit 1 of seen clear, so it is rejected in the
 			// constructor rather than here.
 			return new SendRequest(seen, conversationId, body, language, clientId);

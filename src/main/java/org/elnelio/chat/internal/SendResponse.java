@@ -6,18 +6,21 @@
  */
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
-import Y7.w_2;
-import X7.a_2;
-import a8.p_2;
-import A7.k_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * The reply to a {@link SendRequest}.
@@ -25,6 +28,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class SendResponse {
 
 	public static final SendResponseSerializers Companion = new SendResponseSerializers();
+	public static KSerializer<SendResponse> serializer() { return $serializer.INSTANCE; }
 
 	public final MessageView message;
 	public final MessageView ai;
@@ -36,7 +40,7 @@ public final class SendResponse {
 		// Only bit 0 is required: i = 1 accepts a payload with message alone and leaves ai,
 		// handoff and visitorLanguage null, while i = 14 (binary 1110) fails because 14 & 1 = 0.
 		if (1 != (i & 1)) {
-			M_2.e(i, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
 			// If the call above returns, throw null raises a NullPointerException, so no instance
 			// exists without message.
 			throw null;
@@ -64,10 +68,10 @@ public final class SendResponse {
 		if (this == obj) return true;
 		if (!(obj instanceof SendResponse)) return false;
 		SendResponse sendResponse = (SendResponse) obj;
-		if (!k_2.a(this.message, sendResponse.message)) return false;
-		if (!k_2.a(this.ai, sendResponse.ai)) return false;
-		if (!k_2.a(this.handoff, sendResponse.handoff)) return false;
-		return k_2.a(this.visitorLanguage, sendResponse.visitorLanguage);
+		if (!Intrinsics.areEqual(this.message, sendResponse.message)) return false;
+		if (!Intrinsics.areEqual(this.ai, sendResponse.ai)) return false;
+		if (!Intrinsics.areEqual(this.handoff, sendResponse.handoff)) return false;
+		return Intrinsics.areEqual(this.visitorLanguage, sendResponse.visitorLanguage);
 	}
 
 	@Override
@@ -88,8 +92,8 @@ public final class SendResponse {
 		return "SendResponse(message=" + this.message + ", ai=" + this.ai + ", handoff=" + this.handoff + ", visitorLanguage=" + this.visitorLanguage + ")";
 	}
 
-	@m7.c_2
-	public static final class $serializer implements w_2 {
+	@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE;
 		public static final int $stable;
@@ -101,11 +105,11 @@ public final class SendResponse {
 			INSTANCE = serializer;
 			// The boolean marks ai, handoff and visitorLanguage as the fields the bitmask
 			// constructor lets be absent; message is the only one marked false.
-			O_2 pluginSerialDescriptor = new O_2("org.elnelio.chat.internal.SendResponse", serializer, 4);
-			pluginSerialDescriptor.l("message", false);
-			pluginSerialDescriptor.l("ai", true);
-			pluginSerialDescriptor.l("handoff", true);
-			pluginSerialDescriptor.l("visitorLanguage", true);
+			PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.SendResponse", serializer, 4);
+			pluginSerialDescriptor.addElement("message", false);
+			pluginSerialDescriptor.addElement("ai", true);
+			pluginSerialDescriptor.addElement("handoff", true);
+			pluginSerialDescriptor.addElement("visitorLanguage", true);
 			descriptor = pluginSerialDescriptor;
 		}
 
@@ -116,13 +120,13 @@ public final class SendResponse {
 		public final KSerializer[] childSerializers() {
 			MessageView.$serializer serializer = MessageView.$serializer.INSTANCE;
 			// The same MessageView serializer backs both message and ai; only ai's entry, like the
-			// two string entries, goes through h0.c_2.A.
-			return new KSerializer[]{serializer, h0.c_2.A(serializer), h0.c_2.A(Z_2.a), h0.c_2.A(Z_2.a)};
+			// two string entries, goes through getNullable.
+			return new KSerializer[]{serializer, BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return M_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -136,32 +140,32 @@ public final class SendResponse {
 		}
 
 		public final void serialize(Encoder encoder, SendResponse self) {
-			k_2.f(encoder, "encoder");
-			k_2.f(self, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(self, "value");
 			SerialDescriptor serialDescriptor = descriptor;
-			p_2 output = encoder.a(serialDescriptor);
+			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 			MessageView.$serializer serializer = MessageView.$serializer.INSTANCE;
-			output.s(serialDescriptor, 0, serializer, self.message);
+			output.encodeSerializableElement(serialDescriptor, 0, serializer, self.message);
 			// Each optional field is written when the call on output returns true or the value is
 			// non-null, so null fields are otherwise omitted and decode back to null through their
 			// unset bits.
-			if (output.v(serialDescriptor) || self.ai != null) {
-				output.r(serialDescriptor, 1, serializer, self.ai);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.ai != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 1, serializer, self.ai);
 			}
-			if (output.v(serialDescriptor) || self.handoff != null) {
-				output.r(serialDescriptor, 2, Z_2.a, self.handoff);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 2) || self.handoff != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, self.handoff);
 			}
-			if (output.v(serialDescriptor) || self.visitorLanguage != null) {
-				output.r(serialDescriptor, 3, Z_2.a, self.visitorLanguage);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 3) || self.visitorLanguage != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, self.visitorLanguage);
 			}
-			output.u(serialDescriptor);
+			output.endStructure(serialDescriptor);
 		}
 
 		@Override
 		public final SendResponse deserialize(Decoder decoder) {
-			k_2.f(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor serialDescriptor = descriptor;
-			a_2 input = decoder.a(serialDescriptor);
+			CompositeDecoder input = decoder.beginStructure(serialDescriptor);
 			MessageView message = null;
 			MessageView ai = null;
 			String handoff = null;
@@ -171,27 +175,27 @@ public final class SendResponse {
 			// Indices may come in any order and -1 ends the loop; each index read ORs its bit into
 			// seen, so message plus handoff gives 1 | 4 = 5.
 			while (reading) {
-				int index = input.k(serialDescriptor);
+				int index = input.decodeElementIndex(serialDescriptor);
 				if (index == -1) {
 					reading = false;
 				} else if (index == 0) {
-					message = (MessageView) input.p(serialDescriptor, 0, MessageView.$serializer.INSTANCE, message);
+					message = (MessageView) input.decodeSerializableElement(serialDescriptor, 0, MessageView.$serializer.INSTANCE, message);
 					seen |= 1;
 				} else if (index == 1) {
-					ai = (MessageView) input.n(serialDescriptor, 1, MessageView.$serializer.INSTANCE, ai);
+					ai = (MessageView) input.decodeNullableSerializableElement(serialDescriptor, 1, MessageView.$serializer.INSTANCE, ai);
 					seen |= 2;
 				} else if (index == 2) {
-					handoff = (String) input.n(serialDescriptor, 2, Z_2.a, handoff);
+					handoff = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, handoff);
 					seen |= 4;
 				} else if (index == 3) {
-					visitorLanguage = (String) input.n(serialDescriptor, 3, Z_2.a, visitorLanguage);
+					visitorLanguage = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, visitorLanguage);
 					seen |= 8;
 				} else {
 					// Any index outside 0 to 3 ends decoding with an exception built from it.
-					throw new U7.c_2(index);
+					throw new UnknownFieldException(index);
 				}
 			}
-			input.m(serialDescriptor);
+			input.endStructure(serialDescriptor);
 			// A payload lacking message leaves bit 0 of seen clear, and the constructor rejects
 			// it.
 			return new SendResponse(seen, message, ai, handoff, visitorLanguage);

@@ -6,22 +6,26 @@
  */
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
-import Y7.w_2;
-import X7.a_2;
-import a8.p_2;
-import A7.k_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class StartRequest {
 
 	public static final StartRequestCompanion Companion = new StartRequestCompanion();
+	public static KSerializer<StartRequest> serializer() { return $serializer.INSTANCE; }
 
 	public final String body;
 	public final String language;
@@ -31,7 +35,7 @@ public final class StartRequest {
 	public StartRequest(int i, String body, String language, String clientId) {
 		// Bit 0 must be set: i = 1 or 5 passes, while i = 6 (binary 110) fails since 6 & 1 = 0.
 		if (1 != (i & 1)) {
-			M_2.e(i, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
 			// If the call above returns, throw null raises a NullPointerException, so body is
 			// never absent.
 			throw null;
@@ -63,9 +67,9 @@ public final class StartRequest {
 		if (this == obj) return true;
 		if (!(obj instanceof StartRequest)) return false;
 		StartRequest startRequest = (StartRequest) obj;
-		if (!k_2.a(this.body, startRequest.body)) return false;
-		if (!k_2.a(this.language, startRequest.language)) return false;
-		return k_2.a(this.clientId, startRequest.clientId);
+		if (!Intrinsics.areEqual(this.body, startRequest.body)) return false;
+		if (!Intrinsics.areEqual(this.language, startRequest.language)) return false;
+		return Intrinsics.areEqual(this.clientId, startRequest.clientId);
 	}
 
 	@Override
@@ -85,8 +89,8 @@ public final class StartRequest {
 				+ this.clientId + ")";
 	}
 
-	@m7.c_2
-	public static final class $serializer implements w_2 {
+	@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE;
 		public static final int $stable;
@@ -98,10 +102,10 @@ public final class StartRequest {
 			INSTANCE = serializer;
 			// The three fields are listed in index order, and only body is marked false, matching
 			// the one bit the constructor requires.
-			O_2 pluginSerialDescriptor = new O_2("org.elnelio.chat.internal.StartRequest", serializer, 3);
-			pluginSerialDescriptor.l("body", false);
-			pluginSerialDescriptor.l("language", true);
-			pluginSerialDescriptor.l("clientId", true);
+			PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.StartRequest", serializer, 3);
+			pluginSerialDescriptor.addElement("body", false);
+			pluginSerialDescriptor.addElement("language", true);
+			pluginSerialDescriptor.addElement("clientId", true);
 			descriptor = pluginSerialDescriptor;
 		}
 
@@ -110,13 +114,13 @@ public final class StartRequest {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			Z_2 stringSerializer = Z_2.a;
-			return new KSerializer[]{stringSerializer, h0.c_2.A(stringSerializer), h0.c_2.A(stringSerializer)};
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
+			return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return M_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -130,27 +134,27 @@ public final class StartRequest {
 		}
 
 		public final void serialize(Encoder encoder, StartRequest self) {
-			k_2.f(encoder, "encoder");
-			k_2.f(self, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(self, "value");
 			SerialDescriptor serialDescriptor = descriptor;
-			p_2 output = encoder.a(serialDescriptor);
-			output.t(serialDescriptor, 0, self.body);
+			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+			output.encodeStringElement(serialDescriptor, 0, self.body);
 			// language and clientId are each written when the call on output returns true or the
 			// value is non-null.
-			if (output.v(serialDescriptor) || self.language != null) {
-				output.r(serialDescriptor, 1, Z_2.a, self.language);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.language != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, self.language);
 			}
-			if (output.v(serialDescriptor) || self.clientId != null) {
-				output.r(serialDescriptor, 2, Z_2.a, self.clientId);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 2) || self.clientId != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, self.clientId);
 			}
-			output.u(serialDescriptor);
+			output.endStructure(serialDescriptor);
 		}
 
 		@Override
 		public final StartRequest deserialize(Decoder decoder) {
-			k_2.f(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor serialDescriptor = descriptor;
-			a_2 input = decoder.a(serialDescriptor);
+			CompositeDecoder input = decoder.beginStructure(serialDescriptor);
 			String body = null;
 			String language = null;
 			String clientId = null;
@@ -159,24 +163,24 @@ public final class StartRequest {
 			// Indices are accepted in any order until -1; a payload with body and clientId gives
 			// seen = 1 | 4 = 5 and leaves language null.
 			while (reading) {
-				int index = input.k(serialDescriptor);
+				int index = input.decodeElementIndex(serialDescriptor);
 				if (index == -1) {
 					reading = false;
 				} else if (index == 0) {
-					body = input.g(serialDescriptor, 0);
+					body = input.decodeStringElement(serialDescriptor, 0);
 					seen |= 1;
 				} else if (index == 1) {
-					language = (String) input.n(serialDescriptor, 1, Z_2.a, language);
+					language = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, language);
 					seen |= 2;
 				} else if (index == 2) {
-					clientId = (String) input.n(serialDescriptor, 2, Z_2.a, clientId);
+					clientId = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, clientId);
 					seen |= 4;
 				} else {
 					// Indices outside 0 to 2 end decoding with an exception built from the index.
-					throw new U7.c_2(index);
+					throw new UnknownFieldException(index);
 				}
 			}
-			input.m(serialDescriptor);
+			input.endStructure(serialDescriptor);
 			// seen decides in the constructor which arguments are kept and whether body was
 			// present.
 			return new StartRequest(seen, body, language, clientId);

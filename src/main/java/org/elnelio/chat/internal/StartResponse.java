@@ -7,18 +7,21 @@
  */
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
-import Y7.w_2;
-import X7.a_2;
-import a8.p_2;
-import A7.k_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * The reply to a {@link StartRequest}.
@@ -26,6 +29,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class StartResponse {
 
 	public static final StartResponseCompanion Companion = new StartResponseCompanion();
+	public static KSerializer<StartResponse> serializer() { return $serializer.INSTANCE; }
 
 	public final ConversationDetail conversation;
 	public final String handoff;
@@ -34,7 +38,7 @@ public final class StartResponse {
 	public StartResponse(int i, ConversationDetail conversation, String handoff) {
 		// i must have bit 0 set: i = 1 or 3 passes, while i = 2 fails because 2 & 1 = 0.
 		if (1 != (i & 1)) {
-			M_2.e(i, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
 			// If the call above returns, throw null raises a NullPointerException, so conversation
 			// is never absent.
 			throw null;
@@ -52,8 +56,8 @@ public final class StartResponse {
 		if (this == obj) return true;
 		if (!(obj instanceof StartResponse)) return false;
 		StartResponse startResponse = (StartResponse) obj;
-		if (!k_2.a(this.conversation, startResponse.conversation)) return false;
-		return k_2.a(this.handoff, startResponse.handoff);
+		if (!Intrinsics.areEqual(this.conversation, startResponse.conversation)) return false;
+		return Intrinsics.areEqual(this.handoff, startResponse.handoff);
 	}
 
 	@Override
@@ -70,8 +74,8 @@ public final class StartResponse {
 		return "StartResponse(conversation=" + this.conversation + ", handoff=" + this.handoff + ")";
 	}
 
-	@m7.c_2
-	public static final class $serializer implements w_2 {
+	@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE;
 		public static final int $stable;
@@ -83,9 +87,9 @@ public final class StartResponse {
 			INSTANCE = serializer;
 			// The two fields are listed in index order; handoff, marked true, is the one the
 			// constructor lets be absent.
-			O_2 pluginSerialDescriptor = new O_2("org.elnelio.chat.internal.StartResponse", serializer, 2);
-			pluginSerialDescriptor.l("conversation", false);
-			pluginSerialDescriptor.l("handoff", true);
+			PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.StartResponse", serializer, 2);
+			pluginSerialDescriptor.addElement("conversation", false);
+			pluginSerialDescriptor.addElement("handoff", true);
 			descriptor = pluginSerialDescriptor;
 		}
 
@@ -94,12 +98,12 @@ public final class StartResponse {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			return new KSerializer[]{ConversationDetail.$serializer.INSTANCE, h0.c_2.A(Z_2.a)};
+			return new KSerializer[]{ConversationDetail.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return M_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -113,24 +117,24 @@ public final class StartResponse {
 		}
 
 		public final void serialize(Encoder encoder, StartResponse self) {
-			k_2.f(encoder, "encoder");
-			k_2.f(self, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(self, "value");
 			SerialDescriptor serialDescriptor = descriptor;
-			p_2 output = encoder.a(serialDescriptor);
-			output.s(serialDescriptor, 0, ConversationDetail.$serializer.INSTANCE, self.conversation);
+			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+			output.encodeSerializableElement(serialDescriptor, 0, ConversationDetail.$serializer.INSTANCE, self.conversation);
 			// handoff is written when the call on output returns true or it is non-null; a skipped
 			// handoff decodes back to null.
-			if (output.v(serialDescriptor) || self.handoff != null) {
-				output.r(serialDescriptor, 1, Z_2.a, self.handoff);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.handoff != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, self.handoff);
 			}
-			output.u(serialDescriptor);
+			output.endStructure(serialDescriptor);
 		}
 
 		@Override
 		public final StartResponse deserialize(Decoder decoder) {
-			k_2.f(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor serialDescriptor = descriptor;
-			a_2 input = decoder.a(serialDescriptor);
+			CompositeDecoder input = decoder.beginStructure(serialDescriptor);
 			ConversationDetail conversation = null;
 			String handoff = null;
 			boolean reading = true;
@@ -138,21 +142,21 @@ public final class StartResponse {
 			// Reads indices until -1; conversation sets bit 0 and handoff bit 1, so a full payload
 			// gives seen = 3.
 			while (reading) {
-				int index = input.k(serialDescriptor);
+				int index = input.decodeElementIndex(serialDescriptor);
 				if (index == -1) {
 					reading = false;
 				} else if (index == 0) {
-					conversation = (ConversationDetail) input.p(serialDescriptor, 0, ConversationDetail.$serializer.INSTANCE, conversation);
+					conversation = (ConversationDetail) input.decodeSerializableElement(serialDescriptor, 0, ConversationDetail.$serializer.INSTANCE, conversation);
 					seen |= 1;
 				} else if (index == 1) {
-					handoff = (String) input.n(serialDescriptor, 1, Z_2.a, handoff);
+					handoff = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, handoff);
 					seen |= 2;
 				} else {
 					// Any index other than 0 or 1 ends decoding with an exception built from it.
-					throw new U7.c_2(index);
+					throw new UnknownFieldException(index);
 				}
 			}
-			input.m(serialDescriptor);
+			input.endStructure(serialDescriptor);
 			return new StartResponse(seen, conversation, handoff);
 		}
 	}

@@ -7,18 +7,21 @@
  */
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
-import Y7.w_2;
-import X7.a_2;
-import a8.p_2;
-import A7.k_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A persisted {@link IdentifyRequest} together with an optional {@link #settledFor} value.
@@ -35,7 +38,7 @@ public final class StoredIdentity {
 		// i = 3 keeps both values and i = 1 keeps request and nulls settledFor, while i = 2 fails
 		// since 2 & 1 = 0.
 		if (1 != (i & 1)) {
-			M_2.e(i, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
 			// If the call above returns, throw null raises a NullPointerException, so request is
 			// never absent.
 			throw null;
@@ -53,9 +56,9 @@ public final class StoredIdentity {
 	 */
 	public static StoredIdentity copyWithSettledFor(StoredIdentity identity, String settledFor) {
 		// Reads request from identity directly, so a null identity throws NullPointerException
-		// before anything else; request is then passed to k_2.f.
+		// before anything else; request is then passed to Intrinsics.checkNotNullParameter.
 		IdentifyRequest request = identity.request;
-		k_2.f(request, "request");
+		Intrinsics.checkNotNullParameter(request, "request");
 		// The new instance holds the same request reference; only settledFor differs.
 		return new StoredIdentity(request, settledFor);
 	}
@@ -70,8 +73,8 @@ public final class StoredIdentity {
 		if (this == obj) return true;
 		if (!(obj instanceof StoredIdentity)) return false;
 		StoredIdentity storedIdentity = (StoredIdentity) obj;
-		if (!k_2.a(this.request, storedIdentity.request)) return false;
-		return k_2.a(this.settledFor, storedIdentity.settledFor);
+		if (!Intrinsics.areEqual(this.request, storedIdentity.request)) return false;
+		return Intrinsics.areEqual(this.settledFor, storedIdentity.settledFor);
 	}
 
 	@Override
@@ -88,8 +91,8 @@ public final class StoredIdentity {
 		return "StoredIdentity(request=" + this.request + ", settledFor=" + this.settledFor + ")";
 	}
 
-	@m7.c_2
-	public static final class $serializer implements w_2 {
+	@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE;
 		public static final int $stable;
@@ -101,9 +104,9 @@ public final class StoredIdentity {
 			INSTANCE = serializer;
 			// The two fields are listed in index order; settledFor, marked true, is the one the
 			// constructor lets be absent.
-			O_2 pluginSerialDescriptor = new O_2("org.elnelio.chat.internal.StoredIdentity", serializer, 2);
-			pluginSerialDescriptor.l("request", false);
-			pluginSerialDescriptor.l("settledFor", true);
+			PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.StoredIdentity", serializer, 2);
+			pluginSerialDescriptor.addElement("request", false);
+			pluginSerialDescriptor.addElement("settledFor", true);
 			descriptor = pluginSerialDescriptor;
 		}
 
@@ -112,12 +115,12 @@ public final class StoredIdentity {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			return new KSerializer[]{IdentifyRequest.$serializer.INSTANCE, h0.c_2.A(Z_2.a)};
+			return new KSerializer[]{IdentifyRequest.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return M_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
@@ -131,24 +134,24 @@ public final class StoredIdentity {
 		}
 
 		public final void serialize(Encoder encoder, StoredIdentity self) {
-			k_2.f(encoder, "encoder");
-			k_2.f(self, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(self, "value");
 			SerialDescriptor serialDescriptor = descriptor;
-			p_2 output = encoder.a(serialDescriptor);
-			output.s(serialDescriptor, 0, IdentifyRequest.$serializer.INSTANCE, self.request);
+			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+			output.encodeSerializableElement(serialDescriptor, 0, IdentifyRequest.$serializer.INSTANCE, self.request);
 			// settledFor is written when the call on output returns true or it is non-null, so a
 			// null value is otherwise omitted and decodes back to null.
-			if (output.v(serialDescriptor) || self.settledFor != null) {
-				output.r(serialDescriptor, 1, Z_2.a, self.settledFor);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.settledFor != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, self.settledFor);
 			}
-			output.u(serialDescriptor);
+			output.endStructure(serialDescriptor);
 		}
 
 		@Override
 		public final StoredIdentity deserialize(Decoder decoder) {
-			k_2.f(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor serialDescriptor = descriptor;
-			a_2 input = decoder.a(serialDescriptor);
+			CompositeDecoder input = decoder.beginStructure(serialDescriptor);
 			IdentifyRequest request = null;
 			String settledFor = null;
 			boolean reading = true;
@@ -156,21 +159,21 @@ public final class StoredIdentity {
 			// Reads indices until -1, setting bit 0 for request and bit 1 for settledFor; a
 			// repeated index replaces the earlier value.
 			while (reading) {
-				int index = input.k(serialDescriptor);
+				int index = input.decodeElementIndex(serialDescriptor);
 				if (index == -1) {
 					reading = false;
 				} else if (index == 0) {
-					request = (IdentifyRequest) input.p(serialDescriptor, 0, IdentifyRequest.$serializer.INSTANCE, request);
+					request = (IdentifyRequest) input.decodeSerializableElement(serialDescriptor, 0, IdentifyRequest.$serializer.INSTANCE, request);
 					seen |= 1;
 				} else if (index == 1) {
-					settledFor = (String) input.n(serialDescriptor, 1, Z_2.a, settledFor);
+					settledFor = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, settledFor);
 					seen |= 2;
 				} else {
 					// Any index other than 0 or 1 ends decoding with an exception built from it.
-					throw new U7.c_2(index);
+					throw new UnknownFieldException(index);
 				}
 			}
-			input.m(serialDescriptor);
+			input.endStructure(serialDescriptor);
 			return new StoredIdentity(seen, request, settledFor);
 		}
 	}

@@ -10,9 +10,9 @@
  */
 package org.elnelio.chat.internal;
 
-import Y7.M_2;
-import Y7.O_2;
-import Y7.Z_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -20,6 +20,15 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 
 public final class WidgetConfig {
    public static final WidgetConfigSerializerProvider Companion = new WidgetConfigSerializerProvider();
@@ -28,7 +37,7 @@ public final class WidgetConfig {
     * used for uiLanguages, is filled, and childSerializers, deserialize and serialize all take
     * that entry from here. The other fields use serializers named directly.
     */
-   public static final KSerializer[] serializerTable = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new Y7.c_2(Z_2.a)};
+   public static final KSerializer[] serializerTable = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
    /**
     * Every field is set once by a constructor. awayMessage and avatarUrl are the only fields whose
     * default is null.
@@ -50,7 +59,7 @@ public final class WidgetConfig {
    public final Availability availability;
    public final String tenantLanguage;
    public final boolean localizeUi;
-   public final List uiLanguages;
+   public final List<String> uiLanguages;
 
    // Used by the deserializer: each bit of seen1 marks a field that was present in the input.
    public WidgetConfig(
@@ -165,9 +174,9 @@ public final class WidgetConfig {
       }
 
       if ((131072 & seen1) == 0) {
-         // The default list is n7.s_2.p, the same value serialize compares against before writing
+         // The default list is EmptyList.INSTANCE, the same value serialize compares against before writing
          // uiLanguages.
-         this.uiLanguages = n7.s_2.p;
+         this.uiLanguages = EmptyList.INSTANCE;
       } else {
          this.uiLanguages = uiLanguages;
       }
@@ -198,17 +207,17 @@ public final class WidgetConfig {
       boolean localizeUi,
       List uiLanguages
    ) {
-      A7.k_2.f(displayName, "displayName");
-      A7.k_2.f(accentColor, "accentColor");
-      A7.k_2.f(theme, "theme");
-      A7.k_2.f(cornerStyle, "cornerStyle");
-      A7.k_2.f(greeting, "greeting");
-      A7.k_2.f(launcher, "launcher");
-      A7.k_2.f(launcherLabel, "launcherLabel");
-      A7.k_2.f(position, "position");
-      A7.k_2.f(preChat, "preChat");
-      A7.k_2.f(tenantLanguage, "tenantLanguage");
-      A7.k_2.f(uiLanguages, "uiLanguages");
+      Intrinsics.checkNotNullParameter(displayName, "displayName");
+      Intrinsics.checkNotNullParameter(accentColor, "accentColor");
+      Intrinsics.checkNotNullParameter(theme, "theme");
+      Intrinsics.checkNotNullParameter(cornerStyle, "cornerStyle");
+      Intrinsics.checkNotNullParameter(greeting, "greeting");
+      Intrinsics.checkNotNullParameter(launcher, "launcher");
+      Intrinsics.checkNotNullParameter(launcherLabel, "launcherLabel");
+      Intrinsics.checkNotNullParameter(position, "position");
+      Intrinsics.checkNotNullParameter(preChat, "preChat");
+      Intrinsics.checkNotNullParameter(tenantLanguage, "tenantLanguage");
+      Intrinsics.checkNotNullParameter(uiLanguages, "uiLanguages");
       this.displayName = displayName;
       this.accentColor = accentColor;
       this.theme = theme;
@@ -235,12 +244,12 @@ public final class WidgetConfig {
     * write followed by a read will alter that field.
     */
    public WidgetConfig() {
-      this("", "#0A5B54", "light", "rounded", "", null, null, true, true, false, "bubble", "", "bottom-right", new PreChatConfig(), new Availability(), "en", false, n7.s_2.p);
+      this("", "#0A5B54", "light", "rounded", "", null, null, true, true, false, "bubble", "", "bottom-right", new PreChatConfig(), new Availability(), "en", false, EmptyList.INSTANCE);
    }
 
    /**
     * Compares all 18 fields in declaration order and returns false at the first mismatch. Booleans
-    * use !=, and every other field goes through A7.k_2.a, including the nullable awayMessage and
+    * use !=, and every other field goes through Intrinsics.areEqual, including the nullable awayMessage and
     * avatarUrl.
     */
    @Override
@@ -251,19 +260,19 @@ public final class WidgetConfig {
          return false;
       } else {
          WidgetConfig config = (WidgetConfig)other;
-         if (!A7.k_2.a(this.displayName, config.displayName)) {
+         if (!Intrinsics.areEqual(this.displayName, config.displayName)) {
             return false;
-         } else if (!A7.k_2.a(this.accentColor, config.accentColor)) {
+         } else if (!Intrinsics.areEqual(this.accentColor, config.accentColor)) {
             return false;
-         } else if (!A7.k_2.a(this.theme, config.theme)) {
+         } else if (!Intrinsics.areEqual(this.theme, config.theme)) {
             return false;
-         } else if (!A7.k_2.a(this.cornerStyle, config.cornerStyle)) {
+         } else if (!Intrinsics.areEqual(this.cornerStyle, config.cornerStyle)) {
             return false;
-         } else if (!A7.k_2.a(this.greeting, config.greeting)) {
+         } else if (!Intrinsics.areEqual(this.greeting, config.greeting)) {
             return false;
-         } else if (!A7.k_2.a(this.awayMessage, config.awayMessage)) {
+         } else if (!Intrinsics.areEqual(this.awayMessage, config.awayMessage)) {
             return false;
-         } else if (!A7.k_2.a(this.avatarUrl, config.avatarUrl)) {
+         } else if (!Intrinsics.areEqual(this.avatarUrl, config.avatarUrl)) {
             return false;
          } else if (this.showBranding != config.showBranding) {
             return false;
@@ -271,22 +280,22 @@ public final class WidgetConfig {
             return false;
          } else if (this.articleSearch != config.articleSearch) {
             return false;
-         } else if (!A7.k_2.a(this.launcher, config.launcher)) {
+         } else if (!Intrinsics.areEqual(this.launcher, config.launcher)) {
             return false;
-         } else if (!A7.k_2.a(this.launcherLabel, config.launcherLabel)) {
+         } else if (!Intrinsics.areEqual(this.launcherLabel, config.launcherLabel)) {
             return false;
-         } else if (!A7.k_2.a(this.position, config.position)) {
+         } else if (!Intrinsics.areEqual(this.position, config.position)) {
             return false;
-         } else if (!A7.k_2.a(this.preChat, config.preChat)) {
+         } else if (!Intrinsics.areEqual(this.preChat, config.preChat)) {
             return false;
-         } else if (!A7.k_2.a(this.availability, config.availability)) {
+         } else if (!Intrinsics.areEqual(this.availability, config.availability)) {
             return false;
-         } else if (!A7.k_2.a(this.tenantLanguage, config.tenantLanguage)) {
+         } else if (!Intrinsics.areEqual(this.tenantLanguage, config.tenantLanguage)) {
             return false;
          } else if (this.localizeUi != config.localizeUi) {
             return false;
          } else {
-            return A7.k_2.a(this.uiLanguages, config.uiLanguages);
+            return Intrinsics.areEqual(this.uiLanguages, config.uiLanguages);
          }
       }
    }
@@ -295,18 +304,18 @@ public final class WidgetConfig {
    public final int hashCode() {
       // Takes displayName through greeting, with 31 passed at each step, in the same field order
       // that equals checks. displayName is dereferenced directly, so it must not be null here.
-      int hash = A6.g_2.c(A6.g_2.c(A6.g_2.c(A6.g_2.c(this.displayName.hashCode() * 31, this.accentColor, 31), this.theme, 31), this.cornerStyle, 31), this.greeting, 31);
+      int hash = ((((this.displayName.hashCode() * 31 + this.accentColor.hashCode()) * 31 + this.theme.hashCode()) * 31 + this.cornerStyle.hashCode()) * 31 + this.greeting.hashCode()) * 31;
       String awayMessage = this.awayMessage;
       // awayMessage, and avatarUrl just below, may be null and then add 0 instead of calling
       // hashCode.
       int result = (hash + (awayMessage == null ? 0 : awayMessage.hashCode())) * 31;
       String avatarUrl = this.avatarUrl;
-      result = A6.g_2.c(A6.g_2.c(A6.g_2.c(X6.t_2.e(X6.t_2.e(X6.t_2.e((result + (avatarUrl != null ? avatarUrl.hashCode() : 0)) * 31, 31, this.showBranding),
-            31, this.aiEnabled), 31, this.articleSearch), this.launcher, 31), this.launcherLabel, 31), this.position, 31);
+      result = (((((((result + (avatarUrl != null ? avatarUrl.hashCode() : 0)) * 31 + Boolean.hashCode(this.showBranding)) * 31
+            + Boolean.hashCode(this.aiEnabled)) * 31 + Boolean.hashCode(this.articleSearch)) * 31 + this.launcher.hashCode()) * 31 + this.launcherLabel.hashCode()) * 31 + this.position.hashCode()) * 31;
       // preChat, availability and uiLanguages call their own hashCode, so a null in any of them
       // makes this method throw NullPointerException.
       result = (this.preChat.hashCode() + result) * 31;
-      result = X6.t_2.e(A6.g_2.c((this.availability.hashCode() + result) * 31, this.tenantLanguage, 31), 31, this.localizeUi);
+      result = (((this.availability.hashCode() + result) * 31 + this.tenantLanguage.hashCode()) * 31 + Boolean.hashCode(this.localizeUi)) * 31;
       return this.uiLanguages.hashCode() + result;
    }
 
@@ -314,9 +323,9 @@ public final class WidgetConfig {
    public final String toString() {
       // Builds text of the form WidgetConfig(displayName=..., accentColor=..., ...) that lists all
       // 18 fields in declaration order.
-      StringBuilder builder = I4.a_2.k("WidgetConfig(displayName=", this.displayName, ", accentColor=", this.accentColor, ", theme=");
-      X6.t_2.q(builder, this.theme, ", cornerStyle=", this.cornerStyle, ", greeting=");
-      X6.t_2.q(builder, this.greeting, ", awayMessage=", this.awayMessage, ", avatarUrl=");
+      StringBuilder builder = new StringBuilder("WidgetConfig(displayName=").append(this.displayName).append(", accentColor=").append(this.accentColor).append(", theme=");
+      builder.append(this.theme).append(", cornerStyle=").append(this.cornerStyle).append(", greeting=");
+      builder.append(this.greeting).append(", awayMessage=").append(this.awayMessage).append(", avatarUrl=");
       // StringBuilder.append writes a null avatarUrl as the text null, so a missing avatar does
       // not make this method fail.
       builder.append(this.avatarUrl);
@@ -327,7 +336,7 @@ public final class WidgetConfig {
       builder.append(", articleSearch=");
       builder.append(this.articleSearch);
       builder.append(", launcher=");
-      X6.t_2.q(builder, this.launcher, ", launcherLabel=", this.launcherLabel, ", position=");
+      builder.append(this.launcher).append(", launcherLabel=").append(this.launcherLabel).append(", position=");
       return builder.append(this.position).append(", preChat=").append(this.preChat).append(", availability=").append(this.availability)
             .append(", tenantLanguage=").append(this.tenantLanguage).append(", localizeUi=").append(this.localizeUi).append(", uiLanguages=")
             .append(this.uiLanguages).append(")").toString();
@@ -337,8 +346,8 @@ public final class WidgetConfig {
     * Serializer for WidgetConfig; its only instance and its descriptor are created once in the
     * static block below.
     */
-   @m7.c_2
-   public static final class $serializer implements Y7.w_2 {
+   @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE;
       public static final int $stable = 8;
       private static final SerialDescriptor descriptor;
@@ -348,27 +357,27 @@ public final class WidgetConfig {
          INSTANCE = serializer;
          // The 18 here matches the number of names added below and the size of the serializer
          // arrays.
-         O_2 pluginDescriptor = new O_2("org.elnelio.chat.internal.WidgetConfig", serializer, 18);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.WidgetConfig", serializer, 18);
          // Names are added in the order of indices 0 to 17 that deserialize and serialize use.
          // Keep the two in step when adding or moving a field.
-         pluginDescriptor.l("displayName", true);
-         pluginDescriptor.l("accentColor", true);
-         pluginDescriptor.l("theme", true);
-         pluginDescriptor.l("cornerStyle", true);
-         pluginDescriptor.l("greeting", true);
-         pluginDescriptor.l("awayMessage", true);
-         pluginDescriptor.l("avatarUrl", true);
-         pluginDescriptor.l("showBranding", true);
-         pluginDescriptor.l("aiEnabled", true);
-         pluginDescriptor.l("articleSearch", true);
-         pluginDescriptor.l("launcher", true);
-         pluginDescriptor.l("launcherLabel", true);
-         pluginDescriptor.l("position", true);
-         pluginDescriptor.l("preChat", true);
-         pluginDescriptor.l("availability", true);
-         pluginDescriptor.l("tenantLanguage", true);
-         pluginDescriptor.l("localizeUi", true);
-         pluginDescriptor.l("uiLanguages", true);
+         pluginDescriptor.addElement("displayName", true);
+         pluginDescriptor.addElement("accentColor", true);
+         pluginDescriptor.addElement("theme", true);
+         pluginDescriptor.addElement("cornerStyle", true);
+         pluginDescriptor.addElement("greeting", true);
+         pluginDescriptor.addElement("awayMessage", true);
+         pluginDescriptor.addElement("avatarUrl", true);
+         pluginDescriptor.addElement("showBranding", true);
+         pluginDescriptor.addElement("aiEnabled", true);
+         pluginDescriptor.addElement("articleSearch", true);
+         pluginDescriptor.addElement("launcher", true);
+         pluginDescriptor.addElement("launcherLabel", true);
+         pluginDescriptor.addElement("position", true);
+         pluginDescriptor.addElement("preChat", true);
+         pluginDescriptor.addElement("availability", true);
+         pluginDescriptor.addElement("tenantLanguage", true);
+         pluginDescriptor.addElement("localizeUi", true);
+         pluginDescriptor.addElement("uiLanguages", true);
          descriptor = pluginDescriptor;
       }
 
@@ -380,11 +389,11 @@ public final class WidgetConfig {
          // Slot i of the returned array must be the serializer for element i. uiLanguages takes
          // table[17], so this list, deserialize and serialize share one instance.
          KSerializer[] table = WidgetConfig.serializerTable;
-         Z_2 stringSerializer = Z_2.a;
-         // awayMessage and avatarUrl, the two nullable fields, get h0.c_2.A applied to
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         // awayMessage and avatarUrl, the two nullable fields, get BuiltinSerializersKt.getNullable applied to
          // stringSerializer; the other string fields use it unwrapped.
-         KSerializer awayMessageSerializer = h0.c_2.A(stringSerializer);
-         KSerializer avatarUrlSerializer = h0.c_2.A(stringSerializer);
+         KSerializer awayMessageSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+         KSerializer avatarUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
          KSerializer uiLanguagesSerializer = table[17];
          KSerializer[] serializers = new KSerializer[18];
          serializers[0] = stringSerializer;
@@ -394,7 +403,7 @@ public final class WidgetConfig {
          serializers[4] = stringSerializer;
          serializers[5] = awayMessageSerializer;
          serializers[6] = avatarUrlSerializer;
-         Y7.f booleanSerializer = Y7.f.a;
+         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
          serializers[7] = booleanSerializer;
          serializers[8] = booleanSerializer;
          serializers[9] = booleanSerializer;
@@ -411,7 +420,7 @@ public final class WidgetConfig {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return M_2.b;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -420,15 +429,15 @@ public final class WidgetConfig {
       }
 
       /**
-       * Reads elements in whatever order input.k returns their indices and stops at -1. Each case
+       * Reads elements in whatever order input.decodeElementIndex returns their indices and stops at -1. Each case
        * stores a value and sets bit 1 << index in bitMask, and the constructor uses that bit to
        * choose between the read value and the default.
        */
       @Override
       public final WidgetConfig deserialize(Decoder decoder) {
-         A7.k_2.f(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = this.getDescriptor();
-         X7.a_2 input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          KSerializer[] serializers = WidgetConfig.serializerTable;
          PreChatConfig preChat = null;
          Availability availability = null;
@@ -456,92 +465,92 @@ public final class WidgetConfig {
          boolean localizeUi = false;
 
          while(reading) {
-            int index = input.k(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
                   reading = false;
                   continue;
                case 0:
-                  displayName = input.g(descriptor, 0);
+                  displayName = input.decodeStringElement(descriptor, 0);
                   bitMask |= 1;
                   continue;
                case 1:
-                  accentColor = input.g(descriptor, 1);
+                  accentColor = input.decodeStringElement(descriptor, 1);
                   bitMask |= 2;
                   continue;
                case 2:
-                  theme = input.g(descriptor, 2);
+                  theme = input.decodeStringElement(descriptor, 2);
                   bitMask |= 4;
                   continue;
                case 3:
-                  cornerStyle = input.g(descriptor, 3);
+                  cornerStyle = input.decodeStringElement(descriptor, 3);
                   bitMask |= 8;
                   continue;
                case 4:
-                  greeting = input.g(descriptor, 4);
+                  greeting = input.decodeStringElement(descriptor, 4);
                   bitMask |= 16;
                   continue;
                case 5:
-                  awayMessage = (String)input.n(descriptor, 5, Z_2.a, awayMessage);
+                  awayMessage = (String)input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, awayMessage);
                   bitMask |= 32;
                   continue;
                case 6:
-                  avatarUrl = (String)input.n(descriptor, 6, Z_2.a, avatarUrl);
+                  avatarUrl = (String)input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, avatarUrl);
                   bitMask |= 64;
                   continue;
                case 7:
-                  showBranding = input.c(descriptor, 7);
+                  showBranding = input.decodeBooleanElement(descriptor, 7);
                   bitMask |= 128;
                   continue;
                case 8:
-                  aiEnabled = input.c(descriptor, 8);
+                  aiEnabled = input.decodeBooleanElement(descriptor, 8);
                   bitMask |= 256;
                   continue;
                case 9:
-                  articleSearch = input.c(descriptor, 9);
+                  articleSearch = input.decodeBooleanElement(descriptor, 9);
                   bitMask |= 512;
                   continue;
                case 10:
-                  launcher = input.g(descriptor, 10);
+                  launcher = input.decodeStringElement(descriptor, 10);
                   bitMask |= 1024;
                   continue;
                case 11:
-                  launcherLabel = input.g(descriptor, 11);
+                  launcherLabel = input.decodeStringElement(descriptor, 11);
                   bitMask |= 2048;
                   continue;
                case 12:
-                  position = input.g(descriptor, 12);
+                  position = input.decodeStringElement(descriptor, 12);
                   bitMask |= 4096;
                   continue;
                case 13:
-                  preChat = (PreChatConfig)input.p(descriptor, 13, PreChatConfig.$serializer.INSTANCE, preChat);
+                  preChat = (PreChatConfig)input.decodeSerializableElement(descriptor, 13, PreChatConfig.$serializer.INSTANCE, preChat);
                   bitMask |= 8192;
                   continue;
                case 14:
-                  availability = (Availability)input.p(descriptor, 14, Availability.$serializer.INSTANCE, availability);
+                  availability = (Availability)input.decodeSerializableElement(descriptor, 14, Availability.$serializer.INSTANCE, availability);
                   bitMask |= 16384;
                   continue;
                case 15:
-                  tenantLanguage = input.g(descriptor, 15);
+                  tenantLanguage = input.decodeStringElement(descriptor, 15);
                   bitMask |= '耀';
                   continue;
                case 16:
-                  localizeUi = input.c(descriptor, 16);
+                  localizeUi = input.decodeBooleanElement(descriptor, 16);
                   bitMask |= 65536;
                   continue;
                case 17:
-                  uiLanguages = (List)input.p(descriptor, 17, serializers[17], uiLanguages);
+                  uiLanguages = (List)input.decodeSerializableElement(descriptor, 17, serializers[17], uiLanguages);
                   bitMask |= 131072;
                   continue;
             }
 
             // Every matched case ends in continue, so only an index outside -1 to 17 falls through
             // to this throw, which ends the read and carries the index in the exception.
-            throw new U7.c_2(index);
+            throw new UnknownFieldException(index);
          }
 
          // Runs once, after the loop ends at -1 and before the object is built.
-         input.m(descriptor);
+         input.endStructure(descriptor);
          // Example: input holding only theme and position leaves bitMask at 4 | 4096 = 4100. Those
          // two fields then come from the input and the rest from defaults.
          return new WidgetConfig(bitMask, displayName, accentColor, theme, cornerStyle, greeting, awayMessage, avatarUrl, showBranding, aiEnabled, articleSearch, launcher, launcherLabel, position, preChat, availability, tenantLanguage, localizeUi, uiLanguages);
@@ -559,95 +568,95 @@ public final class WidgetConfig {
        * and then finishes the structure.
        */
       public final void serialize(Encoder encoder, WidgetConfig value) {
-         A7.k_2.f(encoder, "encoder");
-         A7.k_2.f(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         a8.p_2 output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          KSerializer[] serializers = WidgetConfig.serializerTable;
          // A field still at its default is written only when the format asks for defaults.
-         if (output.v(descriptor) || !A7.k_2.a(value.displayName, "")) {
-            output.t(descriptor, 0, value.displayName);
+         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.displayName, "")) {
+            output.encodeStringElement(descriptor, 0, value.displayName);
          }
 
-         if (output.v(descriptor) || !A7.k_2.a(value.accentColor, "#0A5B54")) {
-            output.t(descriptor, 1, value.accentColor);
+         if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.accentColor, "#0A5B54")) {
+            output.encodeStringElement(descriptor, 1, value.accentColor);
          }
 
-         if (output.v(descriptor) || !A7.k_2.a(value.theme, "light")) {
-            output.t(descriptor, 2, value.theme);
+         if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.theme, "light")) {
+            output.encodeStringElement(descriptor, 2, value.theme);
          }
 
-         if (output.v(descriptor) || !A7.k_2.a(value.cornerStyle, "rounded")) {
-            output.t(descriptor, 3, value.cornerStyle);
+         if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.cornerStyle, "rounded")) {
+            output.encodeStringElement(descriptor, 3, value.cornerStyle);
          }
 
-         if (output.v(descriptor) || !A7.k_2.a(value.greeting, "")) {
-            output.t(descriptor, 4, value.greeting);
+         if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.greeting, "")) {
+            output.encodeStringElement(descriptor, 4, value.greeting);
          }
 
          // null is the default for awayMessage and avatarUrl, so when defaults are skipped only a
          // non-null value is written.
-         if (output.v(descriptor) || value.awayMessage != null) {
-            output.r(descriptor, 5, Z_2.a, value.awayMessage);
+         if (output.shouldEncodeElementDefault(descriptor, 5) || value.awayMessage != null) {
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.awayMessage);
          }
 
-         if (output.v(descriptor) || value.avatarUrl != null) {
-            output.r(descriptor, 6, Z_2.a, value.avatarUrl);
+         if (output.shouldEncodeElementDefault(descriptor, 6) || value.avatarUrl != null) {
+            output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.avatarUrl);
          }
 
          // showBranding and aiEnabled default to true, so a false value is always written, and a
-         // true one only when output.v(descriptor) returns true.
-         if (output.v(descriptor) || !value.showBranding) {
-            output.o(descriptor, 7, value.showBranding);
+         // true one only when output.shouldEncodeElementDefault(descriptor, index) returns true.
+         if (output.shouldEncodeElementDefault(descriptor, 7) || !value.showBranding) {
+            output.encodeBooleanElement(descriptor, 7, value.showBranding);
          }
 
-         if (output.v(descriptor) || !value.aiEnabled) {
-            output.o(descriptor, 8, value.aiEnabled);
+         if (output.shouldEncodeElementDefault(descriptor, 8) || !value.aiEnabled) {
+            output.encodeBooleanElement(descriptor, 8, value.aiEnabled);
          }
 
          // articleSearch and localizeUi default to false, so they are written when true, and when
-         // false only if output.v(descriptor) returns true.
-         if (output.v(descriptor) || value.articleSearch) {
-            output.o(descriptor, 9, value.articleSearch);
+         // false only if output.shouldEncodeElementDefault(descriptor, index) returns true.
+         if (output.shouldEncodeElementDefault(descriptor, 9) || value.articleSearch) {
+            output.encodeBooleanElement(descriptor, 9, value.articleSearch);
          }
 
-         if (output.v(descriptor) || !A7.k_2.a(value.launcher, "bubble")) {
-            output.t(descriptor, 10, value.launcher);
+         if (output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(value.launcher, "bubble")) {
+            output.encodeStringElement(descriptor, 10, value.launcher);
          }
 
-         if (output.v(descriptor) || !A7.k_2.a(value.launcherLabel, "")) {
-            output.t(descriptor, 11, value.launcherLabel);
+         if (output.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(value.launcherLabel, "")) {
+            output.encodeStringElement(descriptor, 11, value.launcherLabel);
          }
 
-         if (output.v(descriptor) || !A7.k_2.a(value.position, "bottom-right")) {
-            output.t(descriptor, 12, value.position);
+         if (output.shouldEncodeElementDefault(descriptor, 12) || !Intrinsics.areEqual(value.position, "bottom-right")) {
+            output.encodeStringElement(descriptor, 12, value.position);
          }
 
          // Compares against a newly built PreChatConfig on every call, so a preChat equal to it
-         // under A7.k_2.a is left out; availability below works the same way.
-         if (output.v(descriptor) || !A7.k_2.a(value.preChat, new PreChatConfig())) {
-            output.s(descriptor, 13, PreChatConfig.$serializer.INSTANCE, value.preChat);
+         // under Intrinsics.areEqual is left out; availability below works the same way.
+         if (output.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(value.preChat, new PreChatConfig())) {
+            output.encodeSerializableElement(descriptor, 13, PreChatConfig.$serializer.INSTANCE, value.preChat);
          }
 
-         if (output.v(descriptor) || !A7.k_2.a(value.availability, new Availability())) {
-            output.s(descriptor, 14, Availability.$serializer.INSTANCE, value.availability);
+         if (output.shouldEncodeElementDefault(descriptor, 14) || !Intrinsics.areEqual(value.availability, new Availability())) {
+            output.encodeSerializableElement(descriptor, 14, Availability.$serializer.INSTANCE, value.availability);
          }
 
-         if (output.v(descriptor) || !A7.k_2.a(value.tenantLanguage, "en")) {
-            output.t(descriptor, 15, value.tenantLanguage);
+         if (output.shouldEncodeElementDefault(descriptor, 15) || !Intrinsics.areEqual(value.tenantLanguage, "en")) {
+            output.encodeStringElement(descriptor, 15, value.tenantLanguage);
          }
 
-         if (output.v(descriptor) || value.localizeUi) {
-            output.o(descriptor, 16, value.localizeUi);
+         if (output.shouldEncodeElementDefault(descriptor, 16) || value.localizeUi) {
+            output.encodeBooleanElement(descriptor, 16, value.localizeUi);
          }
 
-         if (output.v(descriptor) || !A7.k_2.a(value.uiLanguages, n7.s_2.p)) {
+         if (output.shouldEncodeElementDefault(descriptor, 17) || !Intrinsics.areEqual(value.uiLanguages, EmptyList.INSTANCE)) {
             // Uses serializers[17], the same entry deserialize reads uiLanguages with.
-            output.s(descriptor, 17, serializers[17], value.uiLanguages);
+            output.encodeSerializableElement(descriptor, 17, serializers[17], value.uiLanguages);
          }
 
          // Called after all 18 optional writes, whichever of them ran.
-         output.u(descriptor);
+         output.endStructure(descriptor);
       }
    }
 }

@@ -1,0 +1,85 @@
+package org.elnelio.chat.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import app.chat2.JsonFormat;
+import kotlinx.serialization.MissingFieldException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wire model through JsonFormat.json, as the client decodes and encodes it. */
+@RunWith(RobolectricTestRunner.class)
+public class ModelJsonTest {
+
+    private static final String BOOTSTRAP = "{\"visitorToken\":\"tok\",\"visitorId\":\"v1\",\"language\":\"de\","
+            + "\"config\":{\"displayName\":\"Help\",\"theme\":\"dark\",\"articleSearch\":true,"
+            + "\"preChat\":{\"mode\":\"required\",\"fields\":[\"name\",\"email\"]},\"availability\":{\"status\":\"away\"},"
+            + "\"uiLanguages\":[\"en\",\"de\"],\"somethingNew\":1},"
+            + "\"conversation\":{\"id\":\"c1\",\"number\":3,\"messages\":["
+            + "{\"id\":\"m1\",\"conversationId\":\"c1\",\"authorType\":\"VISITOR\",\"body\":\"hi\",\"clientId\":\"k1\"},"
+            + "{\"id\":\"m2\",\"authorType\":\"AI\",\"body\":\"see this\",\"author\":{\"name\":\"Bot\"},"
+            + "\"citations\":[{\"articleId\":\"a1\",\"title\":\"Reset\",\"locale\":\"en\"}]}]},"
+            + "\"visitor\":{\"displayName\":\"Ann\",\"identified\":true},\"resumed\":true}";
+
+    @Test
+    public void decodesBootstrapAndEncodesRequests() {
+        BootstrapResponse r = JsonFormat.json.decodeFromString(BootstrapResponse.serializer(), BOOTSTRAP);
+        assertEquals("tok", r.visitorToken);
+        assertEquals("dark", r.config.theme);
+        assertTrue(r.config.articleSearch);
+        assertEquals("away", r.config.availability.status);
+        assertEquals("required", r.config.preChat.mode);
+        assertEquals("c1", r.conversation.id);
+        assertEquals(2, r.conversation.messages.size());
+        MessageView ai = r.conversation.messages.get(1);
+        assertEquals("Bot", ai.author.name);
+        assertEquals("a1", ai.citations.get(0).articleId);
+        assertEquals("Ann", r.visitor.displayName);
+        assertTrue(r.visitor.identified);
+        assertTrue(r.resumed);
+
+        String start = JsonFormat.json.encodeToString(StartRequest.serializer(), new StartRequest("hello", "en", "k2"));
+        assertEquals(new StartRequest("hello", "en", "k2"), JsonFormat.json.decodeFromString(StartRequest.serializer(), start));
+        String boot = JsonFormat.json.encodeToString(BootstrapRequest.serializer(),
+                new BootstrapRequest("demo", new AppClaim("com.neo1touch.app", "AB:CD", "1.0"), null));
+        assertTrue(boot, boot.contains("\"package\":\"com.neo1touch.app\""));
+        assertTrue(boot, boot.contains("\"platform\":\"android\""));
+        assertFalse(boot, boot.contains("language"));
+    }
+
+    @Test
+    public void serializerRules() {
+        // required fields
+        for (String json : new String[]{"{\"visitorToken\":\"t\",\"config\":{}}", "{\"handoff\":\"x\"}"}) {
+            try {
+                JsonFormat.json.decodeFromString(json.contains("handoff") ? StartResponse.serializer() : BootstrapResponse.serializer(), json);
+                fail("decoded without a required field: " + json);
+            } catch (MissingFieldException expected) {
+            }
+        }
+        // defaults for what is absent
+        BootstrapResponse r = JsonFormat.json.decodeFromString(BootstrapResponse.serializer(),
+                "{\"visitorToken\":\"t\",\"visitorId\":\"v\",\"config\":{}}");
+        assertEquals("en", r.language);
+        assertNull(r.conversation);
+        assertEquals(new VisitorView(), r.visitor);
+        assertFalse(r.resumed);
+        assertEquals(new WidgetConfig(), r.config);
+        ConversationDetail c = JsonFormat.json.decodeFromString(ConversationDetail.serializer(), "{\"id\":\"c\"}");
+        assertEquals("OPEN", c.state);
+        assertTrue(c.messages.isEmpty());
+        // nulls: an explicit null in a nullable field reads as null, and null is not written back
+        MessageView m = JsonFormat.json.decodeFromString(MessageView.serializer(),
+                "{\"id\":\"m\",\"authorType\":\"AGENT\",\"body\":\"b\",\"clientId\":null,\"author\":null}");
+        assertNull(m.clientId);
+        assertNull(m.author);
+        String back = JsonFormat.json.encodeToString(MessageView.serializer(), m);
+        assertFalse(back, back.contains("clientId"));
+        assertEquals(m, JsonFormat.json.decodeFromString(MessageView.serializer(), back));
+    }
+}
