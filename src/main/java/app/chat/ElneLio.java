@@ -1,27 +1,34 @@
 package app.chat;
 
-import A7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import C3.s_2;
+import androidx.work.Operation;
+import androidx.work.WorkManager;
 
-import I7.m_2;
-import I7.n_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import L7.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import O7.H_2;
-import O7.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
+import android.app.Application;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
 
 import java.io.File;
 import java.util.Map;
 
-import m7.B_2;
+import kotlin.Unit;
 
 import org.elnelio.chat.internal.IdentifyRequest;
 import org.elnelio.chat.internal.StoredIdentity;
 
+import app.chat2.ActivityTracker;
 import app.chat2.ChatSession;
 import app.chat2.IdentifyCoroutine;
 import app.chat2.OutboxDatabase;
@@ -31,7 +38,7 @@ import app.chat2.SupportLog;
 import app.store.IdentityStore;
 
 public final class ElneLio {
-  public static final m_2 externalIdPattern;
+  public static final Regex externalIdPattern;
 
   /**
    * volatile, so identify and reset see a session that another thread set.
@@ -41,10 +48,33 @@ public final class ElneLio {
   public static final ElneLio INSTANCE = new ElneLio();
 
   static {
-    H_2.b(0);
+    StateFlowKt.MutableStateFlow(0);
     // Requires 4 to 100 letters, digits, underscores or hyphens. For example, "user_42" matches
     // and "ab" does not.
-    externalIdPattern = new m_2("^[A-Za-z0-9_-]{4,100}$");
+    externalIdPattern = new Regex("^[A-Za-z0-9_-]{4,100}$");
+  }
+
+  /**
+   * Creates the chat session once, for the widget key and API origin that the app's manifest gives
+   * as meta-data, and follows the app's activities for the unread count.
+   */
+  public static final synchronized void init(Application app) {
+    if (currentSession != null) return;
+    Bundle meta;
+    try {
+      meta = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
+    } catch (PackageManager.NameNotFoundException e) {
+      meta = null;
+    }
+    String widgetKey = meta == null ? null : meta.getString("org.elnelio.chat.WIDGET_KEY");
+    String apiOrigin = meta == null ? null : meta.getString("org.elnelio.chat.API_ORIGIN");
+    if (widgetKey == null || apiOrigin == null) {
+      SupportLog.warn("Neo Support: init() needs the org.elnelio.chat.WIDGET_KEY and org.elnelio.chat.API_ORIGIN meta-data.");
+      return;
+    }
+    ChatSession session = new ChatSession(app, widgetKey, apiOrigin);
+    app.registerActivityLifecycleCallbacks(new ActivityTracker(session));
+    currentSession = session;
   }
 
   /**
@@ -57,12 +87,12 @@ public final class ElneLio {
       SupportLog.warn("Neo Support: identify() before init(). Call ElneLio.init(this) first.");
       return;
     }
-    if (n_2.m0(user.externalId)) {
+    if (StringsKt.isBlank(user.externalId)) {
       SupportLog.warn("Neo Support: identify() needs an externalId.");
       return;
     }
     IdentityStore identityStore = session.identityStore;
-    String externalId = n_2.x0(user.externalId).toString();
+    String externalId = StringsKt.trim((CharSequence) user.externalId).toString();
     String name = user.name;
     String email = user.email;
     Map<String, Object> metadata = user.metadata;
@@ -72,7 +102,7 @@ public final class ElneLio {
     StoredIdentity identity = identityStore.read();
     // An unchanged request writes nothing and launches no job, so repeating the same user does
     // nothing.
-    if (k_2.a(identity != null ? identity.request : null, request)) {
+    if (Intrinsics.areEqual(identity != null ? identity.request : null, request)) {
       return;
     }
     // The identity is stored even when no token exists yet; only the job needs a token.
@@ -81,7 +111,7 @@ public final class ElneLio {
       return;
     }
     IdentifyCoroutine m = new IdentifyCoroutine(session, null);
-    z_2.p(session.scope, null, m, 3);
+    BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, m);
   }
 
   /**
@@ -92,7 +122,7 @@ public final class ElneLio {
     if (session == null) return;
     // The token is captured before api.token is cleared, falling back to the stored one, so the
     // sign-out job still has it.
-    String token = session.api.token;
+    String token = session.api.authToken;
     if (token == null) {
       token = session.sessionStore.readToken();
     }
@@ -108,19 +138,18 @@ public final class ElneLio {
     }
     ((File) session.sessionStore.file).delete();
     ((File) session.unreadStore.file).delete();
-    S_2 unreadCount = session.unreadCount;
+    MutableStateFlow<Integer> unreadCount = session.unreadCount;
     Integer zero = 0;
     // The unread count is set to 0 before the event is emitted.
-    unreadCount.j(null, zero);
-    session.api.token = null;
-    s_2 prefs = s_2.S(session.app);
+    unreadCount.setValue(zero);
+    session.api.authToken = null;
+    WorkManager prefs = WorkManager.getInstance(session.app);
     String outboxName = session.getOutboxName();
-    L3.c_2 clear = new L3.c_2(prefs, outboxName, true);
-    prefs.l.m(clear);
-    session.events.q(B_2.a);
+    Operation clear = prefs.cancelUniqueWork(outboxName);
+    session.events.tryEmit(Unit.INSTANCE);
     // With no token at all, local data is still cleared, but no sign-out job starts.
     if (token == null) return;
     SignOutCoroutine m = new SignOutCoroutine(session, token, null);
-    z_2.p(session.scope, null, m, 3);
+    BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, m);
   }
 }

@@ -1,14 +1,14 @@
 package app.chat;
 
-import A7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import n7.t_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Equality and hash cover externalId, name, email and metadata. The constructor always sets
- * metadata to t_2.p.
+ * metadata to an empty map.
  */
 public final class NeoUser {
   public final String externalId;
@@ -23,7 +23,7 @@ public final class NeoUser {
     this.externalId = externalId;
     this.name = name;
     this.email = email;
-    this.metadata = t_2.p;
+    this.metadata = MapsKt.emptyMap();
   }
 
   @Override
@@ -34,8 +34,8 @@ public final class NeoUser {
       NeoUser user = (NeoUser) other;
       String externalId = user.externalId;
       if (this.externalId.equals(externalId)
-          && k_2.a(name, user.name)
-          && k_2.a(email, user.email)
+          && Intrinsics.areEqual(name, user.name)
+          && Intrinsics.areEqual(email, user.email)
           && metadata.equals(user.metadata)) {
         return true;
       }
@@ -55,19 +55,19 @@ public final class NeoUser {
     values[3] = email;
     values[4] = null;
     values[5] = metadata;
-    return a.a_2.F(values).hashCode();
+    return kotlin.collections.CollectionsKt.listOf(values).hashCode();
   }
 
   @Override
   public final String toString() {
     // phone and signature are always printed as fixed text.
-    return I4.a_2.i(
-        I4.a_2.k("NeoUser(externalId=", externalId, ", name=", name, ", email=")
+    return new StringBuilder(
+        new StringBuilder("NeoUser(externalId=").append(externalId).append(", name=").append(name).append(", email=")
             .append(email)
             .append(", phone=null, metadata=")
             .append(metadata)
-            .append(", signature="),
-        "none",
-        ")");
+            .append(", signature="))
+        .append("none")
+        .append(")").toString();
   }
 }

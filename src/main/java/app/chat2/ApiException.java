@@ -14,7 +14,7 @@ public final class ApiException extends Exception {
      */
     public ApiException(int statuscode, String code, String message, Map details) {
         super(message);
-        A7.k_2.f(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
         this.statusCode = statuscode;
         this.code = code;
         this.message = message;

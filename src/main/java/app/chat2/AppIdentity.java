@@ -23,19 +23,19 @@ public final class AppIdentity {
             return false;
         }
         AppIdentity otherrappidentity = (AppIdentity) object;
-        if (!A7.k_2.a(this.packageName, otherrappidentity.packageName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, otherrappidentity.packageName)) {
             return false;
         }
-        if (!A7.k_2.a(this.certSha256, otherrappidentity.certSha256)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.certSha256, otherrappidentity.certSha256)) {
             return false;
         }
-        return A7.k_2.a(this.versionName, otherrappidentity.versionName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.versionName, otherrappidentity.versionName);
     }
 
     @Override
     public final int hashCode() {
         // hashCode dereferences packageName, so it must be non-null. A null versionName adds 0.
-        int result = A6.g_2.c(this.packageName.hashCode() * 31, this.certSha256, 31);
+        int result = (this.packageName.hashCode() * 31 + this.certSha256.hashCode()) * 31;
         String version = this.versionName;
         return result + (version == null ? 0 : version.hashCode());
     }
@@ -43,6 +43,6 @@ public final class AppIdentity {
     @Override
     public final String toString() {
         // Renders as "AppIdentity(packageName=p, certSha256=h, versionName=v)".
-        return I4.a_2.i(I4.a_2.k("AppIdentity(packageName=", this.packageName, ", certSha256=", this.certSha256, ", versionName="), this.versionName, ")");
+        return new StringBuilder("AppIdentity(packageName=").append(this.packageName).append(", certSha256=").append(this.certSha256).append(", versionName=").append(this.versionName).append(")").toString();
     }
 }

@@ -3,24 +3,37 @@ package app.chat2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import java.io.IOException
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.elnelio.chat.internal.ArticleHit
 import org.elnelio.chat.internal.ArticleHits
 import org.elnelio.chat.internal.ArticleResponse
 import org.elnelio.chat.internal.ArticleTitles
+import org.elnelio.chat.internal.BootstrapRequest
+import org.elnelio.chat.internal.BootstrapResponse
+import org.elnelio.chat.internal.ConversationDetail
 import org.elnelio.chat.internal.ConversationList
+import org.elnelio.chat.internal.ConversationListItem
 import org.elnelio.chat.internal.ConversationResponse
+import org.elnelio.chat.internal.ErrorBody
 import org.elnelio.chat.internal.FeedbackRequest
 import org.elnelio.chat.internal.IdentifyRequest
 import org.elnelio.chat.internal.IdentifyResponse
 import org.elnelio.chat.internal.PreChatRequest
 import org.elnelio.chat.internal.PreChatResponse
 import org.elnelio.chat.internal.RequestHumanRequest
+import org.elnelio.chat.internal.StartRequest
+import org.elnelio.chat.internal.StartResponse
 import org.elnelio.chat.internal.StringsResponse
+import org.elnelio.chat.internal.TenantText
+import org.elnelio.chat.internal.WidgetArticle
 
 class ChatApi(apiOrigin: String) {
 
@@ -31,6 +44,7 @@ class ChatApi(apiOrigin: String) {
      * Volatile because the token is written by callers and read from whichever thread calls send.
      */
     @Volatile
+    @JvmField
     var authToken: String? = null
 
     private val httpClient = OkHttpClient.Builder()
@@ -40,17 +54,17 @@ class ChatApi(apiOrigin: String) {
         .build()
 
     suspend fun preChat(request: PreChatRequest): PreChatResponse =
-        send("/widget/pre-chat", JsonFormat.json.encodeToString(PreChatRequest.serializer(), request), PreChatResponse.serializer())
+        request("/widget/pre-chat", JsonFormat.json.encodeToString(PreChatRequest.serializer(), request), PreChatResponse.serializer())
 
-    suspend fun fetchConversations(): List<ConversationSummary> =
-        send("/widget/conversations?limit=20", null, ConversationList.serializer()).conversations
+    suspend fun fetchConversations(): List<ConversationListItem> =
+        request("/widget/conversations?limit=20", null, ConversationList.serializer()).conversations
 
-    suspend fun fetchConversation(conversationId: String, after: String?): Conversation {
+    suspend fun fetchConversation(conversationId: String, after: String?): ConversationDetail {
         // With no cursor the query string is left out entirely; otherwise the cursor is encoded,
         // e.g. "a b" becomes "?after=a+b".
         val cursor = after?.let { "?after=${URLEncoder.encode(it, "UTF-8")}" }.orEmpty()
         val path = "/widget/conversations/${URLEncoder.encode(conversationId, "UTF-8")}$cursor"
-        return send(path, null, ConversationResponse.serializer()).conversation
+        return request(path, null, ConversationResponse.serializer()).conversation
     }
 
     suspend fun requestHuman(conversationId: String) {
@@ -58,39 +72,39 @@ class ChatApi(apiOrigin: String) {
             RequestHumanRequest.serializer(),
             RequestHumanRequest(conversationId),
         )
-        send("/widget/conversations/$conversationId/request-human", body, Y7.D_2(Y7.f.a))
+        request("/widget/conversations/$conversationId/request-human", body, MapSerializer(String.serializer(), Boolean.serializer()))
     }
 
     suspend fun sendFeedback(messageId: String, feedback: String) {
         val body = JsonFormat.json.encodeToString(FeedbackRequest.serializer(), FeedbackRequest(messageId, feedback))
-        send("/widget/feedback", body, Y7.D_2(Y7.f.a))
+        request("/widget/feedback", body, MapSerializer(String.serializer(), Boolean.serializer()))
     }
 
     suspend fun identify(request: IdentifyRequest): IdentifyResponse {
         val body = JsonFormat.json.encodeToString(IdentifyRequest.serializer(), request)
-        return send("/widget/identify", body, IdentifyResponse.serializer())
+        return request("/widget/identify", body, IdentifyResponse.serializer())
     }
 
-    suspend fun searchArticles(query: String): List<Article> {
+    suspend fun searchArticles(query: String): List<ArticleHit> {
         val encoded = URLEncoder.encode(query, "UTF-8")
-        return send("/widget/articles?q=$encoded&limit=5", null, ArticleHits.serializer()).articles
+        return request("/widget/articles?q=$encoded&limit=5", null, ArticleHits.serializer()).articles
     }
 
-    suspend fun fetchArticle(articleId: String): Article {
+    suspend fun fetchArticle(articleId: String): WidgetArticle {
         val encoded = URLEncoder.encode(articleId, "UTF-8")
-        return send("/widget/articles/$encoded", null, ArticleResponse.serializer()).article
+        return request("/widget/articles/$encoded", null, ArticleResponse.serializer()).article
     }
 
     /** Strings for the given language. */
     suspend fun fetchStrings(lang: String): Map<String, String> {
         val encoded = URLEncoder.encode(lang, "UTF-8")
-        return send("/widget/strings?lang=$encoded", null, StringsResponse.serializer()).strings
+        return request("/widget/strings?lang=$encoded", null, StringsResponse.serializer()).strings
     }
 
     /** Tenant-authored strings for the given language. */
     suspend fun fetchTenantStrings(lang: String): TenantText {
         val encoded = URLEncoder.encode(lang, "UTF-8")
-        return send("/widget/strings?lang=$encoded&parts=tenant", null, StringsResponse.serializer()).tenantText
+        return request("/widget/strings?lang=$encoded&parts=tenant", null, StringsResponse.serializer()).tenantText
     }
 
     /** Localised titles for the given article ids, keyed by id. */
@@ -99,10 +113,18 @@ class ChatApi(apiOrigin: String) {
         // Each id is encoded on its own, so a comma inside an id cannot split it; the commas
         // between ids stay literal. An empty list sends "ids=".
         val joined = ids.joinToString(",") { URLEncoder.encode(it, "UTF-8") }
-        return send("/widget/article-titles?lang=$encodedLang&ids=$joined", null, ArticleTitles.serializer()).titles
+        return request("/widget/article-titles?lang=$encodedLang&ids=$joined", null, ArticleTitles.serializer()).titles
     }
 
-    private suspend fun <T> send(
+    /** Starts or resumes the visitor's session for this app; a known token resumes its visitor. */
+    suspend fun bootstrap(request: BootstrapRequest): BootstrapResponse =
+        request("/widget/bootstrap", JsonFormat.json.encodeToString(BootstrapRequest.serializer(), request), BootstrapResponse.serializer())
+
+    /** Opens a conversation with its first message. */
+    suspend fun start(request: StartRequest): StartResponse =
+        request("/widget/conversations", JsonFormat.json.encodeToString(StartRequest.serializer(), request), StartResponse.serializer())
+
+    suspend fun <T> request(
         path: String,
         jsonBody: String?,
         serializer: KSerializer<T>,
@@ -112,11 +134,16 @@ class ChatApi(apiOrigin: String) {
         val token = authToken
         return withContext(Dispatchers.IO) {
             val request = sendRequest(path, token, jsonBody)
-            JsonFormat.json.decodeFromString(serializer, request)
+            // A body that does not parse is reported like a network failure, naming the path.
+            try {
+                JsonFormat.json.decodeFromString(serializer, request)
+            } catch (e: IllegalArgumentException) {
+                throw IOException("Unreadable response from $path", e)
+            }
         }
     }
 
-    private fun sendRequest(path: String, token: String?, jsonBody: String?): String {
+    internal fun sendRequest(path: String, token: String?, jsonBody: String?): String {
         val url = "$baseUrl$path"
         val requestBuilder = Request.Builder()
             .url(url)
@@ -135,17 +162,14 @@ class ChatApi(apiOrigin: String) {
         val response = httpClient.newCall(requestBuilder.build()).execute()
         response.use { resp ->
             val responseText = resp.body?.string().orEmpty()
-            // Only 200 and 201 count as success; any other code, other 2xx included, throws. The
-            // body is read first so the exception message carries it.
-            if (resp.code == 200 || resp.code == 201) {
+            // Any 2xx counts as success. The body is read first so an error can be parsed from it.
+            if (resp.isSuccessful) {
                 return responseText
             }
-            // 401 gets its own exception type so callers can tell an auth failure from other HTTP
-            // errors.
-            if (resp.code == 401) {
-                throw AuthenticationException("HTTP ${resp.code}: $responseText")
-            }
-            throw ApiException("HTTP ${resp.code}: $responseText")
+            // Other codes throw an ApiException built from the error body; when it does not parse,
+            // status 503 gives code "http_503" and message "Something went wrong.".
+            val error = runCatching { JsonFormat.json.decodeFromString(ErrorBody.serializer(), responseText) }.getOrNull()
+            throw ApiException(resp.code, error?.code ?: "http_${resp.code}", error?.message ?: "Something went wrong.", error?.fields ?: emptyMap<String, String>())
         }
     }
 

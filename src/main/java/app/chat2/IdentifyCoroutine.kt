@@ -1,16 +1,23 @@
 package app.chat2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun ChatSession.identifyCoroutine() {
+/** ElneLio.identify launches this: it sends the stored identity with the visitor token. */
+class IdentifyCoroutine(private val session: ChatSession, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = session.identifyCoroutine()
+}
+
+internal suspend fun ChatSession.identifyCoroutine() {
         // The event is emitted only after the lock is released, and only when a new visitor token
         // was saved.
         val newToken = mutex.withLock {
             runCatching {
-                if (api.authToken == null) api.authToken = sessionStore.loadToken()
+                if (api.authToken == null) api.authToken = sessionStore.readToken()
                 // With no stored identity the whole function returns here, leaving the lock and
                 // emitting nothing.
-                val identity = identityStore.load() ?: return
+                val identity = identityStore.read() ?: return
 
                 api.identify(identity.request).visitorToken?.also { saveToken(it) } != null
             }.onFailure { error ->

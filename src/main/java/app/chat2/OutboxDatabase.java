@@ -5,13 +5,17 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single SQLite table of outgoing messages. The write methods lock on this instance.
  */
 public final class OutboxDatabase extends SQLiteOpenHelper implements OutboxStore {
     public final synchronized void attachConversation(String str) {
-        A7.k_2.f(str, "conversationId");
+        Intrinsics.checkNotNullParameter(str, "conversationId");
         SQLiteDatabase sQLiteDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("conversation_id", str);
@@ -21,14 +25,14 @@ public final class OutboxDatabase extends SQLiteOpenHelper implements OutboxStor
     }
 
     public final synchronized void deleteByClientId(String str) {
-        A7.k_2.f(str, "clientId");
+        Intrinsics.checkNotNullParameter(str, "clientId");
         SQLiteDatabase sQLiteDatabase = getWritableDatabase();
         // client_id is UNIQUE, so this removes at most one row. An unknown id removes nothing.
         sQLiteDatabase.delete("outbox", "client_id = ?", new String[]{str});
     }
 
     public final synchronized void detachConversation(String str) {
-        A7.k_2.f(str, "conversationId");
+        Intrinsics.checkNotNullParameter(str, "conversationId");
         SQLiteDatabase sQLiteDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.putNull("conversation_id");
@@ -42,7 +46,7 @@ public final class OutboxDatabase extends SQLiteOpenHelper implements OutboxStor
         synchronized (this) {
             synchronized (this) {
                 // True when at least one row has state 'queued'.
-                if (((OutboxRow) n7.l_2.c0(queryOutbox("state = 'queued'"))) != null) {
+                if (((OutboxRow) CollectionsKt.firstOrNull(queryOutbox("state = 'queued'"))) != null) {
                     z = true;
                 }
             }
@@ -54,33 +58,33 @@ public final class OutboxDatabase extends SQLiteOpenHelper implements OutboxStor
      * str is used whole as the WHERE clause with no bind arguments. Null returns every row, and
      * rows always come back in seq order.
      */
-    public final o7.b_2 queryOutbox(String str) {
+    public final List<OutboxRow> queryOutbox(String str) {
         Cursor cursor = getReadableDatabase().query("outbox", null, str, null, null, null, "seq ASC");
-        o7.b_2 listBuilderBuild;
+        List<OutboxRow> listBuilderBuild;
         try {
-            o7.b_2 builder = a.a_2.v();
+            List<OutboxRow> builder = CollectionsKt.createListBuilder();
             while (cursor.moveToNext()) {
                 long j6 = cursor.getLong(cursor.getColumnIndexOrThrow("seq"));
                 String string = cursor.getString(cursor.getColumnIndexOrThrow("client_id"));
                 // client_id, body and state are NOT NULL in the schema. conversation_id, language
                 // and error may be null.
-                A7.k_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = cursor.getString(cursor.getColumnIndexOrThrow("conversation_id"));
                 String string3 = cursor.getString(cursor.getColumnIndexOrThrow("body"));
-                A7.k_2.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = cursor.getString(cursor.getColumnIndexOrThrow("language"));
                 long j10 = cursor.getLong(cursor.getColumnIndexOrThrow("created_at"));
                 int i6 = cursor.getInt(cursor.getColumnIndexOrThrow("attempts"));
                 String string5 = cursor.getString(cursor.getColumnIndexOrThrow("state"));
-                A7.k_2.e(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 builder.add(new OutboxRow(j6, string, string2, string3, string4, j10, i6, string5, cursor.getString(cursor.getColumnIndexOrThrow("error")), cursor.getLong(cursor.getColumnIndexOrThrow("next_attempt_at"))));
             }
-            listBuilderBuild = a.a_2.l(builder);
+            listBuilderBuild = CollectionsKt.build(builder);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                K3.f.o(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
         cursor.close();
@@ -89,7 +93,7 @@ public final class OutboxDatabase extends SQLiteOpenHelper implements OutboxStor
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        A7.k_2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // New rows start as 'queued', which hasQueued looks for, with attempts and next_attempt_at
         // at 0.
         db.execSQL("CREATE TABLE outbox (\n  seq INTEGER PRIMARY KEY AUTOINCREMENT,\n  client_id TEXT NOT NULL UNIQUE,\n  conversation_id TEXT,\n  body TEXT NOT NULL,\n  language TEXT,\n  created_at INTEGER NOT NULL,\n  attempts INTEGER NOT NULL DEFAULT 0,\n  state TEXT NOT NULL DEFAULT 'queued',\n  error TEXT,\n  next_attempt_at INTEGER NOT NULL DEFAULT 0\n)");
@@ -97,7 +101,7 @@ public final class OutboxDatabase extends SQLiteOpenHelper implements OutboxStor
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        A7.k_2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 
     public OutboxDatabase(Context context, String str, SQLiteDatabase.CursorFactory factory, int i6) {

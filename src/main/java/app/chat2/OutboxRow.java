@@ -1,9 +1,6 @@
 package app.chat2;
 
-import hashing.StringHashing;
 import kotlin.jvm.internal.Intrinsics;
-import primitives.IntHashing;
-import support.DataClassSupport;
 
 /**
  * One queued outgoing message. equals compares all ten fields, so a row before and after a retry
@@ -54,13 +51,13 @@ public final class OutboxRow {
     public final int hashCode() {
         // Fields are folded in constructor order, not declaration order. A null conversationId,
         // language or error adds 0.
-        int hash = StringHashing.hashString(Long.hashCode(this.seq) * 31, this.clientId, 31);
+        int hash = (Long.hashCode(this.seq) * 31 + this.clientId.hashCode()) * 31;
         String conversationId = this.conversationId;
-        int hash2 = StringHashing.hashString((hash + (conversationId == null ? 0 : conversationId.hashCode())) * 31, this.body, 31);
+        int hash2 = ((hash + (conversationId == null ? 0 : conversationId.hashCode())) * 31 + this.body.hashCode()) * 31;
         String language = this.language;
         int hash3 = (hash2 + (language == null ? 0 : language.hashCode())) * 31;
-        int hash4 = DataClassSupport.hashLong(this.createdAt, hash3, 31);
-        int hash5 = StringHashing.hashString(IntHashing.hashInt(this.attempts, hash4, 31), this.state, 31);
+        int hash4 = (hash3 + Long.hashCode(this.createdAt)) * 31;
+        int hash5 = ((hash4 + Integer.hashCode(this.attempts)) * 31 + this.state.hashCode()) * 31;
         String error = this.error;
         int hash6 = (hash5 + (error != null ? error.hashCode() : 0)) * 31;
         return Long.hashCode(this.nextAttemptAt) + hash6;
@@ -72,14 +69,14 @@ public final class OutboxRow {
         builder.append(this.seq);
         builder.append(", clientId=");
         builder.append(this.clientId);
-        DataClassSupport.appendFields(builder, ", conversationId=", this.conversationId, ", body=", this.body);
+        builder.append(", conversationId=").append(this.conversationId).append(", body=").append(this.body);
         builder.append(", language=");
         builder.append(this.language);
         builder.append(", createdAt=");
         builder.append(this.createdAt);
         builder.append(", attempts=");
         builder.append(this.attempts);
-        DataClassSupport.appendFields(builder, ", state=", this.state, ", error=", this.error);
+        builder.append(", state=").append(this.state).append(", error=").append(this.error);
         return builder.append(", nextAttemptAt=").append(this.nextAttemptAt).append(")").toString();
     }
 }

@@ -25,8 +25,8 @@ internal class OutboxSender(
      * tryEmit never suspends; once 64 events are pending for a slow collector, later events are
      * dropped.
      */
-    private val events = MutableSharedFlow<OutboxEvent>(extraBufferCapacity = 64)
-    val outboxEvents: SharedFlow<OutboxEvent> = events.asSharedFlow()
+    private val events = MutableSharedFlow<OutboxResult>(extraBufferCapacity = 64)
+    val outboxEvents: SharedFlow<OutboxResult> = events.asSharedFlow()
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val mutex = Mutex()
 
@@ -71,7 +71,7 @@ internal class OutboxSender(
             writableDatabase.update("outbox", values, "client_id = ?", arrayOf(row.clientId))
         }
         SupportLog.debug(
-            "Acme Chat: outbox waiting ${delayMs / 1000}s before try ${attempts + 1} of ${I7.n_2.w0(row.clientId, 8)}",
+            "Acme Chat: outbox waiting ${delayMs / 1000}s before try ${attempts + 1} of ${row.clientId.take(8)}",
         )
         return delayMs
     }
@@ -88,7 +88,7 @@ internal class OutboxSender(
                 val database = rows as OutboxDatabase
                 val row = synchronized(database) {
                     // Only the head queued row is taken, so messages are sent in queue order.
-                    n7.l_2.c0(database.queryOutbox("state = 'queued'"))
+                    database.queryOutbox("state = 'queued'").firstOrNull()
                 } ?: return null
                 val wait = row.nextAttemptAt - clock()
                 // The head is not due yet; rows behind it wait too rather than overtake it.
@@ -105,7 +105,7 @@ internal class OutboxSender(
                         }
                         // The conversation is attached before the row is deleted.
                         rows.attachConversation(result.conversation.id)
-                        rows.delete(row.clientId)
+                        rows.deleteByClientId(row.clientId)
                         SupportLog.debug("Acme Chat: outbox sent the first message, conversation ${result.conversation.id}")
                         events.tryEmit(OutboxStarted(row.clientId, result))
                     } else {
@@ -113,8 +113,8 @@ internal class OutboxSender(
                         val session = connection.session
                         val result = session.ensureToken { session.sendMessageCoroutine(conversationId, request) }
                         // The row is deleted only after the response arrived.
-                        rows.delete(row.clientId)
-                        SupportLog.debug("Acme Chat: outbox sent ${I7.n_2.w0(row.clientId, 8)}")
+                        rows.deleteByClientId(row.clientId)
+                        SupportLog.debug("Acme Chat: outbox sent ${row.clientId.take(8)}")
                         events.tryEmit(OutboxSent(row.clientId, result))
                     }
                 } catch (error: ApiException) {

@@ -1,7 +1,14 @@
 package app.chat2;
 
 /**
- * Has no members. OutboxDatabase implements it.
+ * The outbox operations OutboxSender uses. OutboxDatabase implements it.
  */
 public interface OutboxStore {
+    boolean hasQueued();
+
+    void attachConversation(String conversationId);
+
+    void detachConversation(String conversationId);
+
+    void deleteByClientId(String clientId);
 }

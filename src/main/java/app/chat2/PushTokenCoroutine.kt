@@ -2,11 +2,15 @@ package app.chat2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import org.elnelio.chat.internal.PushTokenRequest
+
+/** Registers the device's push token with the server for this visitor. */
+fun ChatSession.registerPushToken(pushToken: String) = scope.launch { pushTokenCoroutine(pushToken) }
 
 private suspend fun ChatSession.pushTokenCoroutine(pushToken: String) {
         // Loads the stored token only when none is held in memory.
-        if (api.authToken == null) api.authToken = sessionStore.loadToken()
+        if (api.authToken == null) api.authToken = sessionStore.readToken()
         // Sent with the stored token only, without ensureToken.
         val body = JsonFormat.json.encodeToString(PushTokenRequest.serializer(), PushTokenRequest(pushToken))
         withContext(Dispatchers.IO) {

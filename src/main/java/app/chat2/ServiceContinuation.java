@@ -19,7 +19,7 @@ public final class ServiceContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ApiException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit tells fetchBootstrap it is being resumed rather than called fresh.
         this.label |= Integer.MIN_VALUE;

@@ -15,7 +15,7 @@ import java.util.List;
  * One factory for several session services chosen by kind. Kind 0 gives the app identity, 1
  * whether an identity token exists, 2 the outbox database, and any other kind the outbox sender.
  */
-public final class ServiceFactory implements z7.a_2 {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int $storeName;
     public final ChatSession storeName;
 
@@ -25,13 +25,13 @@ public final class ServiceFactory implements z7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         try {
             switch (this.$storeName) {
             case 0: {
                 Context context = this.storeName.app;
                 // list keeps this initial value when the signature lookup fails or yields nothing.
-                List list = n7.s_2.p;
+                List list = kotlin.collections.EmptyList.INSTANCE;
                 PackageManager packagemanager = context.getPackageManager();
                 String packageName = context.getPackageName();
                 String certSha256 = null;
@@ -60,9 +60,9 @@ public final class ServiceFactory implements z7.a_2 {
                         if (signinginfo != null && signinginfo.hasMultipleSigners()) {
                             list = signerBytes;
                         } else if (signerBytes.size() <= 1) {
-                            list = n7.l_2.q0(signerBytes);
+                            list = kotlin.collections.CollectionsKt.toList(signerBytes);
                         } else {
-                            list = a.a_2.E(n7.l_2.h0(signerBytes));
+                            list = kotlin.collections.CollectionsKt.listOf(kotlin.collections.CollectionsKt.last(signerBytes));
                         }
                     } else {
                         Signature[] signatureArr = packagemanager.getPackageInfo(packageName, 64).signatures;
@@ -87,15 +87,15 @@ public final class ServiceFactory implements z7.a_2 {
                 } catch (Exception unused) {
                     version = null;
                 }
-                A7.k_2.c(packageName);
-                byte[] certBytes = (byte[]) n7.l_2.c0(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(packageName);
+                byte[] certBytes = (byte[]) kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (certBytes != null) {
                     // The chosen certificate bytes are hashed with SHA-256 and rendered with ":"
                     // between bytes.
                     MessageDigest mdigest = MessageDigest.getInstance("SHA-256");
                     byte[] hash = mdigest.digest(certBytes);
-                    A7.k_2.e(hash, "digest(...)");
-                    certSha256 = n7.k_2.n0(hash, ":", new c4.B_2(12), 30);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
+                    certSha256 = kotlin.collections.ArraysKt.joinToString(hash, ":", "", "", -1, "...", b -> String.format("%02X", b));
                 }
                 // The empty string keeps certSha256 non-null, which AppIdentity.hashCode needs.
                 if (certSha256 == null) {
@@ -108,7 +108,7 @@ public final class ServiceFactory implements z7.a_2 {
                 boolean has_identity;
                 // True when either the auth token or the visitor token is present. False only when
                 // both are null.
-                if (chatsession.api.authToken == null && chatsession.sessionStore.getVisitorToken() == null) {
+                if (chatsession.api.authToken == null && chatsession.sessionStore.readToken() == null) {
                     has_identity = false;
                 } else {
                     has_identity = true;
@@ -135,7 +135,7 @@ public final class ServiceFactory implements z7.a_2 {
                     }
                 }
                 String safeKey = stringbuilder.toString();
-                A7.k_2.e(safeKey, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(safeKey, "toString(...)");
                 String name = "outbox-" + safeKey + ".db";
                 String path = new File(file2, name).getAbsolutePath();
                 // The database is opened at schema version 1.
@@ -143,7 +143,7 @@ public final class ServiceFactory implements z7.a_2 {
             }
             default:
                 // Any kind other than 0, 1 or 2 falls through to here.
-                return new OutboxSender(this.storeName.getBehavior(), new g8.l_2(this.storeName));
+                return new OutboxSender(this.storeName.getOutboxDatabase(), new transport.ChatConnection(this.storeName));
             }
         } catch (Throwable undeclared) {
             // Lets checked exceptions, such as an unavailable SHA-256 digest, pass out unwrapped.

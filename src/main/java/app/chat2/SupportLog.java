@@ -8,7 +8,8 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import app.chat.LogLevel;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.elnelio.chat.internal.PreChatConfig;
 
@@ -43,7 +44,7 @@ public abstract class SupportLog {
                     return true;
                 }
                 char c = token.charAt(i);
-                if (!Character.isLetterOrDigit(c) && !I7.n_2.e0("-_.~", c)) {
+                if (!Character.isLetterOrDigit(c) && !StringsKt.contains("-_.~", c, false)) {
                     return false;
                 }
                 i++;
@@ -80,13 +81,13 @@ public abstract class SupportLog {
                 if (value == null) {
                     value = "";
                 }
-                trim = I7.n_2.x0(value).toString();
+                trim = StringsKt.trim((CharSequence) value).toString();
                 if (trim.length() == 0) {
                     if (required) {
                         errors.put(field, "missing");
                     }
                 } else if (field.equals("email")) {
-                    String email = I7.n_2.x0(trim).toString();
+                    String email = StringsKt.trim((CharSequence) trim).toString();
                     boolean matches = email.length() >= 6 && email.length() <= 320 && Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]{2,}$").matcher(email).matches();
                     if (!matches) {
                         errors.put(field, "invalid");
@@ -97,7 +98,7 @@ public abstract class SupportLog {
                         errors.put(field, "invalid");
                     }
                 } else {
-                    String phone = I7.n_2.x0(trim).toString();
+                    String phone = StringsKt.trim((CharSequence) trim).toString();
                     boolean valid = false;
                     // Allows an optional leading "+", then only digits, spaces, parentheses, dots
                     // and dashes, with 6 to 20 digits. "+1 (234) 567" has 7 digits and passes.
@@ -117,6 +118,6 @@ public abstract class SupportLog {
             }
             return errors;
         }
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 }

@@ -1,23 +1,23 @@
 package app.chat2;
 
-public final class SuspendCContinuation extends s7.c_2 {
+public final class SuspendCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * arg and mutex carry bootstrap state across suspension. label's sign bit marks a resumed
      * call.
      */
     public Object arg;
-    public T7.d_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public int label;
     public Object result;
     public final ChatSession this$0;
 
-    public SuspendCContinuation(ChatSession chatsession, s7.c_2 continuation) {
+    public SuspendCContinuation(ChatSession chatsession, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = chatsession;
     }
 
     @Override
-    public final Object n(Object result) throws ApiException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.bootstrap(this);

@@ -1,6 +1,6 @@
 package app.chat2
 
-private suspend fun ChatSession.unreadCountCoroutine() {
+internal suspend fun ChatSession.unreadCountCoroutine() {
         // A failed refresh is logged by exception class only and never rethrown.
         runCatching { bootstrap() }
             .onFailure { SupportLog.debug("Acme Chat: unread count not refreshed (${it.javaClass.simpleName}).") }

@@ -1,22 +1,22 @@
 package app.chat2;
 
-public final class WorkerContinuation extends s7.c_2 {
+public final class WorkerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public s7.i_2 label;
+    public kotlin.coroutines.jvm.internal.SuspendLambda label;
     public final ChatSession owner;
     public int outerScope;
 
-    public WorkerContinuation(ChatSession chatSession, s7.c_2 continuationImpl) {
+    public WorkerContinuation(ChatSession chatSession, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = chatSession;
     }
 
     @Override
-    public final Object n(Object obj) throws ApiException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the high bit of outerScope before re-entering ensureToken, marking this call as a
         // resume that carries the stored result.
         this.outerScope |= Integer.MIN_VALUE;
-        return ChatSession.ensureToken(this.owner, null, this);
+        return this.owner.ensureToken(null, this);
     }
 }

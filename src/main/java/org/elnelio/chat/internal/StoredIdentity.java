@@ -30,6 +30,8 @@ public final class StoredIdentity {
 
 	public static final StoredIdentityCompanion Companion = new StoredIdentityCompanion();
 
+	public static KSerializer<StoredIdentity> serializer() { return $serializer.INSTANCE; }
+
 	public final IdentifyRequest request;
 	public final String settledFor;
 

@@ -1,0 +1,27 @@
+package app.store
+
+import app.chat2.JsonFormat
+import java.io.File
+import org.elnelio.chat.internal.StoredIdentity
+
+/** The identity given to ElneLio.identify, kept in a file across launches. */
+class IdentityStore(@JvmField val file: File) {
+    @Synchronized
+    fun read(): StoredIdentity? = runCatching {
+        JsonFormat.json.decodeFromString(StoredIdentity.serializer(), file.readText())
+    }.getOrNull()
+
+    @Synchronized
+    fun write(identity: StoredIdentity) {
+        file.writeText(JsonFormat.json.encodeToString(StoredIdentity.serializer(), identity))
+    }
+}
+
+/** One line of text kept in a file: the visitor token, or the unread count. */
+class TextStore(@JvmField val file: File) {
+    @Synchronized
+    fun readToken(): String? = file.takeIf { it.exists() }?.readText()?.takeIf { it.isNotBlank() }
+
+    @Synchronized
+    fun write(text: String) = file.writeText(text)
+}
