@@ -1,12 +1,20 @@
 package app.cache;
 
+import android.content.Intent;
 import android.util.SparseArray;
+
+import app.holder.SessionHolder;
 
 public final class SparseHolder {
 
     /**
      * The reference is final, but the array's contents stay mutable.
      */
-    public final SparseArray entries = new SparseArray();
+    public final SparseArray callbacks = new SparseArray();
 
+    /** Hands the result to the callback registered for requestCode; false when there is none. */
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        SessionHolder callback = (SessionHolder) callbacks.get(requestCode);
+        return callback != null && callback.onActivityResult(resultCode, data);
+    }
 }

@@ -1,10 +1,9 @@
 package app.elnelio;
 
-import A7.k_2;
-import K3.l_2;
-import K6.n_2;
-import L1.h;
-import J6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import com.kingschat.sdk.KingsLogin;
 import app.cache.SparseHolder;
 import app.chat.ElneLio;
 import app.chat.NeoUser;
@@ -25,7 +24,7 @@ import java.util.List;
 
 import org.elnelio.chat.ui.NeoChatActivity;
 
-public final class ElneLioHandler implements n_2 {
+public final class ElneLioHandler implements MethodChannel.MethodCallHandler {
     public final int switching_field;
     public final MainActivity target;
 
@@ -35,15 +34,15 @@ public final class ElneLioHandler implements n_2 {
     }
 
     @Override
-    public final void v(l_2 call, j_2 result) {
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
         // Mode 0 serves the support chat calls; any other mode serves the install check and login
         // calls.
         switch (this.switching_field) {
             case 0:
                 Context context = this.target;
                 int state = MainActivity.companionState;
-                k_2.f(call, "call");
-                String method = (String) call.q;
+                Intrinsics.checkNotNullParameter(call, "call");
+                String method = (String) call.method;
                 try {
                     if (method != null) {
                         // The hash only narrows the choice; equals confirms the name, so a
@@ -58,44 +57,44 @@ public final class ElneLioHandler implements n_2 {
                                     } else {
                                         context.startActivity(new Intent(context, (Class<?>) NeoChatActivity.class));
                                     }
-                                    result.c(Boolean.TRUE);
+                                    result.success(Boolean.TRUE);
                                     return;
                                 }
                             } else if (method.equals("identify")) {
-                                String id = (String) call.f("id");
+                                String id = (String) call.argument("id");
                                 // A missing id becomes an empty string; name and email may stay
                                 // null.
                                 if (id == null) {
                                     id = "";
                                 }
-                                ElneLio.identify(new NeoUser(id, (String) call.f("name"), (String) call.f("email")));
-                                result.c(Boolean.TRUE);
+                                ElneLio.identify(new NeoUser(id, (String) call.argument("name"), (String) call.argument("email")));
+                                result.success(Boolean.TRUE);
                                 return;
                             }
                         } else if (method.equals("logout")) {
                             ElneLio.reset();
-                            result.c(Boolean.TRUE);
+                            result.success(Boolean.TRUE);
                             return;
                         }
                     }
-                    // A null or unrecognised method goes to result.a().
-                    result.a();
+                    // A null or unrecognised method goes to result.notImplemented().
+                    result.notImplemented();
                     return;
                 } catch (Exception e) {
                     Log.e("ElneLio", method + " failed", e);
-                    result.b("NEO_SUPPORT", e.getMessage(), null);
+                    result.error("NEO_SUPPORT", e.getMessage(), null);
                     return;
                 }
             default:
                 MainActivity activity = this.target;
                 int activityState = MainActivity.companionState;
-                k_2.f(call, "call");
-                String callMethod = (String) call.q;
-                boolean isInstalledCall = k_2.a(callMethod, "isKingsChatInstalled");
+                Intrinsics.checkNotNullParameter(call, "call");
+                String callMethod = (String) call.method;
+                boolean isInstalledCall = Intrinsics.areEqual(callMethod, "isKingsChatInstalled");
                 boolean installed = true;
                 if (isInstalledCall) {
                     // True as soon as any listed package resolves; false only when none does.
-                    Iterator it = ((List<String>) a.a_2.F(new String[]{"com.joinkingschat.android", "at.kingsch.app"})).iterator();
+                    Iterator it = ((List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"com.joinkingschat.android", "at.kingsch.app"})).iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             installed = false;
@@ -107,33 +106,32 @@ public final class ElneLioHandler implements n_2 {
                         } catch (PackageManager.NameNotFoundException ignored) {
                         }
                     }
-                    result.c(Boolean.valueOf(installed));
+                    result.success(Boolean.valueOf(installed));
                     return;
                 }
-                if (!k_2.a(callMethod, "login")) {
-                    result.a();
+                if (!Intrinsics.areEqual(callMethod, "login")) {
+                    result.notImplemented();
                     return;
                 }
                 // Only one login may run; a second call is refused and the first pending result is
                 // left as is.
                 if (activity.pendingLoginResult != null) {
-                    result.b("ALREADY_ACTIVE", "KingsChat login is already in progress", null);
+                    result.error("ALREADY_ACTIVE", "KingsChat login is already in progress", null);
                     return;
                 }
                 // Stored before the request starts, so a later response can answer it; it must be
                 // cleared on failure.
                 activity.pendingLoginResult = result;
-                List list = (List) call.f("scopes");
+                List list = (List) call.argument("scopes");
                 // With no scopes given, only "user" is requested.
                 if (list == null) {
-                    list = a.a_2.E("user");
+                    list = kotlin.collections.CollectionsKt.listOf("user");
                 }
                 LoginClient loginClient;
                 if (LoginClient.instance != null) {
                     loginClient = LoginClient.instance;
                     if (loginClient == null) {
-                        m7.f missingInstance = new m7.f();
-                        k_2.j(missingInstance, k_2.class.getName());
+                        kotlin.KotlinNullPointerException missingInstance = new kotlin.KotlinNullPointerException();
                         throw missingInstance;
                     }
                 } else {
@@ -145,8 +143,7 @@ public final class ElneLioHandler implements n_2 {
                         }
                         loginClient = LoginClient.instance;
                         if (loginClient == null) {
-                            m7.f missingInstance = new m7.f();
-                            k_2.j(missingInstance, k_2.class.getName());
+                            kotlin.KotlinNullPointerException missingInstance = new kotlin.KotlinNullPointerException();
                             throw missingInstance;
                         }
                     }
@@ -154,20 +151,19 @@ public final class ElneLioHandler implements n_2 {
                 SparseHolder sparseHolder = (SparseHolder) activity.callbackManager.getValue();
                 ChatConnection chatConnection = new ChatConnection(activity);
                 if (sparseHolder == null) {
-                    IllegalArgumentException illegalArgumentException = new IllegalArgumentException(k_2.h("callbackManager"));
-                    k_2.j(illegalArgumentException, k_2.class.getName());
+                    IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Parameter specified as non-null is null: method app.elnelio.ElneLioHandler.onMethodCall, parameter callbackManager");
                     throw illegalArgumentException;
                 }
                 sparseHolder.callbacks.append(42, new SessionHolder(loginClient, chatConnection));
                 try {
-                    h.O(activity, list);
+                    KingsLogin.requestPermissions(activity, list);
                     return;
                 } catch (Exception e) {
                     Log.e("KingsChatSSO", "requestPermissions failed", e);
-                    j_2 pending = activity.pendingLoginResult;
+                    MethodChannel.Result pending = activity.pendingLoginResult;
                     if (pending != null) {
                         String message = e.getMessage();
-                        pending.b("REQUEST_ERROR", message == null ? "Could not start KingsChat login" : message, null);
+                        pending.error("REQUEST_ERROR", message == null ? "Could not start KingsChat login" : message, null);
                     }
                     activity.pendingLoginResult = null;
                     return;

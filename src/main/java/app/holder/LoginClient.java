@@ -1,0 +1,12 @@
+package app.holder;
+
+/**
+ * The login manager, one per process; SessionHolder takes it as its owner.
+ */
+public final class LoginClient {
+  public static volatile LoginClient instance;
+
+  /** The int is not used. */
+  public LoginClient(int unused) {
+  }
+}
