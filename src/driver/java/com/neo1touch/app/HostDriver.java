@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class HostDriver {
     static final String SUPPORT = "com.neo1touch.app/support";
     static final String KINGSCHAT = "com.neo1touch.app/kingschat";
-    static String[] words = new String[0];
 
     public static void main(String[] args) {
-        words = args;
+        // The test runs in Robolectric's own class loader, so the words go by a system property.
+        System.setProperty("driver.words", String.join("\n", args));
         Result result = new JUnitCore().run(HostDriver.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("driver failed: " + failure.getTrace());
@@ -43,7 +43,10 @@ public class HostDriver {
         System.out.println("chat server stand-in: " + server.origin());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<List<String>> calls = new ArrayList<>();
-        for (String word : words) {
+        for (String word : System.getProperty("driver.words", "").split("\n")) {
+            if (word.isEmpty()) {
+                continue;
+            }
             if (word.contains("=") && !word.startsWith("server=") && !calls.isEmpty()) {
                 calls.get(calls.size() - 1).add(word);
             } else {
