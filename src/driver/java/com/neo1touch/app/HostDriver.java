@@ -2,6 +2,7 @@ package com.neo1touch.app;
 
 import app.TestServer;
 import chatserver.StubChatServer;
+import com.kingschat.app.KingsChatAppStandIn;
 import io.flutter.plugin.common.MethodChannel;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command's host: Robolectric boots the Application and MainActivity, the chat server stand-in runs on a
  * free port, and this plays the Dart side, calling each channel method given on the command line and printing the
  * answer. Words: a method name, then its key=value arguments (`identify id=user_42 name=Ann`); `server="..."` sends a
- * line to the server's console.
+ * line to the server's console;
+ * `kingschat=install|uninstall|approve|cancel|fail` acts as the KingsChat app stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostDriver {
@@ -47,7 +49,7 @@ public class HostDriver {
             if (word.isEmpty()) {
                 continue;
             }
-            if (word.contains("=") && !word.startsWith("server=") && !calls.isEmpty()) {
+            if (word.contains("=") && !word.startsWith("server=") && !word.startsWith("kingschat=") && !calls.isEmpty()) {
                 calls.get(calls.size() - 1).add(word);
             } else {
                 calls.add(new ArrayList<>(List.of(word)));
@@ -57,6 +59,16 @@ public class HostDriver {
             String method = call.get(0);
             if (method.startsWith("server=")) {
                 System.out.println("server> " + server.console(method.substring(7)).trim());
+                continue;
+            }
+            if (method.startsWith("kingschat=")) {
+                String act = method.substring(10);
+                boolean done = act.equals("install") ? install(true) : act.equals("uninstall") ? install(false)
+                        : act.equals("approve") ? KingsChatAppStandIn.approve(activity)
+                        : act.equals("cancel") ? KingsChatAppStandIn.cancel(activity)
+                        : KingsChatAppStandIn.fail(activity, "The user could not be signed in");
+                System.out.println("kingschat app> " + act + (done ? "" : ": no request was waiting"));
+                settle();
                 continue;
             }
             Map<String, Object> arguments = new LinkedHashMap<>();
@@ -70,6 +82,15 @@ public class HostDriver {
             settle();
         }
         server.stop();
+    }
+
+    private static boolean install(boolean installed) {
+        if (installed) {
+            KingsChatAppStandIn.install();
+        } else {
+            KingsChatAppStandIn.uninstall();
+        }
+        return true;
     }
 
     /** Lets the app's background work and the main looper run. */
