@@ -1,9 +1,8 @@
 package app.ait;
 
-import metadata.MetadataEntry;
-import text.StringBuilders;
+import androidx.media3.common.Metadata;
 
-public final class AitControl implements MetadataEntry {
+public final class AitControl implements Metadata.Entry {
     public final int controlCode;
     public final String url;
 
@@ -17,6 +16,6 @@ public final class AitControl implements MetadataEntry {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(new StringBuilder("Ait(controlCode=").append(this.controlCode).append(",url="), this.url, ")");
+        return new StringBuilder("Ait(controlCode=").append(this.controlCode).append(",url=").append(this.url).append(")").toString();
     }
 }

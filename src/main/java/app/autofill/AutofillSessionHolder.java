@@ -1,6 +1,6 @@
 package app.autofill;
 
-import L1.h;
+import androidx.core.view.ViewCompat;
 
 import android.os.Build;
 import android.view.View;
@@ -20,7 +20,7 @@ public final class AutofillSessionHolder {
     public final AutofillId newAutofillId(long virtualId) {
         // Ids are made only on API 29 and up; below that callers get null.
         if (Build.VERSION.SDK_INT >= 29) {
-            return AutofillIdFactory.create((ContentCaptureSession) this.session, (AutofillId) h.s(this.anchorView).p, virtualId);
+            return ((ContentCaptureSession) this.session).newAutofillId(ViewCompat.getAutofillId(this.anchorView).toAutofillId(), virtualId);
         }
         return null;
     }

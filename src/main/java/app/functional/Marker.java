@@ -1,8 +1,8 @@
 package app.functional;
 
 /**
- * Declares no method of its own; it only extends BaseFunction.
+ * Declares no method of its own; it only extends kotlin.Function.
  */
-public interface Marker extends functions.BaseFunction {
+public interface Marker extends kotlin.Function {
 
 }

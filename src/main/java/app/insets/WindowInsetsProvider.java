@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import viewinsets.InsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class WindowInsetsProvider {
 
@@ -16,13 +16,13 @@ public final class WindowInsetsProvider {
      * Queries the window manager on every call, so the insets match the window right now;
      * getCurrentWindowMetrics needs API level 30.
      */
-    public final InsetsWrapper getCurrentInsets(Context context) {
+    public final WindowInsetsCompat getCurrentInsets(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         WindowManager windowManager = context.getSystemService(WindowManager.class);
         WindowInsets windowInsets = windowManager.getCurrentWindowMetrics().getWindowInsets();
         Intrinsics.checkNotNullExpressionValue(windowInsets, "context.getSystemService…indowMetrics.windowInsets");
 
-        return InsetsWrapper.wrap(null, windowInsets);
+        return WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
     }
 
 }

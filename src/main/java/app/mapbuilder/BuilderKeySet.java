@@ -1,7 +1,8 @@
 package app.mapbuilder;
 
-import checks.Checks;
-import collections.BaseMutableSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.AbstractMutableSet;
+import kotlin.collections.builders.MapBuilder;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -11,7 +12,7 @@ import java.util.Iterator;
  * A set of keys that reads and removes directly through a MapBuilder, so it always reflects that
  * map's current keys.
  */
-public final class BuilderKeySet extends BaseMutableSet implements Serializable {
+public final class BuilderKeySet extends AbstractMutableSet implements Serializable {
     public final MapBuilder backing;
 
     public BuilderKeySet() {
@@ -19,27 +20,27 @@ public final class BuilderKeySet extends BaseMutableSet implements Serializable 
     }
 
     public BuilderKeySet(MapBuilder mapBuilder) {
-        super(0);
-        Checks.checkParameterNotNull(mapBuilder, "backing");
+        super();
+        Intrinsics.checkNotNullParameter(mapBuilder, "backing");
         this.backing = mapBuilder;
     }
 
     @Override
     public final int getSize() {
-        return this.backing.size;
+        return this.backing.size();
     }
 
     @Override
     public final boolean add(Object obj) {
         // Any non-negative result from addKey is reported as a change to the set.
-        return this.backing.addKey(obj) >= 0;
+        return this.backing.addKey$kotlin_stdlib(obj) >= 0;
     }
 
     @Override
     public final boolean addAll(Collection collection) {
-        Checks.checkParameterNotNull(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // Checked first, so a read-only backing map throws even for an empty collection.
-        this.backing.checkIsMutable();
+        this.backing.checkIsMutable$kotlin_stdlib();
         return super.addAll(collection);
     }
 
@@ -63,37 +64,36 @@ public final class BuilderKeySet extends BaseMutableSet implements Serializable 
         MapBuilder mapBuilder = this.backing;
         // getClass() only forces a null check on the backing map.
         mapBuilder.getClass();
-        return new BuilderIterator(mapBuilder, 1);
+        return mapBuilder.keysIterator$kotlin_stdlib();
     }
 
     @Override
     public final boolean remove(Object obj) {
         MapBuilder mapBuilder = this.backing;
-        mapBuilder.checkIsMutable();
-        int keyIndex = mapBuilder.findKey(obj);
-        if (keyIndex < 0) {
+        mapBuilder.checkIsMutable$kotlin_stdlib();
+        // removeKey finds the key and removes its entry (findKey and removeEntryAt are private).
+        if (!mapBuilder.removeKey$kotlin_stdlib(obj)) {
             return false;
         }
-        mapBuilder.removeEntryAt(keyIndex);
         return true;
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
-        Checks.checkParameterNotNull(collection, "elements");
-        this.backing.checkIsMutable();
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        this.backing.checkIsMutable$kotlin_stdlib();
         return super.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
-        Checks.checkParameterNotNull(collection, "elements");
-        this.backing.checkIsMutable();
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        this.backing.checkIsMutable$kotlin_stdlib();
         return super.retainAll(collection);
     }
 
     /**
-     * A shared instance over MapBuilder.EMPTY.
+     * A shared instance over MapBuilder's empty read-only map.
      */
-    public static final BuilderKeySet EMPTY = new BuilderKeySet(MapBuilder.EMPTY);
+    public static final BuilderKeySet EMPTY = new BuilderKeySet(MapBuilder.Companion.getEmpty$kotlin_stdlib());
 }

@@ -1,7 +1,8 @@
 package app.mapbuilder;
 
-import checks.Checks;
-import collections.BaseMutableSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.AbstractMutableSet;
+import kotlin.collections.builders.MapBuilder;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,12 +12,12 @@ import java.util.Map;
  * A live set view over a MapBuilder: its entries when kind is 0, its keys otherwise. Reads,
  * removals and clear act on the backing map, and adding is refused in both kinds.
  */
-public final class BuilderView extends BaseMutableSet {
+public final class BuilderView extends AbstractMutableSet {
 
     public final MapBuilder backing;
 
     public BuilderView(MapBuilder mapBuilder, int i) {
-        super(0);
+        super();
         this.kind = i;
         this.backing = mapBuilder;
     }
@@ -27,9 +28,9 @@ public final class BuilderView extends BaseMutableSet {
         // Both kinds report the map's size, since each entry has exactly one key.
         switch (this.kind) {
             case 0:
-                return this.backing.size;
+                return this.backing.size();
             default:
-                return this.backing.size;
+                return this.backing.size();
         }
     }
 
@@ -40,7 +41,7 @@ public final class BuilderView extends BaseMutableSet {
                 // The cast and null check run before the throw, so a non-entry argument fails with
                 // ClassCastException instead of UnsupportedOperationException.
                 Map.Entry entry = (Map.Entry) obj;
-                Checks.checkParameterNotNull(entry, "element");
+                Intrinsics.checkNotNullParameter(entry, "element");
                 throw new UnsupportedOperationException();
             default:
                 throw new UnsupportedOperationException();
@@ -51,10 +52,10 @@ public final class BuilderView extends BaseMutableSet {
     public final boolean addAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameterNotNull(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 throw new UnsupportedOperationException();
             default:
-                Checks.checkParameterNotNull(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 throw new UnsupportedOperationException();
         }
     }
@@ -80,8 +81,8 @@ public final class BuilderView extends BaseMutableSet {
                 boolean result = false;
                 if (isEntry) {
                     Map.Entry entry = (Map.Entry) obj;
-                    Checks.checkParameterNotNull(entry, "element");
-                    result = this.backing.containsEntry(entry);
+                    Intrinsics.checkNotNullParameter(entry, "element");
+                    result = this.backing.containsEntry$kotlin_stdlib(entry);
                 }
                 return result;
             default:
@@ -93,8 +94,8 @@ public final class BuilderView extends BaseMutableSet {
     public boolean containsAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameterNotNull(collection, "elements");
-                return this.backing.containsAllEntries(collection);
+                Intrinsics.checkNotNullParameter(collection, "elements");
+                return this.backing.containsAllEntries$kotlin_stdlib(collection);
             default:
                 return super.containsAll(collection);
         }
@@ -119,11 +120,11 @@ public final class BuilderView extends BaseMutableSet {
                 // built.
                 mapBuilder.getClass();
                 // The iterator mode follows this view's kind: 0 yields entries and 1 yields keys.
-                return new BuilderIterator(mapBuilder, 0);
+                return mapBuilder.entriesIterator$kotlin_stdlib();
             default:
                 MapBuilder mapBuilder2 = this.backing;
                 mapBuilder2.getClass();
-                return new BuilderIterator(mapBuilder2, 1);
+                return mapBuilder2.keysIterator$kotlin_stdlib();
         }
     }
 
@@ -135,34 +136,28 @@ public final class BuilderView extends BaseMutableSet {
                 boolean result = false;
                 if (isEntry) {
                     Map.Entry entry = (Map.Entry) obj;
-                    Checks.checkParameterNotNull(entry, "element");
+                    Intrinsics.checkNotNullParameter(entry, "element");
                     MapBuilder mapBuilder = this.backing;
                     mapBuilder.getClass();
                     // Mutability is checked before the lookup, so a read-only map throws even when
                     // the entry is absent.
-                    mapBuilder.checkIsMutable();
-                    int entryIndex = mapBuilder.findKey(entry.getKey());
-                    if (entryIndex >= 0) {
-                        Object[] objArr = mapBuilder.valuesArray;
-                        Checks.checkNotNull(objArr);
-                        // A key match is not enough. The entry is removed only when the stored
-                        // value also equals the given value.
-                        if (Checks.equal(objArr[entryIndex], entry.getValue())) {
-                            mapBuilder.removeEntryAt(entryIndex);
-                            result = true;
-                        }
+                    mapBuilder.checkIsMutable$kotlin_stdlib();
+                    // A key match is not enough. The entry is removed only when the stored
+                    // value also equals the given value (removeEntry does the lookup, which is
+                    // private to MapBuilder).
+                    if (mapBuilder.removeEntry$kotlin_stdlib(entry)) {
+                        result = true;
                     }
                 }
                 return result;
             default:
                 MapBuilder mapBuilder2 = this.backing;
-                mapBuilder2.checkIsMutable();
-                int keyIndex = mapBuilder2.findKey(obj);
-                // An absent key returns false and leaves the map unchanged.
-                if (keyIndex < 0) {
+                mapBuilder2.checkIsMutable$kotlin_stdlib();
+                // An absent key returns false and leaves the map unchanged; removeKey finds the
+                // key and removes its entry.
+                if (!mapBuilder2.removeKey$kotlin_stdlib(obj)) {
                     return false;
                 }
-                mapBuilder2.removeEntryAt(keyIndex);
                 return true;
         }
     }
@@ -171,13 +166,13 @@ public final class BuilderView extends BaseMutableSet {
     public final boolean removeAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameterNotNull(collection, "elements");
+                Intrinsics.checkNotNullParameter(collection, "elements");
                 // Checked first, so a read-only map throws even when nothing would be removed.
-                this.backing.checkIsMutable();
+                this.backing.checkIsMutable$kotlin_stdlib();
                 return super.removeAll(collection);
             default:
-                Checks.checkParameterNotNull(collection, "elements");
-                this.backing.checkIsMutable();
+                Intrinsics.checkNotNullParameter(collection, "elements");
+                this.backing.checkIsMutable$kotlin_stdlib();
                 return super.removeAll(collection);
         }
     }
@@ -186,12 +181,12 @@ public final class BuilderView extends BaseMutableSet {
     public final boolean retainAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameterNotNull(collection, "elements");
-                this.backing.checkIsMutable();
+                Intrinsics.checkNotNullParameter(collection, "elements");
+                this.backing.checkIsMutable$kotlin_stdlib();
                 return super.retainAll(collection);
             default:
-                Checks.checkParameterNotNull(collection, "elements");
-                this.backing.checkIsMutable();
+                Intrinsics.checkNotNullParameter(collection, "elements");
+                this.backing.checkIsMutable$kotlin_stdlib();
                 return super.retainAll(collection);
         }
     }

@@ -1,51 +1,50 @@
 package app.mapbuilder;
 
-import checks.Checks;
-import markers.MutableEntryMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.markers.KMutableMap;
 
-import java.util.ConcurrentModificationException;
 import java.util.Map;
 
 /**
  * Reads and writes its slot in the backing map by index. It stays usable only while the map's
  * modCount matches the value captured when it was built.
  */
-public final class MapBuilderEntry implements Map.Entry, MutableEntryMarker {
+public final class MapBuilderEntry implements Map.Entry, KMutableMap.Entry {
     public final MapBuilder map;
     public final int index;
 
     public MapBuilderEntry(MapBuilder map, int i) {
-        Checks.checkParameterNotNull(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         this.index = i;
         // Captured here so that any later structural change to the map makes every access on this
         // entry throw.
-        this.modCount = map.modCount;
+        this.slot = new MapBuilder.EntryRef(map, i);
     }
 
-    // Modification count of the backing map when this entry was created.
-    public final int modCount;
+    // The stdlib's own entry for this slot. It keeps the modification count of the backing map
+    // from when this entry was created (the count and the arrays are private to MapBuilder).
+    public final MapBuilder.EntryRef slot;
 
 
     @Override
     public final boolean equals(Object o) {
         return (o instanceof Map.Entry) &&
-                Checks.equal(((Map.Entry) o).getKey(), getKey()) &&
-                Checks.equal(((Map.Entry) o).getValue(), getValue());
+                Intrinsics.areEqual(((Map.Entry) o).getKey(), getKey()) &&
+                Intrinsics.areEqual(((Map.Entry) o).getValue(), getValue());
     }
 
     @Override
     public final Object getKey() {
         checkModification();
-        return map.keysArray[this.index];
+        return this.slot.getKey();
     }
 
     @Override
     public final Object getValue() {
         checkModification();
-        Object[] objArr = map.valuesArray;
-        Checks.checkNotNull(objArr);
-        return objArr[this.index];
+        return this.slot.getValue();
     }
 
     @Override
@@ -62,22 +61,10 @@ public final class MapBuilderEntry implements Map.Entry, MutableEntryMarker {
     public final Object setValue(Object obj) {
         checkModification();
         MapBuilder mapBuilder = this.map;
-        mapBuilder.checkIsMutable();
-        Object[] objArr = mapBuilder.valuesArray;
+        mapBuilder.checkIsMutable$kotlin_stdlib();
         // The values array is created on first write, sized to match the keys array, so a map that
-        // held only keys can still take a value.
-        if (objArr == null) {
-            int length = mapBuilder.keysArray.length;
-            if (length < 0) {
-                throw new IllegalArgumentException("capacity must be non-negative.");
-            }
-            objArr = new Object[length];
-            mapBuilder.valuesArray = objArr;
-        }
-        int i = this.index;
-        Object obj2 = objArr[i];
-        objArr[i] = obj;
-        return obj2;
+        // held only keys can still take a value; the slot writes it and returns the old value.
+        return this.slot.setValue(obj);
     }
 
     @Override
@@ -86,8 +73,8 @@ public final class MapBuilderEntry implements Map.Entry, MutableEntryMarker {
     }
 
     public final void checkModification() {
-        if (this.map.modCount != this.modCount) {
-            throw new ConcurrentModificationException("The backing map has been modified after this entry was obtained.");
-        }
+        // The slot throws ConcurrentModificationException("The backing map has been modified after
+        // this entry was obtained.") once the map's modCount differs from the captured one.
+        this.slot.getKey();
     }
 }

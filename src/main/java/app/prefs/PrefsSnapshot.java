@@ -1,6 +1,6 @@
 package app.prefs;
 
-import A7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -13,7 +13,7 @@ public final class PrefsSnapshot {
 
     public PrefsSnapshot(SharedPreferences prefs, Set set) {
         // Only prefs is checked; keys is stored as given and may be null.
-        k_2.f(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
         this.keys = set;
     }

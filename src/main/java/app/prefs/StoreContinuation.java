@@ -1,19 +1,24 @@
 package app.prefs;
 
-public final class StoreContinuation extends s7.c_2 {
-    public PrefsMigration state;
+import androidx.datastore.migrations.SharedPreferencesMigration;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StoreContinuation extends ContinuationImpl {
+    public SharedPreferencesMigration state;
     public Object result;
     public int label;
 
-    public final PrefsMigration owner;
+    public final SharedPreferencesMigration owner;
 
-    public StoreContinuation(PrefsMigration owner, s7.c_2 completion) {
+    public StoreContinuation(SharedPreferencesMigration owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption, so migrate continues from the saved label instead of
         // starting over.

@@ -1,6 +1,8 @@
 package app.trust;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.tls.TrustRootIndex;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -9,8 +11,8 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-/** An [IssuerFinder] backed by an in-memory map of the supplied CA certificates. */
-public final class CaCertificateIndex implements IssuerFinder {
+/** A [TrustRootIndex] backed by an in-memory map of the supplied CA certificates. */
+public final class CaCertificateIndex implements TrustRootIndex {
     /**
      * Maps each subject name to the certificates with that subject, in the order they were
      * supplied. A duplicate certificate collapses into one set element.
@@ -18,11 +20,11 @@ public final class CaCertificateIndex implements IssuerFinder {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> certsBySubject;
 
     public CaCertificateIndex(X509Certificate... caCerts) {
-        Checks.checkParameterNotNull(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap<X500Principal, Set<X509Certificate>> index = new LinkedHashMap<>();
         for (X509Certificate caCert : caCerts) {
             X500Principal subject = caCert.getSubjectX500Principal();
-            Checks.checkExpressionNotNull(subject, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
             Set<X509Certificate> set = index.get(subject);
             if (set == null) {
                 set = new LinkedHashSet<>();
@@ -34,7 +36,7 @@ public final class CaCertificateIndex implements IssuerFinder {
     }
 
     @Override
-    public X509Certificate findIssuer(X509Certificate cert) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         // Several CAs may share a subject, so each is tried in turn. The first one whose public
         // key verifies the signature is returned.
         Set<X509Certificate> candidates = certsBySubject.get(cert.getIssuerX500Principal());
@@ -52,7 +54,7 @@ public final class CaCertificateIndex implements IssuerFinder {
     @Override
     public boolean equals(Object other) {
         // Two indexes are equal when they hold the same subjects with equal certificate sets.
-        return other == this || (other instanceof CaCertificateIndex && Checks.equal(((CaCertificateIndex) other).certsBySubject, certsBySubject));
+        return other == this || (other instanceof CaCertificateIndex && Intrinsics.areEqual(((CaCertificateIndex) other).certsBySubject, certsBySubject));
     }
 
     @Override

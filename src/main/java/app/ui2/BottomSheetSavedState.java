@@ -9,8 +9,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Saved copy of a bottom sheet's settings so they survive state save and restore.
  */
-public final class BottomSheetSavedState extends p1.b_2 {
-    public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new D5.b_2(8);
+public final class BottomSheetSavedState extends androidx.customview.view.AbsSavedState {
+    public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new Parcelable.ClassLoaderCreator<BottomSheetSavedState>() {
+        @Override public BottomSheetSavedState createFromParcel(Parcel in, ClassLoader loader) { return new BottomSheetSavedState(in, loader); }
+        @Override public BottomSheetSavedState createFromParcel(Parcel in) { return new BottomSheetSavedState(in, null); }
+        @Override public BottomSheetSavedState[] newArray(int size) { return new BottomSheetSavedState[size]; }
+    };
     public final boolean fitToContents;
     public final boolean hideable;
     public final int peekHeight;
@@ -42,10 +46,10 @@ public final class BottomSheetSavedState extends p1.b_2 {
     public BottomSheetSavedState(BottomSheetBehavior bottomSheetBehavior) {
         // Starts from the empty parent state, so no parent view state is carried.
         super(AbsSavedState.EMPTY_STATE);
-        this.state = bottomSheetBehavior.L;
-        this.peekHeight = bottomSheetBehavior.e;
-        this.fitToContents = bottomSheetBehavior.b;
-        this.hideable = bottomSheetBehavior.I;
-        this.skipCollapsed = bottomSheetBehavior.J;
+        this.state = bottomSheetBehavior.getState();
+        this.peekHeight = bottomSheetBehavior.getPeekHeight();
+        this.fitToContents = bottomSheetBehavior.isFitToContents();
+        this.hideable = bottomSheetBehavior.isHideable();
+        this.skipCollapsed = bottomSheetBehavior.getSkipCollapsed();
     }
 }

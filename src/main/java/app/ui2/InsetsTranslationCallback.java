@@ -1,13 +1,11 @@
 package app.ui2;
 
-import K3.r_2;
-
-import a8.c_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
-import j1.X_2;
-import j1.o0_2;
+import com.google.android.material.animation.AnimationUtils;
 
 import java.util.List;
 
@@ -15,7 +13,7 @@ import java.util.List;
  * Holds the view at its recorded screen position while insets change, then drives its translation
  * back toward zero.
  */
-public final class InsetsTranslationCallback extends c_2 {
+public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callback {
     public final int[] location = new int[2];
     public int startY;
     public int translationY;
@@ -27,26 +25,26 @@ public final class InsetsTranslationCallback extends c_2 {
     }
 
     @Override
-    public final void d(X_2 animation) {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         this.view.setTranslationY(0.0f);
     }
 
     @Override
-    public final void e() {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         View view = this.view;
         int[] iArr = this.location;
         view.getLocationOnScreen(iArr);
-        // Records the screen Y before the layout changes, and g measures against it.
+        // Records the screen Y before the layout changes, and onStart measures against it.
         this.startY = iArr[1];
     }
 
     @Override
-    public final o0_2 f(o0_2 insets, List runningAnimations) {
-        for (X_2 animation : (List<X_2>) runningAnimations) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
+        for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) runningAnimations) {
             // only follow the animation that moves the keyboard (IME) inset
-            if ((animation.a.c() & 8) != 0) {
+            if ((animation.getTypeMask() & 8) != 0) {
                 // The break means only the first matching animation moves the view.
-                this.view.setTranslationY(r5.a_2.c(animation.a.b(), this.translationY, 0));
+                this.view.setTranslationY(AnimationUtils.lerp(this.translationY, 0, animation.getInterpolatedFraction()));
                 break;
             }
         }
@@ -54,7 +52,7 @@ public final class InsetsTranslationCallback extends c_2 {
     }
 
     @Override
-    public final r_2 g(r_2 bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         View view = this.view;
         int[] iArr = this.location;
         view.getLocationOnScreen(iArr);
