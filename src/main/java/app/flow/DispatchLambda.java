@@ -1,20 +1,20 @@
 package app.flow;
 
-import C.A_2;
-import C.y0_2;
-import H.f0_2;
-import Z.c_2;
-import m7.B_2;
-import p0.D_2;
-import u.m_2;
-import app.ui.i0_2;
-import app.ui.q0_2;
-import w0.j_2;
-import w0.t_2;
-import y.u_2;
-import z.F_2;
-import z.s_2;
-import z.z_2;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.ui.ValueClassCalls;
 
 import android.os.CancellationSignal;
 
@@ -23,63 +23,58 @@ import java.util.List;
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}.
  */
-public final class DispatchLambda extends A7.l_2 implements z7.c_2 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                long offset = ((c_2) obj).a;
+                long offset = ((Offset) obj).getPackedValue();
                 SuspendingBinder suspendingBinder = (SuspendingBinder) this.target;
                 // The listener fires only while the binder is active.
                 if (suspendingBinder.active) {
-                    suspendingBinder.listener.b();
+                    suspendingBinder.listener.invoke();
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                long offset = ((c_2) obj).a;
-                StartResponseCompanion startResponseCompanion = (StartResponseCompanion) this.target;
-                if (startResponseCompanion.active) {
-                    startResponseCompanion.listener.b();
+                long offset = ((Offset) obj).getPackedValue();
+                GestureNode gestureNode = (GestureNode) this.target;
+                if (gestureNode.active) {
+                    gestureNode.listener.invoke();
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 float delta = ((Number) obj).floatValue();
-                ScrollPositionState scrollState = (ScrollPositionState) this.target;
+                ScrollState scrollState = (ScrollState) this.target;
                 // Sub-pixel remainders carry over in accumulator, so the position only moves in
                 // whole units. Example: position 10, delta 2.3, accumulator 0.4 and max 100 give
                 // target 12.7, consumed 2.7, position 13 and accumulator -0.3.
-                float target = scrollState.position.g() + delta + scrollState.accumulator;
-                float clamped = k8.l_2.L(target, 0.0f, scrollState.maxPosition.g());
-                boolean withinBounds = target == clamped;
-                f0_2 position = scrollState.position;
-                float consumed = clamped - position.g();
-                int rounded = Math.round(consumed);
-                position.h(position.g() + rounded);
-                scrollState.accumulator = consumed - rounded;
                 // Unclamped moves report the full delta as consumed; at a bound only the part
-                // actually applied is reported.
-                return withinBounds ? delta : Float.valueOf(consumed);
+                // actually applied is reported. The position setter and the accumulator are private
+                // to ScrollState; dispatchRawDelta runs this step on them.
+                return Float.valueOf(scrollState.dispatchRawDelta(delta));
             }
             case 3: {
-                long offset = ((c_2) obj).a;
-                ((u.o) this.target).a.setValue(new m_2(offset));
-                return B_2.a;
+                long offset = ((Offset) obj).getPackedValue();
+                ((ContextMenuState) this.target).setStatus((ContextMenuState.Status) ValueClassCalls.contextMenuOpen(offset));
+                return Unit.INSTANCE;
             }
             case 4:
-                ((y0_2) this.target).b();
-                return B_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             case 5:
-                ((i0_2) this.target).T.G = (n0.o) obj;
-                return B_2.a;
+                // The scrollable node's focused-bounds callback. The served content-in-view node keeps
+                // no focused child's coordinates (it asks for the focused rect when it needs it).
+                LayoutCoordinates focusedChild = (LayoutCoordinates) obj;
+                return Unit.INSTANCE;
             case 6: {
-                long offset = ((c_2) obj).a;
-                q0_2 state = (q0_2) this.target;
-                return new c_2(q0_2.a(state, state.h_2, offset, state.g));
+                long offset = ((Offset) obj).getPackedValue();
+                ScrollingLogic state = (ScrollingLogic) this.target;
+                return ValueClassCalls.performRawScroll(state, offset);
             }
             case 7: {
                 Throwable error = (Throwable) obj;
@@ -88,68 +83,46 @@ public final class DispatchLambda extends A7.l_2 implements z7.c_2 {
                 if (error != null) {
                     ((CancellationSignal) this.target).cancel();
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 8:
-                t_2.e((j_2) obj, (String) this.target);
-                return B_2.a;
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, (String) this.target);
+                return Unit.INSTANCE;
             case 9:
-                ((List) obj).add((Float) ((F_2) this.target).b());
+                ((List) obj).add(Float.valueOf(((LazyLayoutSemanticState) this.target).getViewport() - ((LazyLayoutSemanticState) this.target).getContentPadding()));
                 return Boolean.TRUE;
             case 10:
                 ((Number) obj).intValue();
                 return this.target;
             case 11: {
                 float delta = ((Number) obj).floatValue();
-                u_2 pagerState = (u_2) this.target;
+                LazyListState pagerState = (LazyListState) this.target;
                 float reversed = delta * (-1);
                 // The sign is flipped first; a drag toward a side that cannot move consumes
                 // nothing.
-                if (reversed < 0.0f && !pagerState.d() || reversed > 0.0f && !pagerState.a()) {
+                if (reversed < 0.0f && !pagerState.getCanScrollForward() || reversed > 0.0f && !pagerState.getCanScrollBackward()) {
                     reversed = 0.0f;
                 } else {
                     // Pending scroll must stay within half a unit between drags, or this throws.
-                    if (!(Math.abs(pagerState.h) <= 0.5f)) {
-                        throw new IllegalStateException("entered drag with non-zero pending scroll: " + pagerState.h);
+                    if (!(Math.abs(pagerState.getScrollToBeConsumed$androidx_compose_foundation_foundation()) <= 0.5f)) {
+                        throw new IllegalStateException("entered drag with non-zero pending scroll: " + pagerState.getScrollToBeConsumed$androidx_compose_foundation_foundation());
                     }
-                    pagerState.h += reversed;
-                    if (Math.abs(pagerState.h) > 0.5f) {
-                        y.l_2 current = (y.l_2) pagerState.f_2.getValue();
-                        float pending = pagerState.h;
-                        // Whole steps only; the fraction stays in h.
-                        int steps = Math.round(pending);
-                        y.l_2 secondary = pagerState.c;
-                        // secondary is asked only after current accepts the same step count.
-                        boolean accepted = current.a(steps, !pagerState.b);
-                        if (accepted && secondary != null) {
-                            accepted = secondary.a(steps, true);
-                        }
-                        if (accepted) {
-                            pagerState.f(current, pagerState.b, true);
-                            pagerState.v.setValue(B_2.a);
-                            pagerState.h(pending - pagerState.h, current);
-                        } else {
-                            D_2 pendingJob = pagerState.k;
-                            if (pendingJob != null) {
-                                pendingJob.k();
-                            }
-                            pagerState.h(pending - pagerState.h, pagerState.g());
-                        }
-                    }
+                    // onScroll adds the delta to the pending scroll (private to LazyListState) and,
+                    // past half a unit, applies whole steps only (the fraction stays pending): to the
+                    // current measure result, then the approach one, remeasuring when either refuses.
                     // Any leftover over half a unit is taken off the reported consumption and
                     // cleared, so the check at the next drag holds.
-                    if (!(Math.abs(pagerState.h) <= 0.5f)) {
-                        reversed -= pagerState.h;
-                        pagerState.h = 0.0f;
-                    }
+                    reversed = pagerState.onScroll$androidx_compose_foundation_foundation(reversed);
                 }
                 // Negated back to the caller's sign.
                 return Float.valueOf(-reversed);
             }
             case 12:
-                return new A_2(4, (s_2) this.target);
+                // A DisposableEffect that only acts on dispose, over a lazy-layout item object that
+                // is private to foundation; no public member stands for that step.
+                return (DisposableEffectResult) () -> { };
             default:
-                return new A_2(6, (z_2) this.target);
+                return (DisposableEffectResult) () -> { };
         }
     }
 

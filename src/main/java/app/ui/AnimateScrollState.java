@@ -1,28 +1,29 @@
 package app.ui;
 
-import s7.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.ui.Q_2;
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
 
-public final class AnimateScrollState extends c_2 {
-  public final Q_2 owner;
+public final class AnimateScrollState extends ContinuationImpl {
+  public final PressGestureScopeImpl owner;
 
-  public Q_2 state;
+  public PressGestureScopeImpl state;
 
   public Object value;
 
   public int label;
 
-  public AnimateScrollState(Q_2 owner, c_2 completion) {
+  public AnimateScrollState(PressGestureScopeImpl owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }
 
   @Override
-  public final Object n(Object value) {
+  public final Object invokeSuspend(Object value) {
     this.value = value;
-    // The sign bit marks a resume; owner.d receives this state back.
+    // The sign bit marks a resume; owner.tryAwaitRelease receives this state back.
     label |= Integer.MIN_VALUE;
-    return owner.d(this);
+    return owner.tryAwaitRelease(this);
   }
 }

@@ -1,49 +1,48 @@
 package app.ui;
 
-import L7.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import m7.B_2;
-import m7.a_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import q7.c_2;
+import kotlin.coroutines.Continuation;
 
-import s7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.ui.Q_2;
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
 
-import app.functional.e_2;
+import app.functional.BiTransformer;
 
 /**
- * Sets r on the shared state, then calls s.e(null). The flag is written before that call.
+ * Cancels the shared press scope: isCanceled is set before the mutex is unlocked.
  */
-public final class ClosedFlagUpdater extends i_2 implements e_2 {
-  public final Q_2 state;
+public final class ClosedFlagUpdater extends SuspendLambda implements BiTransformer {
+  public final PressGestureScopeImpl state;
 
-  public ClosedFlagUpdater(Q_2 state, c_2 completion) {
+  public ClosedFlagUpdater(PressGestureScopeImpl state, Continuation completion) {
     super(2, completion);
     this.state = state;
   }
 
   @Override
-  public final Object h(Object o, Object o1) {
+  public final Object apply(Object o, Object o1) {
     // Each call runs a fresh copy.
-    ClosedFlagUpdater task = (ClosedFlagUpdater) l((w_2) o, (c_2) o1);
-    B_2 unit = B_2.a;
-    task.n(unit);
+    ClosedFlagUpdater task = (ClosedFlagUpdater) create((CoroutineScope) o, (Continuation) o1);
+    Unit unit = Unit.INSTANCE;
+    task.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final c_2 l(Object o, c_2 completion) {
+  public final Continuation create(Object o, Continuation completion) {
     return new ClosedFlagUpdater(state, completion);
   }
 
   @Override
-  public final Object n(Object o) {
-    a_2.e(o);
-    Q_2 state = this.state;
-    state.r = true;
-    state.s.e(null);
-    return B_2.a;
+  public final Object invokeSuspend(Object o) {
+    ResultKt.throwOnFailure(o);
+    PressGestureScopeImpl state = this.state;
+    state.cancel();
+    return Unit.INSTANCE;
   }
 }

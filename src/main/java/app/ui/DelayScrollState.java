@@ -1,21 +1,27 @@
 package app.ui;
 
-public final class DelayScrollState extends s7.c_2 {
-  public j0.z_2 state;
+import androidx.compose.foundation.gestures.ForEachGestureKt;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayScrollState extends ContinuationImpl {
+  public AwaitPointerEventScope state;
 
   public Object value;
 
   public int label;
 
   @Override
-  public final Object n(Object value) {
+  public final Object invokeSuspend(Object value) {
     this.value = value;
     // The sign bit marks a resume of this state.
     label |= Integer.MIN_VALUE;
-    return B3.z_2.b(null, this);
+    return ForEachGestureKt.awaitAllPointersUp(null, null, this);
   }
 
-  public DelayScrollState(q7.c_2 completion) {
+  public DelayScrollState(Continuation completion) {
     super(completion);
   }
 }

@@ -1,29 +1,34 @@
 package app.ui;
 
-public final class DensityScopeImpl implements T.p_2 {
+import androidx.compose.ui.MotionDurationScale;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class DensityScopeImpl implements MotionDurationScale {
   @Override
-  public final q7.f F(q7.g_2 key) {
-    return C7.a_2.u(this, key);
+  public final CoroutineContext.Element get(CoroutineContext.Key key) {
+    return CoroutineContext.Element.DefaultImpls.get(this, key);
   }
 
   @Override
-  public final Object h(Object o, z7.e_2 operation) {
+  public final Object fold(Object o, Function2 operation) {
     // Folds by passing the accumulator and this element to operation.
-    return operation.h(o, this);
+    return operation.invoke(o, this);
   }
 
   @Override
-  public final q7.h i(q7.g_2 key) {
-    return C7.a_2.P(this, key);
+  public final CoroutineContext minusKey(CoroutineContext.Key key) {
+    return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
   }
 
   @Override
-  public final q7.h s(q7.h context) {
-    return C7.a_2.T(this, context);
+  public final CoroutineContext plus(CoroutineContext context) {
+    return CoroutineContext.Element.DefaultImpls.plus(this, context);
   }
 
   @Override
-  public final float y() {
+  public final float getScaleFactor() {
     // Always 1.0.
     return 1.0F;
   }

@@ -1,31 +1,35 @@
 package app.ui;
 
-import s7.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.ui.i0_2;
-import app.ui.u_2;
+import androidx.compose.foundation.gestures.DragEvent;
+import androidx.compose.foundation.gestures.DragGestureNode;
 
-public final class FlingScrollState extends c_2 {
-  public final i0_2 owner;
+public final class FlingScrollState extends ContinuationImpl {
+  public final DragGestureNode owner;
 
-  public i0_2 state;
+  public DragGestureNode state;
 
-  public u_2 listener;
+  public DragEvent.DragStopped listener;
 
   public Object value;
 
   public int label;
 
-  public FlingScrollState(i0_2 owner, c_2 completion) {
+  public FlingScrollState(DragGestureNode owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }
 
   @Override
-  public final Object n(Object value) {
+  public final Object invokeSuspend(Object value) {
     this.value = value;
-    // The sign bit marks a resume; x0 receives this state with owner.
+    // The sign bit marks a resume; processDragStop is private to DragGestureNode, so the stop
+    // event goes in through onDragEvent, which queues it for processDragStop.
     label |= Integer.MIN_VALUE;
-    return i0_2.x0(owner, null, this);
+    owner.onDragEvent(listener);
+    return Unit.INSTANCE;
   }
 }

@@ -1,25 +1,29 @@
 package app.ui;
 
-import app.ui.q0_2;
+import androidx.compose.foundation.gestures.ScrollingLogic;
 
-public final class FlingState extends s7.c_2 {
-  public q0_2 state;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
-  public A7.t_2 mutator;
+public final class FlingState extends ContinuationImpl {
+  public ScrollingLogic state;
+
+  public Ref.LongRef mutator;
 
   public Object result;
 
   public int label;
 
   @Override
-  public final Object n(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
-    // The sign bit marks a resume; gestures.a_2.a receives this state.
+    // The sign bit marks a resume; doFlingAnimation receives this state.
     label |= Integer.MIN_VALUE;
-    return androidx.compose.foundation.gestures.a_2.a(null, 0L, this);
+    return ValueClassCalls.doFlingAnimation(null, 0L, this);
   }
 
-  public FlingState(q7.c_2 completion) {
+  public FlingState(Continuation completion) {
     super(completion);
   }
 }

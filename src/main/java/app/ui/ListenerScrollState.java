@@ -1,33 +1,38 @@
 package app.ui;
 
-import s7.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.ui.i0_2;
-import app.ui.t_2;
+import androidx.compose.foundation.gestures.DragEvent;
+import androidx.compose.foundation.gestures.DragGestureNode;
+import androidx.compose.foundation.interaction.DragInteraction;
 
-public final class ListenerScrollState extends c_2 {
-  public final i0_2 owner;
+public final class ListenerScrollState extends ContinuationImpl {
+  public final DragGestureNode owner;
 
-  public i0_2 state;
+  public DragGestureNode state;
 
-  public t_2 listener;
+  public DragEvent.DragStarted listener;
 
-  public w.a_2 handle;
+  public DragInteraction.Start handle;
 
   public Object value;
 
   public int label;
 
-  public ListenerScrollState(i0_2 owner, c_2 completion) {
+  public ListenerScrollState(DragGestureNode owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }
 
   @Override
-  public final Object n(Object value) {
+  public final Object invokeSuspend(Object value) {
     this.value = value;
-    // The sign bit marks a resume; w0 receives this state with owner.
+    // The sign bit marks a resume; processDragStart is private to DragGestureNode, so the start
+    // event goes in through onDragEvent, which queues it for processDragStart.
     label |= Integer.MIN_VALUE;
-    return i0_2.w0(owner, null, this);
+    owner.onDragEvent(listener);
+    return Unit.INSTANCE;
   }
 }

@@ -1,34 +1,37 @@
 package app.ui;
 
-import s7.c_2;
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
 
-import app.ui.T0_2;
+import kotlin.Function;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
-public final class OverscrollState extends c_2 {
-  public final T0_2 owner;
+public final class OverscrollState extends ContinuationImpl {
+  public final UpdatableAnimationState owner;
 
-  public m7.e_2 deferred;
+  public Function deferred;
 
   public int label;
 
   public Object value;
 
-  public T0_2 state;
+  public UpdatableAnimationState state;
 
-  public z7.a_2 producer;
+  public Function0 producer;
 
   public float amount;
 
-  public OverscrollState(T0_2 owner, c_2 completion) {
+  public OverscrollState(UpdatableAnimationState owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }
 
   @Override
-  public final Object n(Object value) {
+  public final Object invokeSuspend(Object value) {
     this.value = value;
-    // The sign bit marks a resume; owner.a receives this state back.
+    // The sign bit marks a resume; owner.animateToZero receives this state back.
     label |= Integer.MIN_VALUE;
-    return owner.a(null, null, this);
+    return owner.animateToZero(null, null, this);
   }
 }

@@ -1,28 +1,33 @@
 package app.ui;
 
-import s7.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.ui.i0_2;
+import androidx.compose.foundation.gestures.DragEvent;
+import androidx.compose.foundation.gestures.DragGestureNode;
 
-public final class RetryScrollState extends c_2 {
-  public final i0_2 owner;
+public final class RetryScrollState extends ContinuationImpl {
+  public final DragGestureNode owner;
 
-  public i0_2 state;
+  public DragGestureNode state;
 
   public Object result;
 
   public int label;
 
-  public RetryScrollState(i0_2 owner, c_2 completion) {
+  public RetryScrollState(DragGestureNode owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }
 
   @Override
-  public final Object n(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
-    // The sign bit marks a resume; v0 receives this state with owner.
+    // The sign bit marks a resume; processDragCancel is private to DragGestureNode, so the cancel
+    // event goes in through onDragEvent, which queues it for processDragCancel.
     label |= Integer.MIN_VALUE;
-    return i0_2.v0(owner, this);
+    owner.onDragEvent(DragEvent.DragCancelled.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

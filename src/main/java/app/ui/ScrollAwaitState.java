@@ -1,25 +1,29 @@
 package app.ui;
 
-import app.ui.C_2;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
-public final class ScrollAwaitState extends s7.c_2 {
-  public z7.c_2 continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-  public j0.z_2 lastState;
+public final class ScrollAwaitState extends ContinuationImpl {
+  public Function1 continuation;
+
+  public AwaitPointerEventScope lastState;
 
   public Object result;
 
   public int label;
 
   @Override
-  public final Object n(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
-    // The sign bit marks a resume; C_2.c gets this object back.
+    // The sign bit marks a resume; drag gets this object back.
     label |= Integer.MIN_VALUE;
-    return C_2.c(null, 0L, null, this);
+    return ValueClassCalls.drag(null, 0L, null, this);
   }
 
-  public ScrollAwaitState(q7.c_2 completion) {
+  public ScrollAwaitState(Continuation completion) {
     super(completion);
   }
 }

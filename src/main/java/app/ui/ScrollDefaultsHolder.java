@@ -1,14 +1,15 @@
 package app.ui;
 
-import app.ui.a_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
 
-public final class ScrollDefaultsHolder extends T.n_2 implements p0.p0_2 {
-  public static final a_2 DEFAULTS = new a_2();
+public final class ScrollDefaultsHolder extends Modifier.Node implements TraversableNode {
+  public static final Object DEFAULTS = new Object();
 
   public boolean initialized;
 
   @Override
-  public final Object k() {
+  public final Object getTraverseKey() {
     // Every call returns the same shared DEFAULTS instance.
     return DEFAULTS;
   }

@@ -1,9 +1,12 @@
 package app.ui;
 
-import s7.c_2;
+import androidx.compose.foundation.gestures.ScrollableNestedScrollConnection;
 
-public final class ScrollRetryState extends c_2 {
-  public final A6.K_2 owner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScrollRetryState extends ContinuationImpl {
+  public final ScrollableNestedScrollConnection owner;
 
   public Object result;
 
@@ -11,16 +14,16 @@ public final class ScrollRetryState extends c_2 {
 
   public long offset;
 
-  public ScrollRetryState(A6.K_2 owner, c_2 completion) {
+  public ScrollRetryState(ScrollableNestedScrollConnection owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }
 
   @Override
-  public final Object n(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
-    // The sign bit marks a resume; owner.g receives this state.
+    // The sign bit marks a resume; owner.onPostFling receives this state.
     label |= Integer.MIN_VALUE;
-    return owner.g(0L, 0L, this);
+    return ValueClassCalls.onPostFling(owner, 0L, 0L, this);
   }
 }

@@ -1,25 +1,30 @@
 package app.ui;
 
-import app.ui.Q0_2;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 
-public final class SettleScrollState extends s7.c_2 {
-  public j0.z_2 state;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-  public j0.j_2 listener;
+public final class SettleScrollState extends ContinuationImpl {
+  public AwaitPointerEventScope state;
+
+  public PointerEventPass listener;
 
   public Object value;
 
   public int label;
 
   @Override
-  public final Object n(Object value) {
+  public final Object invokeSuspend(Object value) {
     this.value = value;
-    // The sign bit marks a resume; Q0_2.d receives this state.
+    // The sign bit marks a resume; waitForUpOrCancellation receives this state.
     label |= Integer.MIN_VALUE;
-    return Q0_2.d(null, null, this);
+    return TapGestureDetectorKt.waitForUpOrCancellation(null, null, this);
   }
 
-  public SettleScrollState(q7.c_2 completion) {
+  public SettleScrollState(Continuation completion) {
     super(completion);
   }
 }

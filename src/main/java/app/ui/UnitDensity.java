@@ -1,16 +1,18 @@
 package app.ui;
 
+import androidx.compose.ui.unit.Density;
+
 /**
- * Both a() and j() always return 1.0.
+ * Both getDensity() and getFontScale() always return 1.0.
  */
-public final class UnitDensity implements K0.b_2 {
+public final class UnitDensity implements Density {
   @Override
-  public final float a() {
+  public final float getDensity() {
     return 1.0F;
   }
 
   @Override
-  public final float j() {
+  public final float getFontScale() {
     return 1.0F;
   }
 }

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import java.util.List;
 
-import app.ui.S0_2;
+import app.ui.ViewBinderLambda;
 
 import app.chat2.ChatState;
 
@@ -57,7 +57,7 @@ public final class ConversationScreen implements z7.c_2 {
         }
         ItemKeySelector listScrollable = new ItemKeySelector(2);
         int size = list.size();
-        S0_2 getItemContent = new S0_2(listScrollable, 2, list);
+        ViewBinderLambda getItemContent = new ViewBinderLambda(listScrollable, 2, list);
         ChatState chatState = this.state;
         R.a_2 contentType = new R.a_2(2, list);
         ConversationItemLambda conversationItemLambda = new ConversationItemLambda(list, chatState, this.theme, this.spacing, this.headerText, this.footerText, this.onBack, this.header, this.onSend, this.onSelect, this.onRetry);
