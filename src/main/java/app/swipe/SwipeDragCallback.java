@@ -1,19 +1,14 @@
 package app.swipe;
 
-import t8.a_2;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 import android.view.View;
 import android.view.ViewParent;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import d7.f;
-
-import j1.K_2;
-
-import java.lang.reflect.Field;
-
-public final class SwipeDragCallback extends a_2 {
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
 
     public int startLeft;
     public final SwipeDismissBehavior behavior;
@@ -26,36 +21,36 @@ public final class SwipeDragCallback extends a_2 {
     }
 
     @Override
-    public final int M(View view) {
+    public final int getViewHorizontalDragRange(View view) {
         return view.getWidth();
     }
 
     @Override
-    public final void R(View view, int pointerId) {
+    public final void onViewCaptured(View view, int pointerId) {
         this.activePointerId = pointerId;
         this.startLeft = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
             SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-            // c is true only for the duration of the disallow-intercept request.
-            swipeDismissBehavior.c = true;
+            // requestingDisallowInterceptTouchEvent is true only for the duration of the request.
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            swipeDismissBehavior.c = false;
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
     @Override
-    public final void S(int state) {
+    public final void onViewDragStateChanged(int state) {
     }
 
     @Override
-    public final void T(View view, int left, int dx) {
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
         float width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        // Alpha is 1 up to fadeStart, 0 from fadeEnd, linear between. Example: width 200, e 0.1, f
-        // 0.6 give 20 and 120; a distance of 70 gives alpha 0.5.
-        float fadeStart = swipeDismissBehavior.e * width;
-        float fadeEnd = view.getWidth() * swipeDismissBehavior.f_2;
+        // Alpha is 1 up to fadeStart, 0 from fadeEnd, linear between. Example: width 200, start 0.1,
+        // end 0.6 give 20 and 120; a distance of 70 gives alpha 0.5.
+        float fadeStart = swipeDismissBehavior.alphaStartSwipeDistance * width;
+        float fadeEnd = view.getWidth() * swipeDismissBehavior.alphaEndSwipeDistance;
         float distance = Math.abs(left - this.startLeft);
         if (distance <= fadeStart) {
             view.setAlpha(1.0f);
@@ -67,7 +62,7 @@ public final class SwipeDragCallback extends a_2 {
     }
 
     @Override
-    public final void U(View view, float xVelocity, float yVelocity) {
+    public final void onViewReleased(View view, float xVelocity, float yVelocity) {
         this.activePointerId = -1;
         int width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
@@ -76,9 +71,8 @@ public final class SwipeDragCallback extends a_2 {
         // A fling decides by direction: mode 2 dismisses either way, 0 needs a fling toward the
         // end side, 1 toward the start side, and any other value never dismisses.
         if (xVelocity != 0.0f) {
-            Field field = K_2.a;
-            boolean isRtl = view.getLayoutDirection() == 1;
-            int swipeDirection = swipeDismissBehavior.d;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+            int swipeDirection = swipeDismissBehavior.swipeDirection;
             dismiss = swipeDirection == 2 || !(swipeDirection == 0
                     ? (isRtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f))
                     : (swipeDirection != 1 || (isRtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f))));
@@ -100,29 +94,27 @@ public final class SwipeDragCallback extends a_2 {
         } else {
             targetLeft = this.startLeft;
         }
-        // The settle runnable is posted only when a.o returns true.
-        if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
-            f settleRunnable = new f(swipeDismissBehavior, view, dismiss);
-            Field field2 = K_2.a;
-            view.postOnAnimation(settleRunnable);
+        // The settle runnable is posted only when settleCapturedViewAt returns true.
+        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
+            Runnable settleRunnable = swipeDismissBehavior.new SettleRunnable(view, dismiss);
+            ViewCompat.postOnAnimation(view, settleRunnable);
         }
     }
 
     @Override
-    public final boolean i0(View view, int pointerId) {
+    public final boolean tryCaptureView(View view, int pointerId) {
         int current = this.activePointerId;
-        // Capture is allowed only when no pointer is held or it is the same one, and behavior.r
-        // agrees.
-        return (current == -1 || current == pointerId) && this.behavior.r(view);
+        // Capture is allowed only when no pointer is held or it is the same one, and
+        // canSwipeDismissView agrees.
+        return (current == -1 || current == pointerId) && this.behavior.canSwipeDismissView(view);
     }
 
     @Override
-    public final int o(View view, int left) {
+    public final int clampViewPositionHorizontal(View view, int left, int dx) {
         int max;
         int min;
-        Field field = K_2.a;
-        boolean isRtl = view.getLayoutDirection() == 1;
-        int swipeDirection = this.behavior.d;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+        int swipeDirection = this.behavior.swipeDirection;
         if (swipeDirection == 0) {
             if (isRtl) {
                 min = this.startLeft - view.getWidth();
@@ -147,7 +139,7 @@ public final class SwipeDragCallback extends a_2 {
     }
 
     @Override
-    public final int p(View view, int top) {
+    public final int clampViewPositionVertical(View view, int top, int dy) {
         // Vertical position never changes.
         return view.getTop();
     }
