@@ -34,7 +34,8 @@ for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
             for inner in [n for n in names if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]:
                 with zipfile.ZipFile(z.open(inner)) as jar:
                     for entry in jar.namelist():
-                        if entry.endswith('.class') and not entry.startswith('META-INF/versions/'):
+                        # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+                        if (entry.endswith('.class') or entry.endswith('.kotlin_module')) and not entry.startswith('META-INF/versions/'):
                             jar.extract(entry, classes)
             open(stamp, 'w').close()
         pkg = None

@@ -1,15 +1,14 @@
 package app.chat;
 
-import H.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
-import T.o;
-
-import m7.B_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import org.elnelio.chat.internal.CitationView;
-
-import app.functional.a_2;
-import app.functional.e_2;
 
 import app.chat2.ChatState;
 
@@ -21,16 +20,16 @@ import app.chat.ui.ChatPalette;
  * Like ChatTask, but a third value is passed on every call: kind 0 ActionLink, 1 ChatHeader, 2
  * CitationRow, anything else SectionHeading.
  */
-public final class ChatCallTask implements e_2 {
+public final class ChatCallTask implements Function2 {
   public final int kind;
 
   public final Object first;
 
   public final Object second;
 
-  public final a_2 third;
+  public final Function0 third;
 
-  public ChatCallTask(o first, a_2 third, String second, int unused) {
+  public ChatCallTask(Modifier first, Function0 third, String second, int unused) {
     kind = 0;
     this.first = first;
     this.third = third;
@@ -41,7 +40,7 @@ public final class ChatCallTask implements e_2 {
    * kind is taken as given. Any value outside 0 to 2 takes the SectionHeading branch, which needs
    * a ChatPalette first and a String second.
    */
-  public ChatCallTask(Object first, ChatPalette second, a_2 third, int unused, int kind) {
+  public ChatCallTask(Object first, ChatPalette second, Function0 third, int unused, int kind) {
     this.kind = kind;
     this.first = first;
     this.second = second;
@@ -51,7 +50,7 @@ public final class ChatCallTask implements e_2 {
   /**
    * Always kind 3, which the default branch handles.
    */
-  public ChatCallTask(String second, ChatPalette first, a_2 third, int unused) {
+  public ChatCallTask(String second, ChatPalette first, Function0 third, int unused) {
     kind = 3;
     this.second = second;
     this.first = first;
@@ -59,16 +58,16 @@ public final class ChatCallTask implements e_2 {
   }
 
   @Override
-  public final Object h(Object o1, Object o2) {
+  public final Object invoke(Object o1, Object o2) {
     switch (kind) {
       case 0:
         {
-          o first = (o) this.first;
+          Modifier first = (Modifier) this.first;
           String second = (String) this.second;
-          p_2 composer = (p_2) o1;
+          Composer composer = (Composer) o1;
           ((Integer) o2).getClass();
           // A null second argument throws before rendering; the Integer's value is ignored.
-          int flags = H.d_2.Q(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ActionLinkKt.ActionLink(first, third, second, composer, flags);
           break;
         }
@@ -76,9 +75,9 @@ public final class ChatCallTask implements e_2 {
         {
           ChatState first = (ChatState) this.first;
           ChatPalette second = (ChatPalette) this.second;
-          p_2 composer = (p_2) o1;
+          Composer composer = (Composer) o1;
           ((Integer) o2).getClass();
-          int flags = H.d_2.Q(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ChatComposablesKt.ChatHeader(first, second, third, composer, flags);
           break;
         }
@@ -86,9 +85,9 @@ public final class ChatCallTask implements e_2 {
         {
           CitationView first = (CitationView) this.first;
           ChatPalette second = (ChatPalette) this.second;
-          p_2 composer = (p_2) o1;
+          Composer composer = (Composer) o1;
           ((Integer) o2).getClass();
-          int flags = H.d_2.Q(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ChatComposablesKt.CitationRow(first, second, third, composer, flags);
           break;
         }
@@ -96,13 +95,13 @@ public final class ChatCallTask implements e_2 {
         {
           String second = (String) this.second;
           ChatPalette first = (ChatPalette) this.first;
-          p_2 composer = (p_2) o1;
+          Composer composer = (Composer) o1;
           ((Integer) o2).getClass();
-          int flags = H.d_2.Q(1);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ChatComposablesKt.SectionHeading(second, first, third, composer, flags);
           break;
         }
     }
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.chat2.ChatController;
 import app.chat2.ChatSession;
@@ -15,13 +15,13 @@ public final class ChatLifecycleObserver implements DefaultLifecycleObserver {
   }
 
   @Override
-  public final void l(t_2 owner) {
+  public final void onStart(LifecycleOwner owner) {
     ChatController controller = this.viewModel;
     controller.notifyOnMessage = true;
     controller.client.inForeground = true;
     // Settings are synced from the current state before the socket reconnects.
     controller.syncWidgetSettings((ChatState) controller.state.getValue());
-    String token = controller.client.api.token;
+    String token = controller.client.api.authToken;
     // Without a token, no connection is opened here.
     if (token != null) {
       controller.chatSocket.connect(token);
@@ -29,7 +29,7 @@ public final class ChatLifecycleObserver implements DefaultLifecycleObserver {
   }
 
   @Override
-  public final void n(t_2 owner) {
+  public final void onStop(LifecycleOwner owner) {
     ChatController controller = this.viewModel;
     controller.notifyOnMessage = false;
     ChatSession client = controller.client;

@@ -1,13 +1,12 @@
 package app.chat;
 
-import H.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
-import T.l_2;
-
-import m7.B_2;
-
-import app.functional.a_2;
-import app.functional.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.chat2.ChatState;
 
@@ -19,7 +18,7 @@ import app.chat.ui.ChatPalette;
  * Renders by kind: 0 calls ActionLink, 1 EarlierHeader, any other value ChatTitleBar. first and
  * second must match the casts in that branch.
  */
-public final class ChatTask implements e_2 {
+public final class ChatTask implements Function2 {
   public final int kind;
 
   public final Object first;
@@ -35,46 +34,46 @@ public final class ChatTask implements e_2 {
   /**
    * Kind is always 1 here; the int argument is ignored.
    */
-  public ChatTask(ChatPalette second, a_2 first, int unused) {
+  public ChatTask(ChatPalette second, Function0 first, int unused) {
     kind = 1;
     this.second = second;
     this.first = first;
   }
 
   @Override
-  public final Object h(Object o, Object o1) {
+  public final Object invoke(Object o, Object o1) {
     switch (kind) {
       case 0:
         {
-          a_2 first = (a_2) this.first;
+          Function0 first = (Function0) this.first;
           String second = (String) this.second;
-          p_2 composer = (p_2) o;
+          Composer composer = (Composer) o;
           ((Integer) o1).getClass();
           // The second argument must be a non-null Integer. Its value is unused, and flags stay
           // Q(1).
-          int flags = H.d_2.Q(1);
-          ActionLinkKt.ActionLink(l_2.a, first, second, composer, flags);
+          int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+          ActionLinkKt.ActionLink(Modifier.Companion, first, second, composer, flags);
           break;
         }
       case 1:
         {
           ChatPalette second = (ChatPalette) this.second;
-          a_2 first = (a_2) this.first;
-          p_2 composer = (p_2) o;
+          Function0 first = (Function0) this.first;
+          Composer composer = (Composer) o;
           ((Integer) o1).getClass();
-          ChatComposablesKt.EarlierHeader(second, first, composer, H.d_2.Q(1));
+          ChatComposablesKt.EarlierHeader(second, first, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           break;
         }
       default:
         {
           ChatState first = (ChatState) this.first;
           ChatPalette second = (ChatPalette) this.second;
-          p_2 composer = (p_2) o;
+          Composer composer = (Composer) o;
           ((Integer) o1).getClass();
-          ChatComposablesKt.ChatTitleBar(first, second, composer, H.d_2.Q(1));
+          ChatComposablesKt.ChatTitleBar(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           break;
         }
     }
-    return B_2.a;
+    return Unit.INSTANCE;
   }
 }

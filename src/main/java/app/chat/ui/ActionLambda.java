@@ -1,10 +1,15 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind 0 draws InfoText, kind 1 MarkdownText, and any other value HintText. The third constructor
  * argument is not stored.
  */
-public final class ActionLambda implements z7.e_2
+public final class ActionLambda implements Function2
 {
     public final int    kind;
     public final String label;
@@ -17,35 +22,35 @@ public final class ActionLambda implements z7.e_2
         this.palette = palette;
     }
 
-    @Override public final Object h(Object composerArg, Object changedArg)
+    @Override public final Object invoke(Object composerArg, Object changedArg)
     {
         int kind = this.kind;
-        H.p_2 composer = (H.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind)
         {
             case 0:
                 {
-                    int flags = H.d_2.Q(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ChatComposablesKt.InfoText(this.label, this.palette, composer, flags);
                     break;
                 }
 
             case 1:
                 {
-                    int flags = H.d_2.Q(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ChatComposablesKt.MarkdownText(this.label, this.palette, composer, flags);
                     break;
                 }
 
             default:
                 {
-                    int flags = H.d_2.Q(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ChatComposablesKt.HintText(this.label, this.palette, composer, flags);
                     break;
                 }
         }
 
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,36 @@
 package app.chat.ui;
 
-import C.L0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import H.O0_2;
-import H.l0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.chat2.ArticleStatus;
 import app.chat2.ChatController;
 import app.chat2.ChatState;
 import app.chat2.ControllerAction;
 import app.chat2.FailedSend;
+import app.chat2.ReadingState;
 import app.chat2.SendState;
 import app.chat2.SendingState;
 import app.chat2.SentState;
@@ -22,15 +39,15 @@ import app.chat2.SentState;
  * Body of the chat screen: a filled column with the header always on top, then content chosen by
  * the send phase. Any phase other than SendingState, FailedSend or SentState throws.
  */
-public final class ArticleContent implements z7.e_2 {
+public final class ArticleContent implements Function2 {
     public final ChatPalette owner;
-    public final z7.a_2 callback;
+    public final Function0 callback;
     public final ChatController viewModel;
     public final float padding;
     public final String composerText;
-    public final H.b0_2 state;
+    public final MutableState state;
 
-    public ArticleContent(ChatPalette owner, z7.a_2 callback, ChatController viewModel, float padding, String composerText, H.b0_2 state) {
+    public ArticleContent(ChatPalette owner, Function0 callback, ChatController viewModel, float padding, String composerText, MutableState state) {
         this.owner = owner;
         this.callback = callback;
         this.viewModel = viewModel;
@@ -40,336 +57,331 @@ public final class ArticleContent implements z7.e_2 {
     }
 
     @Override
-    public final Object h(Object composerObject, Object changedFlags) {
-        H.p_2 composer = (H.p_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer composer = (Composer) composerObject;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The column fills the available size and is painted with owner.surface.
-            FillElement fillMaxSize = androidx.compose.foundation.layout.a_2.b;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             ChatPalette owner = this.owner;
-            T.o background = androidx.compose.foundation.a_2.a(owner.surface, fillMaxSize);
-            x.s_2 columnMeasure = x.q_2.a(x.j_2.b, T.b_2.B, composer, 0);
-            int compositeKey = composer.P_3;
-            l0_2 locals = composer.m();
-            T.o materialized = T.a_2.c(composer, background);
-            p0.j_2.m.getClass();
-            p0.n_2 nodeFactory = p0.i_2.b;
-            composer.S();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier background = JavaCompose.background(fillMaxSize, owner.surface);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.b0();
+                composer.useNode();
             }
-            H.d_2.N(composer, columnMeasure, p0.i_2.e);
-            H.d_2.N(composer, locals, p0.i_2.d);
-            p0.h setCompositeKey = p0.i_2.f;
-            if (composer.O || !A7.k_2.a(composer.G(), compositeKey)) {
-                X6.t_2.n(compositeKey, composer, compositeKey, setCompositeKey);
+            JavaCompose.set(composer, columnMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaCompose.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                { composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey); }
             }
-            H.d_2.N(composer, materialized, p0.i_2.c);
+            JavaCompose.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Every P opened from here on is closed by p(false) on the same path. The runs of two
             // to four p(false) calls at branch ends also close the enclosing groups, so moving or
             // adding a branch means recounting them.
-            composer.P(1565568607);
-            O0_2 state = this.state;
+            composer.startReplaceGroup(1565568607);
+            State state = this.state;
             ChatComposablesKt.ChatHeader((ChatState) state.getValue(), owner, callback, composer, 0);
             SendState phase = ((ChatState) state.getValue()).phase;
             // While sending, only a placeholder filled with owner.sunken is drawn. No content or
             // input bar appears.
-            if (A7.k_2.a(phase, SendingState.INSTANCE)) {
-                composer.P(-1057875345);
-                T.o fill = x.t_2.a().c(androidx.compose.foundation.layout.a_2.a);
-                x.m_2.a(androidx.compose.foundation.a_2.a(owner.sunken, fill), composer, 0);
-                composer.p(false);
+            if (Intrinsics.areEqual(phase, SendingState.INSTANCE)) {
+                composer.startReplaceGroup(-1057875345);
+                Modifier fill = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                BoxKt.Box(JavaCompose.background(fill, owner.sunken), composer, 0);
+                composer.endReplaceGroup();
                 // This second close also ends the group opened before the header.
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 boolean failed = phase instanceof FailedSend;
-                H.V_2 empty = H.l_2.a;
+                Object empty = Composer.Companion.getEmpty();
                 ChatController viewModel = this.viewModel;
                 if (failed) {
                     // On failure, only NotSetUpNotice is drawn, with the FailedSend value and
                     // ControllerAction variant 1.
-                    composer.P(-1057872401);
+                    composer.startReplaceGroup(-1057872401);
                     FailedSend failure = (FailedSend) phase;
-                    T.o modifier = x.t_2.a();
-                    composer.P(-1057871223);
+                    Modifier modifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                    composer.startReplaceGroup(-1057871223);
                     // Each callback in this method is rebuilt only when h reports viewModel
                     // changed or G returns the empty marker. Otherwise the stored one is reused.
-                    boolean actionChanged = composer.h(viewModel);
-                    Object cachedAction = composer.G();
+                    boolean actionChanged = composer.changedInstance(viewModel);
+                    Object cachedAction = composer.rememberedValue();
                     if (actionChanged || cachedAction == empty) {
                         cachedAction = new ControllerAction(viewModel, 1);
-                        composer.Y(cachedAction);
+                        composer.updateRememberedValue(cachedAction);
                     }
-                    z7.a_2 onAction = (z7.a_2) cachedAction;
-                    composer.p(false);
+                    Function0 onAction = (Function0) cachedAction;
+                    composer.endReplaceGroup();
                     ChatComposablesKt.NotSetUpNotice(failure, owner, modifier, onAction, composer, 0);
-                    composer.p(false);
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    if (!A7.k_2.a(phase, SentState.INSTANCE)) {
-                        composer.P(-1057875390);
-                        composer.p(false);
+                    if (!Intrinsics.areEqual(phase, SentState.INSTANCE)) {
+                        composer.startReplaceGroup(-1057875390);
+                        composer.endReplaceGroup();
                         // For an unknown phase, the group just opened is closed before throwing.
-                        throw new B1.z_2(10);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    composer.P(1565833532);
-                    ArticleStatus reading = ((ChatState) state.getValue()).reading;
+                    composer.startReplaceGroup(1565833532);
+                    ReadingState reading = ((ChatState) state.getValue()).reading;
                     // An open article replaces everything below the header, including the input
                     // bar.
                     if (reading != null) {
                         // An article is open
-                        composer.P(1565866547);
-                        T.o modifier = x.t_2.a();
-                        composer.P(-1057864533);
-                        boolean closeChanged = composer.h(viewModel);
-                        Object closeArticle = composer.G();
+                        composer.startReplaceGroup(1565866547);
+                        Modifier modifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                        composer.startReplaceGroup(-1057864533);
+                        boolean closeChanged = composer.changedInstance(viewModel);
+                        Object closeArticle = composer.rememberedValue();
                         if (closeChanged || closeArticle == empty) {
-                            closeArticle = new Y.e_2(0, viewModel, ChatController.class, "closeArticle", "closeArticle()V", 0, 0, 9);
-                            composer.Y(closeArticle);
+                            closeArticle = (Function0) () -> { viewModel.closeArticle(); return Unit.INSTANCE; };
+                            composer.updateRememberedValue(closeArticle);
                         }
-                        composer.p(false);
-                        z7.a_2 onClose = (z7.a_2) closeArticle;
-                        composer.P(-1057863442);
-                        boolean askChanged = composer.h(viewModel);
-                        Object askAboutArticle = composer.G();
+                        composer.endReplaceGroup();
+                        Function0 onClose = (Function0) closeArticle;
+                        composer.startReplaceGroup(-1057863442);
+                        boolean askChanged = composer.changedInstance(viewModel);
+                        Object askAboutArticle = composer.rememberedValue();
                         if (askChanged || askAboutArticle == empty) {
-                            askAboutArticle = new Y.e_2(0, viewModel, ChatController.class, "askAboutArticle", "askAboutArticle()V", 0, 0, 10);
-                            composer.Y(askAboutArticle);
+                            askAboutArticle = (Function0) () -> { viewModel.askAboutArticle(); return Unit.INSTANCE; };
+                            composer.updateRememberedValue(askAboutArticle);
                         }
-                        composer.p(false);
-                        ChatComposablesKt.ArticleBubble(reading, owner, modifier, onClose, (z7.a_2) askAboutArticle, composer, 0);
-                        composer.p(false);
-                        composer.p(false);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        ChatComposablesKt.ArticleBubble(reading, owner, modifier, onClose, (Function0) askAboutArticle, composer, 0);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.P(1566068543);
-                        composer.P(-1057860891);
+                        composer.startReplaceGroup(1566068543);
+                        composer.startReplaceGroup(-1057860891);
                         // Search shows only when it is enabled and there is no conversation yet.
-                        if (((ChatState) state.getValue()).config.searchEnabled && ((ChatState) state.getValue()).conversation == null) {
+                        if (((ChatState) state.getValue()).config.articleSearch && ((ChatState) state.getValue()).conversationId == null) {
                             List searchResults = ((ChatState) state.getValue()).searchResults;
-                            composer.P(-1057856763);
-                            boolean searchChanged = composer.h(viewModel);
-                            Object search = composer.G();
+                            composer.startReplaceGroup(-1057856763);
+                            boolean searchChanged = composer.changedInstance(viewModel);
+                            Object search = composer.rememberedValue();
                             if (searchChanged || search == empty) {
-                                search = new L0_2(1, viewModel, ChatController.class, "search", "search(Ljava/lang/String;)V", 0, 0, 17);
-                                composer.Y(search);
+                                search = (Function1) value -> { viewModel.search((String) value); return Unit.INSTANCE; };
+                                composer.updateRememberedValue(search);
                             }
-                            composer.p(false);
-                            z7.c_2 onSearch = (z7.c_2) search;
-                            composer.P(-1057855830);
-                            boolean openChanged = composer.h(viewModel);
-                            Object openArticle = composer.G();
+                            composer.endReplaceGroup();
+                            Function1 onSearch = (Function1) search;
+                            composer.startReplaceGroup(-1057855830);
+                            boolean openChanged = composer.changedInstance(viewModel);
+                            Object openArticle = composer.rememberedValue();
                             if (openChanged || openArticle == empty) {
                                 // This openArticle reference is separate from the one built for
                                 // ChatContent below, though both call the same controller method.
-                                openArticle = new L0_2(1, viewModel, ChatController.class, "openArticle", "openArticle(Ljava/lang/String;)V", 0,
-                                        0, 18);
-                                composer.Y(openArticle);
+                                openArticle = (Function1) value -> { viewModel.openArticle((String) value); return Unit.INSTANCE; };
+                                composer.updateRememberedValue(openArticle);
                             }
-                            composer.p(false);
-                            ChatComposablesKt.SearchResults(searchResults, owner, onSearch, (z7.c_2) openArticle, composer, 0);
+                            composer.endReplaceGroup();
+                            ChatComposablesKt.SearchResults(searchResults, owner, onSearch, (Function1) openArticle, composer, 0);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         String notice = ((ChatState) state.getValue()).notice;
-                        composer.P(-1057853209);
+                        composer.startReplaceGroup(-1057853209);
                         // The notice heading appears whenever notice is non-null, independent of
                         // search.
                         if (notice != null) {
-                            composer.P(-1873194800);
-                            boolean noticeChanged = composer.h(viewModel);
-                            Object noticeAction = composer.G();
+                            composer.startReplaceGroup(-1873194800);
+                            boolean noticeChanged = composer.changedInstance(viewModel);
+                            Object noticeAction = composer.rememberedValue();
                             if (noticeChanged || noticeAction == empty) {
                                 noticeAction = new ControllerAction(viewModel, 2);
-                                composer.Y(noticeAction);
+                                composer.updateRememberedValue(noticeAction);
                             }
-                            z7.a_2 onNoticeAction = (z7.a_2) noticeAction;
-                            composer.p(false);
+                            Function0 onNoticeAction = (Function0) noticeAction;
+                            composer.endReplaceGroup();
                             ChatComposablesKt.SectionHeading(notice, owner, onNoticeAction, composer, 0);
                         }
-                        composer.p(false);
-                        composer.P(-1057850693);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1057850693);
                         // History mode shows ChatHistoryView in place of the live conversation.
                         // The earlier header, content, pre-chat form and input bar are all
                         // skipped.
                         if (((ChatState) state.getValue()).showingEarlier) {
                             ChatState current = (ChatState) state.getValue();
-                            T.o modifier = x.t_2.a();
-                            composer.P(-1057847574);
-                            boolean earlierChanged = composer.h(viewModel);
-                            Object openEarlier = composer.G();
+                            Modifier modifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                            composer.startReplaceGroup(-1057847574);
+                            boolean earlierChanged = composer.changedInstance(viewModel);
+                            Object openEarlier = composer.rememberedValue();
                             if (earlierChanged || openEarlier == empty) {
-                                openEarlier = new L0_2(1, viewModel, ChatController.class, "openEarlier", "openEarlier(Ljava/lang/String;)V", 0,
-                                        0, 19);
-                                composer.Y(openEarlier);
+                                openEarlier = (Function1) value -> { viewModel.openEarlier((String) value); return Unit.INSTANCE; };
+                                composer.updateRememberedValue(openEarlier);
                             }
-                            composer.p(false);
-                            z7.c_2 onOpenEarlier = (z7.c_2) openEarlier;
-                            composer.P(-1057846476);
-                            boolean historyChanged = composer.h(viewModel);
-                            Object historyAction = composer.G();
+                            composer.endReplaceGroup();
+                            Function1 onOpenEarlier = (Function1) openEarlier;
+                            composer.startReplaceGroup(-1057846476);
+                            boolean historyChanged = composer.changedInstance(viewModel);
+                            Object historyAction = composer.rememberedValue();
                             if (historyChanged || historyAction == empty) {
                                 historyAction = new ControllerAction(viewModel, 3);
-                                composer.Y(historyAction);
+                                composer.updateRememberedValue(historyAction);
                             }
-                            z7.a_2 onHistoryAction = (z7.a_2) historyAction;
-                            composer.p(false);
+                            Function0 onHistoryAction = (Function0) historyAction;
+                            composer.endReplaceGroup();
                             ChatComposablesKt.ChatHistoryView(current, owner, modifier, onOpenEarlier, onHistoryAction, composer, 0);
                             // Four closes: this branch's group plus the three enclosing ones.
-                            composer.p(false);
-                            composer.p(false);
-                            composer.p(false);
-                            composer.p(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
                             // Closes the showingEarlier group before the live view opens its own
                             // groups.
-                            composer.p(false);
-                            composer.P(-1057842701);
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(-1057842701);
                             // The earlier-conversations header appears only when that list is
                             // non-empty.
-                            if (!((ChatState) state.getValue()).earlierConversations.isEmpty()) {
-                                composer.P(-1057840429);
-                                boolean headerChanged = composer.h(viewModel);
-                                Object headerAction = composer.G();
+                            if (!((ChatState) state.getValue()).earlier.isEmpty()) {
+                                composer.startReplaceGroup(-1057840429);
+                                boolean headerChanged = composer.changedInstance(viewModel);
+                                Object headerAction = composer.rememberedValue();
                                 if (headerChanged || headerAction == empty) {
                                     headerAction = new ControllerAction(viewModel, 4);
-                                    composer.Y(headerAction);
+                                    composer.updateRememberedValue(headerAction);
                                 }
-                                z7.a_2 onHeaderAction = (z7.a_2) headerAction;
-                                composer.p(false);
+                                Function0 onHeaderAction = (Function0) headerAction;
+                                composer.endReplaceGroup();
                                 ChatComposablesKt.EarlierHeader(owner, onHeaderAction, composer, 0);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             ChatState current = (ChatState) state.getValue();
-                            T.o modifier = x.t_2.a();
-                            composer.P(-1057834486);
-                            boolean humanChanged = composer.h(viewModel);
-                            Object talkToHuman = composer.G();
+                            Modifier modifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                            composer.startReplaceGroup(-1057834486);
+                            boolean humanChanged = composer.changedInstance(viewModel);
+                            Object talkToHuman = composer.rememberedValue();
                             if (humanChanged || talkToHuman == empty) {
-                                talkToHuman = new Y.e_2(0, viewModel, ChatController.class, "talkToHuman", "talkToHuman()V", 0, 0, 7);
-                                composer.Y(talkToHuman);
+                                talkToHuman = (Function0) () -> { viewModel.talkToHuman(); return Unit.INSTANCE; };
+                                composer.updateRememberedValue(talkToHuman);
                             }
-                            composer.p(false);
-                            z7.a_2 onTalkToHuman = (z7.a_2) talkToHuman;
-                            composer.P(-1057832637);
-                            boolean rateChanged = composer.h(viewModel);
-                            Object rate = composer.G();
+                            composer.endReplaceGroup();
+                            Function0 onTalkToHuman = (Function0) talkToHuman;
+                            composer.startReplaceGroup(-1057832637);
+                            boolean rateChanged = composer.changedInstance(viewModel);
+                            Object rate = composer.rememberedValue();
                             if (rateChanged || rate == empty) {
                                 // rate takes two strings, so it is built as a two-argument a8.i_2
-                                // and used as z7.e_2.
-                                rate = new a8.i_2(2, viewModel, ChatController.class, "rate", "rate(Ljava/lang/String;Ljava/lang/String;)V",
-                                        0, 0, 2);
-                                composer.Y(rate);
+                                // and used as Function2.
+                                rate = (Function2) (first, second) -> { viewModel.rate((String) first, (String) second); return Unit.INSTANCE; };
+                                composer.updateRememberedValue(rate);
                             }
-                            composer.p(false);
-                            z7.e_2 onRate = (z7.e_2) rate;
-                            composer.P(-1057830774);
-                            boolean openChanged = composer.h(viewModel);
-                            Object openArticle = composer.G();
+                            composer.endReplaceGroup();
+                            Function2 onRate = (Function2) rate;
+                            composer.startReplaceGroup(-1057830774);
+                            boolean openChanged = composer.changedInstance(viewModel);
+                            Object openArticle = composer.rememberedValue();
                             if (openChanged || openArticle == empty) {
-                                openArticle = new L0_2(1, viewModel, ChatController.class, "openArticle", "openArticle(Ljava/lang/String;)V", 0, 0,
-                                        11);
-                                composer.Y(openArticle);
+                                openArticle = (Function1) value -> { viewModel.openArticle((String) value); return Unit.INSTANCE; };
+                                composer.updateRememberedValue(openArticle);
                             }
-                            composer.p(false);
-                            z7.c_2 onOpenArticle = (z7.c_2) openArticle;
-                            composer.P(-1057828886);
-                            boolean emailChanged = composer.h(viewModel);
-                            Object submitEmail = composer.G();
+                            composer.endReplaceGroup();
+                            Function1 onOpenArticle = (Function1) openArticle;
+                            composer.startReplaceGroup(-1057828886);
+                            boolean emailChanged = composer.changedInstance(viewModel);
+                            Object submitEmail = composer.rememberedValue();
                             if (emailChanged || submitEmail == empty) {
-                                submitEmail = new L0_2(1, viewModel, ChatController.class, "submitEmail", "submitEmail(Ljava/lang/String;)V", 0, 0,
-                                        12);
-                                composer.Y(submitEmail);
+                                submitEmail = (Function1) value -> { viewModel.submitEmail((String) value); return Unit.INSTANCE; };
+                                composer.updateRememberedValue(submitEmail);
                             }
-                            composer.p(false);
-                            z7.c_2 onSubmitEmail = (z7.c_2) submitEmail;
-                            composer.P(-1057827004);
-                            boolean retryChanged = composer.h(viewModel);
-                            Object retry = composer.G();
+                            composer.endReplaceGroup();
+                            Function1 onSubmitEmail = (Function1) submitEmail;
+                            composer.startReplaceGroup(-1057827004);
+                            boolean retryChanged = composer.changedInstance(viewModel);
+                            Object retry = composer.rememberedValue();
                             if (retryChanged || retry == empty) {
-                                retry = new L0_2(1, viewModel, ChatController.class, "retry", "retry(Ljava/lang/String;)V", 0, 0, 13);
-                                composer.Y(retry);
+                                retry = (Function1) value -> { viewModel.retry((String) value); return Unit.INSTANCE; };
+                                composer.updateRememberedValue(retry);
                             }
-                            composer.p(false);
-                            z7.c_2 onRetry = (z7.c_2) retry;
-                            composer.P(-1057825242);
-                            boolean discardChanged = composer.h(viewModel);
-                            Object discard = composer.G();
+                            composer.endReplaceGroup();
+                            Function1 onRetry = (Function1) retry;
+                            composer.startReplaceGroup(-1057825242);
+                            boolean discardChanged = composer.changedInstance(viewModel);
+                            Object discard = composer.rememberedValue();
                             if (discardChanged || discard == empty) {
-                                discard = new L0_2(1, viewModel, ChatController.class, "discard", "discard(Ljava/lang/String;)V", 0, 0, 14);
-                                composer.Y(discard);
+                                discard = (Function1) value -> { viewModel.discard((String) value); return Unit.INSTANCE; };
+                                composer.updateRememberedValue(discard);
                             }
-                            composer.p(false);
-                            z7.c_2 onDiscard = (z7.c_2) discard;
+                            composer.endReplaceGroup();
+                            Function1 onDiscard = (Function1) discard;
                             // padding from the constructor is passed only to ChatContent.
                             ChatComposablesKt.ChatContent(current, owner, padding, modifier, onTalkToHuman, onRate, onOpenArticle, onSubmitEmail, onRetry, onDiscard, composer, 0);
-                            composer.P(-1057823082);
+                            composer.startReplaceGroup(-1057823082);
                             // The pre-chat form is drawn after ChatContent and before the input
                             // bar, and only while needsPreChat() is true.
                             if (((ChatState) state.getValue()).needsPreChat()) {
                                 ChatState preChatState = (ChatState) state.getValue();
-                                composer.P(-1057820628);
-                                boolean submitChanged = composer.h(viewModel);
-                                Object submitPreChat = composer.G();
+                                composer.startReplaceGroup(-1057820628);
+                                boolean submitChanged = composer.changedInstance(viewModel);
+                                Object submitPreChat = composer.rememberedValue();
                                 if (submitChanged || submitPreChat == empty) {
                                     // PreChatSubmitter is given viewModel as its receiver; its e
                                     // casts the receiver back to ChatController.
                                     submitPreChat = new PreChatSubmitter(3, viewModel, ChatController.class, "submitPreChat",
                                             "submitPreChat(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0,
                                             0);
-                                    composer.Y(submitPreChat);
+                                    composer.updateRememberedValue(submitPreChat);
                                 }
-                                composer.p(false);
-                                z7.f onSubmitPreChat = (z7.f) submitPreChat;
-                                composer.P(-1057819478);
-                                boolean skipChanged = composer.h(viewModel);
-                                Object skipPreChat = composer.G();
+                                composer.endReplaceGroup();
+                                Function3 onSubmitPreChat = (Function3) submitPreChat;
+                                composer.startReplaceGroup(-1057819478);
+                                boolean skipChanged = composer.changedInstance(viewModel);
+                                Object skipPreChat = composer.rememberedValue();
                                 if (skipChanged || skipPreChat == empty) {
-                                    skipPreChat = new Y.e_2(0, viewModel, ChatController.class, "skipPreChat", "skipPreChat()V", 0, 0, 8);
-                                    composer.Y(skipPreChat);
+                                    skipPreChat = (Function0) () -> { viewModel.skipPreChat(); return Unit.INSTANCE; };
+                                    composer.updateRememberedValue(skipPreChat);
                                 }
-                                composer.p(false);
-                                ChatComposablesKt.PreChatFormStep(preChatState, owner, onSubmitPreChat, (z7.a_2) skipPreChat, composer, 0);
+                                composer.endReplaceGroup();
+                                ChatComposablesKt.PreChatFormStep(preChatState, owner, onSubmitPreChat, (Function0) skipPreChat, composer, 0);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             // The input bar is drawn on every live view, with composerText taken
                             // from the constructor, not from state.
                             ChatState inputState = (ChatState) state.getValue();
-                            composer.P(-1057816272);
-                            boolean composerChanged = composer.h(viewModel);
-                            Object onComposerChanged = composer.G();
+                            composer.startReplaceGroup(-1057816272);
+                            boolean composerChanged = composer.changedInstance(viewModel);
+                            Object onComposerChanged = composer.rememberedValue();
                             if (composerChanged || onComposerChanged == empty) {
-                                onComposerChanged = new L0_2(1, viewModel, ChatController.class, "onComposerChanged",
-                                        "onComposerChanged(Ljava/lang/String;)V", 0, 0, 15);
-                                composer.Y(onComposerChanged);
+                                onComposerChanged = (Function1) value -> {
+                                        viewModel.onComposerChanged((String) value); return Unit.INSTANCE; };
+                                composer.updateRememberedValue(onComposerChanged);
                             }
-                            composer.p(false);
-                            z7.c_2 onTextChanged = (z7.c_2) onComposerChanged;
-                            composer.P(-1057815293);
-                            boolean sendChanged = composer.h(viewModel);
-                            Object send = composer.G();
+                            composer.endReplaceGroup();
+                            Function1 onTextChanged = (Function1) onComposerChanged;
+                            composer.startReplaceGroup(-1057815293);
+                            boolean sendChanged = composer.changedInstance(viewModel);
+                            Object send = composer.rememberedValue();
                             if (sendChanged || send == empty) {
-                                send = new L0_2(1, viewModel, ChatController.class, "send", "send(Ljava/lang/String;)V", 0, 0, 16);
-                                composer.Y(send);
+                                send = (Function1) value -> { viewModel.send((String) value); return Unit.INSTANCE; };
+                                composer.updateRememberedValue(send);
                             }
-                            composer.p(false);
-                            z7.c_2 onSend = (z7.c_2) send;
+                            composer.endReplaceGroup();
+                            Function1 onSend = (Function1) send;
                             ChatComposablesKt.ChatInputBar(inputState, owner, composerText, onTextChanged, onSend, composer, 0);
                             // These three closes end the groups opened before the live-view
                             // branch.
-                            composer.p(false);
-                            composer.p(false);
-                            composer.p(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
                     }
                 }
             }
             // Reached on every path that doesn't throw, after all P groups are closed.
-            composer.p(true);
+            composer.endNode();
         }
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

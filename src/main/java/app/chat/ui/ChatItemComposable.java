@@ -1,5 +1,13 @@
 package app.chat.ui;
 
+import kotlin.text.StringsKt;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 import app.chat2.ChatState;
@@ -9,7 +17,7 @@ import app.chat2.ChatState;
  * the email thank-you hint. The payload must be a ChatState for kinds 0 and 1 and a String
  * otherwise, or the cast throws ClassCastException.
  */
-public final class ChatItemComposable implements z7.f
+public final class ChatItemComposable implements Function3
 {
     public final int    kind;
     public final Object payload;
@@ -22,25 +30,25 @@ public final class ChatItemComposable implements z7.f
         this.conversationState = conversationState;
     }
 
-    @Override public final Object e(Object scopeArg, Object composerArg, Object changedArg)
+    @Override public final Object invoke(Object scopeArg, Object composerArg, Object changedArg)
     {
         int kind = this.kind;
-        m7.B_2 unit = m7.B_2.a;
+        Unit unit = Unit.INSTANCE;
         ChatPalette conversationState = this.conversationState;
         Object      payload           = this.payload;
         switch (kind)
         {
             case 0:
                 {
-                    y.b_2 itemScope    = (y.b_2) scopeArg;
-                    H.p_2 composer     = (H.p_2) composerArg;
+                    LazyItemScope itemScope    = (LazyItemScope) scopeArg;
+                    Composer composer     = (Composer) composerArg;
                     int changed        = ((Number) changedArg).intValue();
-                    A7.k_2.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // Output is emitted unless the bits under mask 17 equal exactly 16 and
-                    // composer.x() returns true. In that case only composer.L() runs.
-                    if ((changed & 17) == 16 && composer.x())
+                    // composer.getSkipping() returns true. In that case only composer.skipToGroupEnd() runs.
+                    if ((changed & 17) == 16 && composer.getSkipping())
                     {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
                     else
                     {
@@ -52,20 +60,20 @@ public final class ChatItemComposable implements z7.f
 
             case 1:
                 {
-                    y.b_2 itemScope     = (y.b_2) scopeArg;
-                    H.p_2 composer      = (H.p_2) composerArg;
+                    LazyItemScope itemScope     = (LazyItemScope) scopeArg;
+                    Composer composer      = (Composer) composerArg;
                     int changed         = ((Number) changedArg).intValue();
-                    A7.k_2.f(itemScope, "$this$item");
-                    if ((changed & 17) == 16 && composer.x())
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changed & 17) == 16 && composer.getSkipping())
                     {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
                     else
                     {
-                        // Only a status for which A7.k_2.a(status, "away") holds selects
+                        // Only a status for which Intrinsics.areEqual(status, "away") holds selects
                         // "emailAway". Every other status selects "gettingPerson".
                         ChatComposablesKt.HintText(
-                                !A7.k_2.a(((ChatState) payload).config.availability.status, "away")
+                                !Intrinsics.areEqual(((ChatState) payload).config.availability.status, "away")
                                         ? LocalStrings.translate("gettingPerson")
                                         : LocalStrings.translate("emailAway"),
                                 conversationState, composer, 0);
@@ -76,25 +84,25 @@ public final class ChatItemComposable implements z7.f
 
             default:
                 {
-                    y.b_2 itemScope     = (y.b_2) scopeArg;
-                    H.p_2 composer      = (H.p_2) composerArg;
+                    LazyItemScope itemScope     = (LazyItemScope) scopeArg;
+                    Composer composer      = (Composer) composerArg;
                     int changed         = ((Number) changedArg).intValue();
-                    A7.k_2.f(itemScope, "$this$item");
-                    if ((changed & 17) == 16 && composer.x())
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changed & 17) == 16 && composer.getSkipping())
                     {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
                     else
                     {
                         Map map = LocalStrings.english;
                         String email = (String) payload;
-                        A7.k_2.f(email, "email");
+                        Intrinsics.checkNotNullParameter(email, "email");
                         // translateOrDefault prefers a text containing "{email}", the marker
                         // handed to I7.u_2.Z below. Its english or bare-key fallback may still
                         // lack the marker.
                         String translateOrDefault =
                                 LocalStrings.translateOrDefault("emailThanks", "{email}");
-                        ChatComposablesKt.HintText(I7.u_2.Z(translateOrDefault, "{email}", email),
+                        ChatComposablesKt.HintText(StringsKt.replace(translateOrDefault, "{email}", email, false),
                                 conversationState, composer, 0);
                     }
 

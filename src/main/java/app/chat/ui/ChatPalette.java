@@ -78,84 +78,84 @@ public final class ChatPalette
         if (!(obj instanceof ChatPalette))
             return false;
         ChatPalette conversationState = (ChatPalette) obj;
-        // Colors are compared through a0.s_2.b, not ==. The cheap dark check runs first.
+        // Colors are compared by their raw values. The cheap dark check runs first.
         return dark == conversationState.dark &&
-                a0.s_2.b(surface, conversationState.surface) &&
-                a0.s_2.b(raised, conversationState.raised) &&
-                a0.s_2.b(sunken, conversationState.sunken) &&
-                a0.s_2.b(border, conversationState.border) &&
-                a0.s_2.b(text, conversationState.text) &&
-                a0.s_2.b(secondary, conversationState.secondary) &&
-                a0.s_2.b(muted, conversationState.muted) &&
-                a0.s_2.b(thread, conversationState.thread) &&
-                a0.s_2.b(agentBubble, conversationState.agentBubble) &&
-                a0.s_2.b(accent, conversationState.accent) &&
-                a0.s_2.b(onAccent, conversationState.onAccent) &&
-                a0.s_2.b(accentText, conversationState.accentText) &&
-                a0.s_2.b(accentWash, conversationState.accentWash) &&
-                a0.s_2.b(online, conversationState.online) &&
-                a0.s_2.b(delayed, conversationState.delayed) &&
-                a0.s_2.b(resolveRail, conversationState.resolveRail) &&
-                a0.s_2.b(alertWash, conversationState.alertWash) &&
-                a0.s_2.b(alertText, conversationState.alertText);
+                surface == conversationState.surface &&
+                raised == conversationState.raised &&
+                sunken == conversationState.sunken &&
+                border == conversationState.border &&
+                text == conversationState.text &&
+                secondary == conversationState.secondary &&
+                muted == conversationState.muted &&
+                thread == conversationState.thread &&
+                agentBubble == conversationState.agentBubble &&
+                accent == conversationState.accent &&
+                onAccent == conversationState.onAccent &&
+                accentText == conversationState.accentText &&
+                accentWash == conversationState.accentWash &&
+                online == conversationState.online &&
+                delayed == conversationState.delayed &&
+                resolveRail == conversationState.resolveRail &&
+                alertWash == conversationState.alertWash &&
+                alertText == conversationState.alertText;
     }
 
     @Override
     public final int hashCode()
     {
-        // The hash starts from darkHash * 31 and folds surface through alertWash via X6.t_2.f with
+        // The hash starts from darkHash * 31 and folds surface through alertWash as (acc + Long.hashCode(v)) with
         // multiplier 31. Long.hashCode(alertText), which is (int)(v ^ (v >>> 32)), is added last
         // without a multiply. For v = 0x0000000100000002 that term is 3. Any change here must keep
         // the hash consistent with equals.
         int darkHash = Boolean.hashCode(dark);
-        int colorConstant = a0.s_2.h;
-        return Long.hashCode(alertText) + X6.t_2.f(alertWash,
-                X6.t_2.f(resolveRail, X6.t_2.f(delayed,
-                        X6.t_2.f(online, X6.t_2.f(accentWash,
-                                X6.t_2.f(accentText, X6.t_2.f(onAccent, X6.t_2.f(accent, X6.t_2.f(agentBubble,
-                                        X6.t_2.f(thread, X6.t_2.f(muted, X6.t_2.f(secondary,
-                                                X6.t_2.f(text, X6.t_2.f(border,
-                                                        X6.t_2.f(sunken, X6.t_2.f(raised,
-                                                                X6.t_2.f(surface, darkHash * 31, 31), 31), 31), 31), 31),
-                                                31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(alertText) + (Long.hashCode(alertWash) +
+                (Long.hashCode(resolveRail) + (Long.hashCode(delayed) +
+                        (Long.hashCode(online) + (Long.hashCode(accentWash) +
+                                (Long.hashCode(accentText) + (Long.hashCode(onAccent) + (Long.hashCode(accent) + (Long.hashCode(agentBubble) +
+                                        (Long.hashCode(thread) + (Long.hashCode(muted) + (Long.hashCode(secondary) +
+                                                (Long.hashCode(text) + (Long.hashCode(border) +
+                                                        (Long.hashCode(sunken) + (Long.hashCode(raised) +
+                                                                (Long.hashCode(surface) + darkHash * 31) * 31) * 31) * 31) * 31) * 31)
+                                                * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override
     public final String toString()
     {
-        // Each color is formatted through a0.s_2.g. The labels below follow constructor order,
+        // Each color is formatted through JavaCompose.colorToString. The labels below follow constructor order,
         // giving "Palette(dark=..., surface=..., ..., alertText=...)".
-        String surface = a0.s_2.g(this.surface);
-        String raised = a0.s_2.g(this.raised);
-        String sunken = a0.s_2.g(this.sunken);
-        String border = a0.s_2.g(this.border);
-        String text = a0.s_2.g(this.text);
-        String secondary = a0.s_2.g(this.secondary);
-        String muted = a0.s_2.g(this.muted);
-        String thread = a0.s_2.g(this.thread);
-        String agentBubble = a0.s_2.g(this.agentBubble);
-        String accent = a0.s_2.g(this.accent);
-        String onAccent = a0.s_2.g(this.onAccent);
-        String accentText = a0.s_2.g(this.accentText);
-        String accentWash = a0.s_2.g(this.accentWash);
-        String online = a0.s_2.g(this.online);
-        String delayed = a0.s_2.g(this.delayed);
-        String resolveRail = a0.s_2.g(this.resolveRail);
-        String alertWash = a0.s_2.g(this.alertWash);
-        String alertText = a0.s_2.g(this.alertText);
+        String surface = JavaCompose.colorToString(this.surface);
+        String raised = JavaCompose.colorToString(this.raised);
+        String sunken = JavaCompose.colorToString(this.sunken);
+        String border = JavaCompose.colorToString(this.border);
+        String text = JavaCompose.colorToString(this.text);
+        String secondary = JavaCompose.colorToString(this.secondary);
+        String muted = JavaCompose.colorToString(this.muted);
+        String thread = JavaCompose.colorToString(this.thread);
+        String agentBubble = JavaCompose.colorToString(this.agentBubble);
+        String accent = JavaCompose.colorToString(this.accent);
+        String onAccent = JavaCompose.colorToString(this.onAccent);
+        String accentText = JavaCompose.colorToString(this.accentText);
+        String accentWash = JavaCompose.colorToString(this.accentWash);
+        String online = JavaCompose.colorToString(this.online);
+        String delayed = JavaCompose.colorToString(this.delayed);
+        String resolveRail = JavaCompose.colorToString(this.resolveRail);
+        String alertWash = JavaCompose.colorToString(this.alertWash);
+        String alertText = JavaCompose.colorToString(this.alertText);
         StringBuilder builder = new StringBuilder("Palette(dark=");
         builder.append(dark);
         builder.append(", surface=");
         builder.append(surface);
         builder.append(", raised=");
-        X6.t_2.q(builder, raised, ", sunken=", sunken, ", border=");
-        X6.t_2.q(builder, border, ", text=", text, ", secondary=");
-        X6.t_2.q(builder, secondary, ", muted=", muted, ", thread=");
-        X6.t_2.q(builder, thread, ", agentBubble=", agentBubble, ", accent=");
-        X6.t_2.q(builder, accent, ", onAccent=", onAccent, ", accentText=");
-        X6.t_2.q(builder, accentText, ", accentWash=", accentWash, ", online=");
-        X6.t_2.q(builder, online, ", delayed=", delayed, ", resolveRail=");
-        X6.t_2.q(builder, resolveRail, ", alertWash=", alertWash, ", alertText=");
-        return I4.a_2.i(builder, alertText, ")");
+        builder.append(raised).append(", sunken=").append(sunken).append(", border=");
+        builder.append(border).append(", text=").append(text).append(", secondary=");
+        builder.append(secondary).append(", muted=").append(muted).append(", thread=");
+        builder.append(thread).append(", agentBubble=").append(agentBubble).append(", accent=");
+        builder.append(accent).append(", onAccent=").append(onAccent).append(", accentText=");
+        builder.append(accentText).append(", accentWash=").append(accentWash).append(", online=");
+        builder.append(online).append(", delayed=").append(delayed).append(", resolveRail=");
+        builder.append(resolveRail).append(", alertWash=").append(alertWash).append(", alertText=");
+        return builder.append(alertText).append(")").toString();
     }
+
 }

@@ -1,5 +1,19 @@
 package app.chat.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 import app.chat2.ChatState;
@@ -7,29 +21,29 @@ import app.chat2.ChatState;
 /**
  * Builds the conversation list, with a ConversationScreen reused as its content.
  */
-public final class ChatPanelLambda implements z7.e_2
+public final class ChatPanelLambda implements Function2
 {
-    public final y.u_2   theme;
+    public final LazyListState   theme;
     public final List    messages;
     public final ChatState state;
     public final ChatPalette palette;
     public final float   width;
     public final String  title;
     public final String  subtitle;
-    public final z7.a_2  onClose;
-    public final z7.e_2  onSend;
-    public final z7.c_2  onAttach;
-    public final z7.c_2  onRetry;
-    public final z7.c_2  onEmail;
+    public final Function0  onClose;
+    public final Function2  onSend;
+    public final Function1  onAttach;
+    public final Function1  onRetry;
+    public final Function1  onEmail;
     public final boolean showHeader;
     public final boolean compact;
-    public final z7.c_2  onMore;
+    public final Function1  onMore;
 
     public ChatPanelLambda(
-            y.u_2 theme, List messages, ChatState state, ChatPalette palette, float width,
-            String title, String subtitle, z7.a_2 onClose, z7.e_2 onSend,
-            z7.c_2 onAttach, z7.c_2 onRetry, z7.c_2 onEmail, boolean showHeader,
-            boolean compact, z7.c_2 onMore)
+            LazyListState theme, List messages, ChatState state, ChatPalette palette, float width,
+            String title, String subtitle, Function0 onClose, Function2 onSend,
+            Function1 onAttach, Function1 onRetry, Function1 onEmail, boolean showHeader,
+            boolean compact, Function1 onMore)
     {
         this.theme = theme;
         this.messages = messages;
@@ -48,50 +62,50 @@ public final class ChatPanelLambda implements z7.e_2
         this.onMore = onMore;
     }
 
-    @Override public final Object h(Object composerArg, Object changedArg)
+    @Override public final Object invoke(Object composerArg, Object changedArg)
     {
-        H.p_2 composer = (H.p_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.x())
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping())
         {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         else
         {
-            // horizontalPadding is passed twice to x.G_2, so both uses stay equal when it changes.
+            // horizontalPadding is passed twice to PaddingValues, so both uses stay equal when it changes.
             float horizontalPadding = 20;
-            x.G_2 contentPadding = new x.G_2(34, horizontalPadding, 16, horizontalPadding);
+            PaddingValues contentPadding = JavaCompose.PaddingValues(34, horizontalPadding, 16, horizontalPadding);
             float spacing = 14;
             List messages = this.messages;
-            // An empty message list uses a different alignment (T.b_2.y) than a non-empty one
-            // (T.b_2.A).
-            T.f alignment = messages.isEmpty() ? T.b_2.y : T.b_2.A;
-            x.g_2 arrangement = new x.g_2(spacing, false, new C.b0_2(15, alignment));
-            composer.P(-1606727179);
+            // An empty message list uses a different alignment (Alignment.Companion.getTop()) than a non-empty one
+            // (Alignment.Companion.getBottom()).
+            Alignment.Vertical alignment = messages.isEmpty() ? Alignment.Companion.getTop() : Alignment.Companion.getBottom();
+            Arrangement.Vertical arrangement = JavaCompose.spacedBy(spacing, alignment);
+            composer.startReplaceGroup(-1606727179);
             // Non-short-circuit | makes every composer check run on each pass. Every value given
             // to ConversationScreen is in this chain, so a new constructor argument must be added
             // here too or a stale screen is kept.
-            boolean dirty = composer.h(this.state) | composer.h(messages);
+            boolean dirty = composer.changedInstance(this.state) | composer.changedInstance(messages);
             ChatPalette palette = this.palette;
-            boolean invalid = dirty | composer.f(palette) | composer.c(this.width) | composer.f(this.title)
-                    | composer.f(this.subtitle) | composer.f(this.onClose) | composer.f(this.onSend)
-                    | composer.f(this.onAttach) | composer.f(this.onRetry) | composer.f(this.onEmail)
-                    | composer.g(this.showHeader) | composer.g(this.compact) | composer.f(this.onMore);
-            Object remembered = composer.G();
-            if (invalid || remembered == H.l_2.a)
+            boolean invalid = dirty | composer.changed(palette) | composer.changed(this.width) | composer.changed(this.title)
+                    | composer.changed(this.subtitle) | composer.changed(this.onClose) | composer.changed(this.onSend)
+                    | composer.changed(this.onAttach) | composer.changed(this.onRetry) | composer.changed(this.onEmail)
+                    | composer.changed(this.showHeader) | composer.changed(this.compact) | composer.changed(this.onMore);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty())
             {
                 ConversationScreen screen = new ConversationScreen(this.state, this.messages, this.showHeader,
                         this.compact, palette, this.width, this.title, this.subtitle, this.onClose,
                         this.onSend, this.onAttach, this.onRetry, this.onEmail, this.onMore);
-                composer.Y(screen);
+                composer.updateRememberedValue(screen);
                 remembered = screen;
             }
 
-            z7.c_2 content = (z7.c_2) remembered;
-            composer.p(false);
-            f5.a_2.h(6, 232, composer, null, androidx.compose.foundation.layout.a_2.b,
-                    null, arrangement, contentPadding, this.theme, content, false);
+            Function1 content = (Function1) remembered;
+            composer.endReplaceGroup();
+            LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), this.theme, contentPadding, false,
+                    arrangement, null, null, false, null, null, content, composer, 6, 0, 1000);
         }
 
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

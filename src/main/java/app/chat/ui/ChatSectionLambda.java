@@ -1,12 +1,25 @@
 package app.chat.ui;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.chat2.ChatState;
 
 /**
  * Kind 0 shows the earlier-conversations hint and kind 1 the resolved note, both with a
  * ChatPalette payload. Any other kind needs a ChatState payload.
  */
-public final class ChatSectionLambda implements z7.f
+public final class ChatSectionLambda implements Function3
 {
     public final int    kind;
     public final Object payload;
@@ -17,19 +30,19 @@ public final class ChatSectionLambda implements z7.f
         this.payload = payload;
     }
 
-    @Override public final Object e(Object scopeArg, Object composerArg, Object changedArg)
+    @Override public final Object invoke(Object scopeArg, Object composerArg, Object changedArg)
     {
         switch (kind)
         {
             case 0:
                 {
-                    y.b_2 itemScope      = (y.b_2) scopeArg;
-                    H.p_2 composer       = (H.p_2) composerArg;
+                    LazyItemScope itemScope      = (LazyItemScope) scopeArg;
+                    Composer composer       = (Composer) composerArg;
                     int changed          = ((Number) changedArg).intValue();
-                    A7.k_2.f(itemScope, "$this$item");
-                    if ((changed & 17) == 16 && composer.x())
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changed & 17) == 16 && composer.getSkipping())
                     {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
                     else
                     {
@@ -38,18 +51,18 @@ public final class ChatSectionLambda implements z7.f
                                 (ChatPalette) payload, composer, 0);
                     }
 
-                    return m7.B_2.a;
+                    return Unit.INSTANCE;
                 }
 
             case 1:
                 {
-                    y.b_2 itemScope     = (y.b_2) scopeArg;
-                    H.p_2 composer      = (H.p_2) composerArg;
+                    LazyItemScope itemScope     = (LazyItemScope) scopeArg;
+                    Composer composer      = (Composer) composerArg;
                     int changed         = ((Number) changedArg).intValue();
-                    A7.k_2.f(itemScope, "$this$item");
-                    if ((changed & 17) == 16 && composer.x())
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changed & 17) == 16 && composer.getSkipping())
                     {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
                     else
                     {
@@ -58,44 +71,44 @@ public final class ChatSectionLambda implements z7.f
                                 (ChatPalette) payload, composer, 0);
                     }
 
-                    return m7.B_2.a;
+                    return Unit.INSTANCE;
                 }
 
             default:
                 {
-                    y.b_2 itemScope      = (y.b_2) scopeArg;
-                    H.p_2 composer       = (H.p_2) composerArg;
+                    LazyItemScope itemScope      = (LazyItemScope) scopeArg;
+                    Composer composer       = (Composer) composerArg;
                     int changed          = ((Number) changedArg).intValue();
                     // The payload is cast before the mask test, so a payload of the wrong type
                     // fails even on a pass that draws nothing.
                     ChatState state      = (ChatState) payload;
-                    A7.k_2.f(itemScope, "$this$item");
-                    if ((changed & 17) == 16 && composer.x())
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changed & 17) == 16 && composer.getSkipping())
                     {
-                        composer.L();
+                        composer.skipToGroupEnd();
                     }
                     else
                     {
-                        T.o modifier = androidx.compose.foundation.layout.a_2.j(T.l_2.a, 1);
-                        // The T7.b_2 built from state is reused across passes through composer.G()
+                        Modifier modifier = JavaCompose.size(Modifier.Companion, 1);
+                        // The semantics block built from state is reused across passes through composer.rememberedValue()
                         // and Y(). It is rebuilt only when h(state) is true or the stored value
-                        // equals H.l_2.a. Keep the P(...) and p(false) calls paired around this
+                        // equals Composer.Companion.getEmpty(). Keep the P(...) and p(false) calls paired around this
                         // block.
-                        composer.P(-914157431);
-                        boolean stateChanged = composer.h(state);
-                        Object  remembered   = composer.G();
-                        if (stateChanged || remembered == H.l_2.a)
+                        composer.startReplaceGroup(-914157431);
+                        boolean stateChanged = composer.changedInstance(state);
+                        Object  remembered   = composer.rememberedValue();
+                        if (stateChanged || remembered == Composer.Companion.getEmpty())
                         {
-                            remembered = new T7.b_2(7, state);
-                            composer.Y(remembered);
+                            remembered = (Function1) receiver -> { SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) receiver, LocalStrings.translate(state.aiAnswering ? "aiAnswering" : "agentTyping")); return Unit.INSTANCE; };
+                            composer.updateRememberedValue(remembered);
                         }
 
-                        z7.c_2 semantics = (z7.c_2) remembered;
-                        composer.p(false);
-                        x.m_2.a(w0.l_2.a(modifier, semantics), composer, 0);
+                        Function1 semantics = (Function1) remembered;
+                        composer.endReplaceGroup();
+                        BoxKt.Box(SemanticsModifierKt.semantics(modifier, false, semantics), composer, 0);
                     }
 
-                    return m7.B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,10 +1,18 @@
 package app.chat.ui;
 
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * An 18-unit chevron. Variant 0 draws the left-pointing ChevronIcon; any other value draws the
  * downward one.
  */
-public final class ChevronRow implements z7.e_2 {
+public final class ChevronRow implements Function2 {
     public final int variant;
     public final ChatPalette owner;
 
@@ -14,55 +22,55 @@ public final class ChevronRow implements z7.e_2 {
     }
 
     @Override
-    public final Object h(Object composerObject, Object changedFlags) {
+    public final Object invoke(Object composerObject, Object changedFlags) {
         switch (this.variant) {
             case 0: {
-                H.p_2 composer = (H.p_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     float size = 18;
-                    T.o modifier = androidx.compose.foundation.layout.a_2.j(T.l_2.a, size);
-                    composer.P(843777617);
+                    Modifier modifier = JavaCompose.size(Modifier.Companion, size);
+                    composer.startReplaceGroup(843777617);
                     ChatPalette owner = this.owner;
                     // A new ChevronIcon is built only when f reports owner changed or G returns
-                    // H.l_2.a. Otherwise the stored one is reused.
-                    boolean ownerChanged = composer.f(owner);
-                    Object cached = composer.G();
-                    if (ownerChanged || cached == H.l_2.a) {
+                    // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    boolean ownerChanged = composer.changed(owner);
+                    Object cached = composer.rememberedValue();
+                    if (ownerChanged || cached == Composer.Companion.getEmpty()) {
                         cached = new ChevronIcon(owner, 0);
-                        composer.Y(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    z7.c_2 onDraw = (z7.c_2) cached;
+                    Function1 onDraw = (Function1) cached;
                     // Closes the group opened by P above; the pair must stay balanced on this
                     // path.
-                    composer.p(false);
-                    B3.z_2.a(modifier, onDraw, composer, 6);
+                    composer.endReplaceGroup();
+                    CanvasKt.Canvas(modifier, onDraw, composer, 6);
                 }
-                return m7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                H.p_2 composer = (H.p_2) composerObject;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     float size = 18;
-                    T.o modifier = androidx.compose.foundation.layout.a_2.j(T.l_2.a, size);
-                    composer.P(-1339609075);
+                    Modifier modifier = JavaCompose.size(Modifier.Companion, size);
+                    composer.startReplaceGroup(-1339609075);
                     ChatPalette owner = this.owner;
-                    boolean ownerChanged = composer.f(owner);
-                    Object cached = composer.G();
-                    if (ownerChanged || cached == H.l_2.a) {
+                    boolean ownerChanged = composer.changed(owner);
+                    Object cached = composer.rememberedValue();
+                    if (ownerChanged || cached == Composer.Companion.getEmpty()) {
                         // Variant 1 here, not 0, so this branch draws the downward chevron.
                         cached = new ChevronIcon(owner, 1);
-                        composer.Y(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    z7.c_2 onDraw = (z7.c_2) cached;
-                    composer.p(false);
-                    B3.z_2.a(modifier, onDraw, composer, 6);
+                    Function1 onDraw = (Function1) cached;
+                    composer.endReplaceGroup();
+                    CanvasKt.Canvas(modifier, onDraw, composer, 6);
                 }
-                return m7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

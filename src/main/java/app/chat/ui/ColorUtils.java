@@ -1,5 +1,14 @@
 package app.chat.ui;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -14,20 +23,20 @@ public final class ColorUtils
     {
         double foregroundLuminance = relativeLuminance(foreground);
         double backgroundLuminance = relativeLuminance(background);
-        m7.k_2 pair;
+        Pair pair;
         if (foregroundLuminance > backgroundLuminance)
         {
             Double first = foregroundLuminance;
             Double second = backgroundLuminance;
-            pair = new m7.k_2(first, second);
+            pair = new Pair(first, second);
         }
         else
         {
             Double first = backgroundLuminance;
             Double second = foregroundLuminance;
-            pair = new m7.k_2(first, second);
+            pair = new Pair(first, second);
         }
-        return (((Number) pair.p).doubleValue() + 0.05) / (((Number) pair.q).doubleValue() + 0.05);
+        return (((Number) pair.getFirst()).doubleValue() + 0.05) / (((Number) pair.getSecond()).doubleValue() + 0.05);
     }
 
     /**
@@ -36,7 +45,7 @@ public final class ColorUtils
      */
     public static final String toHexByte(double value)
     {
-        double clamped = k8.l_2.K(value, 0.0, 255.0);
+        double clamped = RangesKt.coerceIn(value, 0.0, 255.0);
         if (Double.isNaN(clamped))
         {
             throw new IllegalArgumentException("Cannot round NaN value.");
@@ -55,10 +64,10 @@ public final class ColorUtils
             result = (int) Math.round(clamped);
         }
 
-        f5.a_2.x(16);
+        CharsKt.checkRadix(16);
         String s = Integer.toString(result, 16);
-        A7.k_2.e(s, "toString(...)");
-        return I7.n_2.p0(s, 2);
+        Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
+        return StringsKt.padStart(s, 2, '0');
     }
 
     /**
@@ -68,22 +77,22 @@ public final class ColorUtils
      */
     public static String mixColors(String first, String second, double amount)
     {
-        m7.q_2 color1 = parseRgb(first);
-        int r1 = ((Number) color1.p).intValue();
-        int g1 = ((Number) color1.q).intValue();
-        int b1 = ((Number) color1.r).intValue();
-        m7.q_2 color2 = parseRgb(second);
-        int r2 = ((Number) color2.p).intValue();
-        int g2 = ((Number) color2.q).intValue();
-        int b2 = ((Number) color2.r).intValue();
-        double fraction = k8.l_2.K(amount, 0.0, 1.0);
+        Triple color1 = parseRgb(first);
+        int r1 = ((Number) color1.getFirst()).intValue();
+        int g1 = ((Number) color1.getSecond()).intValue();
+        int b1 = ((Number) color1.getThird()).intValue();
+        Triple color2 = parseRgb(second);
+        int r2 = ((Number) color2.getFirst()).intValue();
+        int g2 = ((Number) color2.getSecond()).intValue();
+        int b2 = ((Number) color2.getThird()).intValue();
+        double fraction = RangesKt.coerceIn(amount, 0.0, 1.0);
         String s = '#'
                 + toHexByte((r2 - r1) * fraction + r1)
                 + toHexByte((g2 - g1) * fraction + g1)
                 + toHexByte((b2 - b1) * fraction + b1);
         Locale locale = Locale.ROOT;
         String u = s.toUpperCase(locale);
-        A7.k_2.e(u, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(u, "toUpperCase(...)");
         return u;
     }
 
@@ -97,10 +106,10 @@ public final class ColorUtils
         {
             return null;
         }
-        String digits = I7.n_2.r0(I7.n_2.x0(s).toString(), "#");
+        String digits = StringsKt.removePrefix(StringsKt.trim(s).toString(), "#");
         // The pattern is compiled again on every call.
         Pattern compile = Pattern.compile("^[0-9a-fA-F]{3}$|^[0-9a-fA-F]{6}$");
-        A7.k_2.e(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String result = digits;
         if (!compile.matcher(result).matches())
         {
@@ -114,19 +123,19 @@ public final class ColorUtils
                 char digit = digits.charAt(i);
                 arrayList.add("" + digit + digit);
             }
-            result = n7.l_2.g0(arrayList, "", null, null, null, 62);
+            result = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
         }
         String u = result.toUpperCase(Locale.ROOT);
-        A7.k_2.e(u, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(u, "toUpperCase(...)");
         return "#" + u;
     }
 
     public static double relativeLuminance(String str)
     {
-        m7.q_2 rgb = parseRgb(str);
-        int r = ((Number) rgb.p).intValue();
-        int g = ((Number) rgb.q).intValue();
-        int b = ((Number) rgb.r).intValue();
+        Triple rgb = parseRgb(str);
+        int r = ((Number) rgb.getFirst()).intValue();
+        int g = ((Number) rgb.getSecond()).intValue();
+        int b = ((Number) rgb.getThird()).intValue();
         // These are the sRGB/WCAG luminance weights, and they sum to 1. White therefore gives 1.0
         // and black 0.0.
         return linearize(b) * 0.0722 + (linearize(g) * 0.7152 + (linearize(r) * 0.2126));
@@ -146,7 +155,7 @@ public final class ColorUtils
      * Input that normalizeHex rejects falls back to "#0A5B54" without any error. The substring
      * calls rely on normalized being "#" plus exactly six digits.
      */
-    public static m7.q_2 parseRgb(String str)
+    public static Triple parseRgb(String str)
     {
         String normalized = normalizeHex(str);
         if (normalized == null)
@@ -160,19 +169,19 @@ public final class ColorUtils
         }
 
         String hex = normalized.substring(1);
-        A7.k_2.e(hex, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(hex, "substring(...)");
         String sub1 = hex.substring(0, 2);
-        A7.k_2.e(sub1, "substring(...)");
-        f5.a_2.x(16);
+        Intrinsics.checkNotNullExpressionValue(sub1, "substring(...)");
+        CharsKt.checkRadix(16);
         Integer r = Integer.parseInt(sub1, 16);
         String sub2 = hex.substring(2, 4);
-        A7.k_2.e(sub2, "substring(...)");
-        f5.a_2.x(16);
+        Intrinsics.checkNotNullExpressionValue(sub2, "substring(...)");
+        CharsKt.checkRadix(16);
         Integer g = Integer.parseInt(sub2, 16);
         String sub3 = hex.substring(4, 6);
-        A7.k_2.e(sub3, "substring(...)");
-        f5.a_2.x(16);
+        Intrinsics.checkNotNullExpressionValue(sub3, "substring(...)");
+        CharsKt.checkRadix(16);
         Integer b = Integer.parseInt(sub3, 16);
-        return new m7.q_2(r, g, b);
+        return new Triple(r, g, b);
     }
 }

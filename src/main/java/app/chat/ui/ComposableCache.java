@@ -1,9 +1,12 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
- * Holds one shared P.a_2 for SlotContentLambda.INSTANCE under key 1719077382.
+ * Holds one shared ComposableLambda for SlotContentLambda.INSTANCE under key 1719077382.
  */
 public abstract class ComposableCache
 {
-    public static final P.a_2 chatBubbleLambda = new P.a_2(1719077382, false, SlotContentLambda.INSTANCE);
+    public static final ComposableLambda chatBubbleLambda = ComposableLambdaKt.composableLambdaInstance(1719077382, false, SlotContentLambda.INSTANCE);
 }

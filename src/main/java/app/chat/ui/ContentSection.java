@@ -1,11 +1,28 @@
 package app.chat.ui;
 
-import H.O0_2;
-import H.l0_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import org.elnelio.chat.internal.CitationView;
 import org.elnelio.chat.internal.WidgetConfig;
@@ -20,14 +37,14 @@ import app.screen.ChatScreenKt;
  * Two contents, chosen by kind. 0 lists the citations of a ThreadItem; any other value draws the
  * chat screen for a NeoChatActivity.
  */
-public final class ContentSection implements z7.e_2 {
+public final class ContentSection implements Function2 {
     public final int kind;
     public final Object source;
     public final Object context;
     public final Object text;
 
     /**
-     * For kind 0, source is a ThreadItem, context a ChatPalette and text a z7.c_2. For other
+     * For kind 0, source is a ThreadItem, context a ChatPalette and text a Function1. For other
      * kinds, source is a ChatSession, context a NeoChatActivity and text a String.
      */
     public ContentSection(Object source, Object context, Object text, int kind) {
@@ -38,44 +55,44 @@ public final class ContentSection implements z7.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Iterable iterable = ((ThreadItem) this.source).citations;
                     ChatPalette theme = (ChatPalette) this.context;
-                    z7.c_2 transformer = (z7.c_2) this.text;
+                    Function1 transformer = (Function1) this.text;
                     // One row per citation, each with its own action keyed by the transformer and
                     // that citation. An empty citations list draws nothing.
                     for (CitationView it : (Iterable<CitationView>) iterable) {
-                        composer.P(-983148507);
-                        boolean changedOnPreview = composer.f((Object) transformer) | composer.f((Object) it);
-                        Object remembered = composer.G();
-                        if (changedOnPreview || remembered == H.l_2.a) {
-                            remembered = new I7.k_2(transformer, 4, it);
-                            composer.Y(remembered);
+                        composer.startReplaceGroup(-983148507);
+                        boolean changedOnPreview = composer.changed((Object) transformer) | composer.changed((Object) it);
+                        Object remembered = composer.rememberedValue();
+                        if (changedOnPreview || remembered == Composer.Companion.getEmpty()) {
+                            remembered = (Function0) () -> { transformer.invoke(it.articleId); return Unit.INSTANCE; };
+                            composer.updateRememberedValue(remembered);
                         }
-                        composer.p(false);
-                        ChatComposablesKt.CitationRow(it, theme, (z7.a_2) remembered, composer, 0);
+                        composer.endReplaceGroup();
+                        ChatComposablesKt.CitationRow(it, theme, (Function0) remembered, composer, 0);
                     }
                 }
-                return m7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 NeoChatActivity context = (NeoChatActivity) this.context;
                 ChatSession session = (ChatSession) this.source;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    O0_2 configState = L1.h.h(session.configState, composer);
+                    State configState = SnapshotStateKt.collectAsState(session.configState, null, composer, 0, 1);
                     WidgetConfig widgetConfig = (WidgetConfig) configState.getValue();
                     // A null config falls back to a default WidgetConfig for the colours.
                     if (widgetConfig == null) {
                         widgetConfig = new WidgetConfig();
                     }
-                    ThemeMode mode = (ThemeMode) session.callbacks.p_3;
+                    ThemeMode mode = ThemeMode.FollowTenant;
                     // Read again so the theme name can fall back to light on its own whenever the
                     // config or its theme is null.
                     WidgetConfig currentConfig = (WidgetConfig) configState.getValue();
@@ -83,60 +100,60 @@ public final class ContentSection implements z7.e_2 {
                     if (currentConfig == null || (themeName = currentConfig.theme) == null) {
                         themeName = "light";
                     }
-                    ChatPalette themeMode = ChatComposablesKt.buildThemeColors(widgetConfig, ChatComposablesKt.isDarkTheme(mode, themeName, composer));
-                    View view = (View) composer.k(q0.N_2.f_2);
-                    composer.P(1130500154);
+                    ChatPalette themeMode = ChatComposablesKt.buildThemeColors(widgetConfig, ChatComposablesKt.isDarkTheme(mode, themeName, composer, 0));
+                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+                    composer.startReplaceGroup(1130500154);
                     // The status bar effect is rebuilt when the activity, view or palette reports
                     // a change, so a new palette reaches it.
-                    boolean playObj = composer.f(context) | composer.h(view) | composer.f(themeMode);
-                    Object effect = composer.G();
-                    if (playObj || effect == H.l_2.a) {
+                    boolean playObj = composer.changed(context) | composer.changedInstance(view) | composer.changed(themeMode);
+                    Object effect = composer.rememberedValue();
+                    if (playObj || effect == Composer.Companion.getEmpty()) {
                         effect = new StatusBarAppearanceEffect(context, view, themeMode);
-                        composer.Y(effect);
+                        composer.updateRememberedValue(effect);
                     }
-                    composer.p(false);
-                    H.d_2.g((z7.a_2) effect, composer);
-                    FillElement FeedbackActions = androidx.compose.foundation.layout.a_2.b;
-                    T.o Background = androidx.compose.foundation.a_2.a(themeMode.surface, FeedbackActions);
-                    T.o Padding = T.a_2.a(Background, new x.U_2(3, 1));
-                    T.o Padding2 = T.a_2.a(Padding, new x.U_2(3, 0));
+                    composer.endReplaceGroup();
+                    EffectsKt.SideEffect((Function0) effect, composer, 0);
+                    Modifier FeedbackActions = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    Modifier Background = JavaCompose.background(FeedbackActions, themeMode.surface);
+                    Modifier Padding = WindowInsetsPadding_androidKt.systemBarsPadding(Background);
+                    Modifier Padding2 = WindowInsetsPadding_androidKt.imePadding(Padding);
                     String Background2 = (String) this.text;
-                    n0.D_2 Box3 = x.m_2.d(T.b_2.p, false);
-                    int i = composer.P_3;
-                    l0_2 Padding3 = composer.m();
-                    T.o Padding4 = T.a_2.c(composer, Padding2);
-                    p0.j_2.m.getClass();
-                    p0.n_2 nodeFactory = p0.i_2.b;
-                    composer.S();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    MeasurePolicy Box3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int i = composer.getCompoundKeyHash();
+                    CompositionLocalMap Padding3 = composer.getCurrentCompositionLocalMap();
+                    Modifier Padding4 = ComposedModifierKt.materializeModifier(composer, Padding2);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.b0();
+                        composer.useNode();
                     }
-                    H.d_2.N(composer, Box3, p0.i_2.e);
-                    H.d_2.N(composer, Padding3, p0.i_2.d);
-                    p0.h Function2 = p0.i_2.f;
-                    if (composer.O || !A7.k_2.a(composer.G(), Integer.valueOf(i))) {
-                        X6.t_2.n(i, composer, i, Function2);
+                    JavaCompose.set(composer, Box3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaCompose.set(composer, Padding3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 Function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+                        { composer.updateRememberedValue(i); composer.apply(i, Function2); }
                     }
-                    p0.h ExpandedNavigation = p0.i_2.c;
-                    H.d_2.N(composer, Padding4, ExpandedNavigation);
-                    composer.P(291747553);
-                    boolean propertyKindChanged = composer.f((Object) context);
-                    Object CollapsedContentHeader = composer.G();
+                    Function2 ExpandedNavigation = ComposeUiNode.Companion.getSetModifier();
+                    JavaCompose.set(composer, Padding4, ExpandedNavigation);
+                    composer.startReplaceGroup(291747553);
+                    boolean propertyKindChanged = composer.changed((Object) context);
+                    Object CollapsedContentHeader = composer.rememberedValue();
                     // The close action is bound to the activity's finish() and rebuilt only when
                     // the activity reports a change.
-                    if (propertyKindChanged || CollapsedContentHeader == H.l_2.a) {
-                        CollapsedContentHeader = new Y.e_2(0, context, NeoChatActivity.class, "finish", "finish()V", 0, 0, 11);
-                        composer.Y(CollapsedContentHeader);
+                    if (propertyKindChanged || CollapsedContentHeader == Composer.Companion.getEmpty()) {
+                        CollapsedContentHeader = (Function0) () -> { context.finish(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(CollapsedContentHeader);
                     }
-                    A7.i_2 finishAction = (A7.i_2) CollapsedContentHeader;
-                    composer.p(false);
+                    Function0 finishAction = (Function0) CollapsedContentHeader;
+                    composer.endReplaceGroup();
                     // text is passed through as the third ChatScreen argument.
-                    ChatScreenKt.ChatScreen(null, (z7.a_2) finishAction, Background2, composer, 0);
-                    composer.p(true);
+                    ChatScreenKt.ChatScreen(null, (Function0) finishAction, Background2, composer, 0);
+                    composer.endNode();
                 }
-                return m7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

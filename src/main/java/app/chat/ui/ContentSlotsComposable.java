@@ -1,27 +1,36 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.chat2.ChatState;
 
 /**
  * Re-invokes {@link ChatComposablesKt#ChatContent} with the captured arguments.
  */
-public final class ContentSlotsComposable implements z7.e_2 {
+public final class ContentSlotsComposable implements Function2 {
     public final ChatState scope;
     public final ChatPalette header;
     public final float body;
-    public final T.o arrangement;
-    public final z7.a_2 leading;
-    public final z7.e_2 trailing;
-    public final z7.c_2 footer;
-    public final z7.c_2 modifier;
-    public final z7.c_2 onClosePanel;
-    public final z7.c_2 onSend;
+    public final Modifier arrangement;
+    public final Function0 leading;
+    public final Function2 trailing;
+    public final Function1 footer;
+    public final Function1 modifier;
+    public final Function1 onClosePanel;
+    public final Function1 onSend;
 
     /**
      * Fields are passed positionally to ChatContent, so the order of these arguments must match
      * its parameters. Reordering same-typed arguments still compiles.
      */
-    public ContentSlotsComposable(ChatState scope, ChatPalette header, float body, T.o arrangement, z7.a_2 leading, z7.e_2 trailing, z7.c_2 footer, z7.c_2 modifier, z7.c_2 onClosePanel, z7.c_2 onSend, int flags) {
+    public ContentSlotsComposable(ChatState scope, ChatPalette header, float body, Modifier arrangement, Function0 leading, Function2 trailing, Function1 footer, Function1 modifier, Function1 onClosePanel, Function1 onSend, int flags) {
         this.scope = scope;
         this.header = header;
         this.body = body;
@@ -35,11 +44,11 @@ public final class ContentSlotsComposable implements z7.e_2 {
     }
 
     @Override
-    public final Object h(Object o1, Object o2) {
-        H.p_2 composer = (H.p_2) o1;
-        // The changed argument is always H.d_2.Q(1), and none of the captured values feed into it.
-        int changed = H.d_2.Q(1);
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        // The changed argument is always RecomposeScopeImplKt.updateChangedFlags(1), and none of the captured values feed into it.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ChatComposablesKt.ChatContent(this.scope, this.header, this.body, this.arrangement, this.leading, this.trailing, this.footer, this.modifier, this.onClosePanel, this.onSend, composer, changed);
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

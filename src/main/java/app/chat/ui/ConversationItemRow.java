@@ -1,8 +1,29 @@
 package app.chat.ui;
 
-import C.m0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import H.l0_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.format.DateUtils;
 
@@ -17,18 +38,17 @@ import org.elnelio.chat.internal.ConversationListItem;
 
 import app.conversation.OpenConversationAction;
 import app.screen.ChatScreenKt;
-import A7.l_2;
 
 /**
  * Row content for one entry of items. It is given the list scope, a row index, the composer and
  * the change bits.
  */
-public final class ConversationItemRow extends l_2 implements z7.g_2 {
+public final class ConversationItemRow extends Lambda implements Function4 {
     public final List items;
     public final ChatPalette theme;
-    public final z7.c_2 onClick;
+    public final Function1 onClick;
 
-    public ConversationItemRow(List items, ChatPalette theme, z7.c_2 onClick) {
+    public ConversationItemRow(List items, ChatPalette theme, Function1 onClick) {
         super(4);
         this.items = items;
         this.theme = theme;
@@ -39,97 +59,97 @@ public final class ConversationItemRow extends l_2 implements z7.g_2 {
      * The index must be valid for items, or the get below throws IndexOutOfBoundsException.
      */
     @Override
-    public final Object j(Object scope, Object indexArg, Object composerArg, Object changedArg) {
-        y.b_2 items2 = (y.b_2) scope;
+    public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope items2 = (LazyItemScope) scope;
         int index = ((Number) indexArg).intValue();
-        H.p_2 composer = (H.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int changed2;
         int changed3;
-        // When the caller leaves the mask-6 bits clear, they are set from composer.f(items2): 4 if
+        // When the caller leaves the mask-6 bits clear, they are set from composer.changed(items2): 4 if
         // it returns true, else 2. The mask-48 bits for index work the same way with 32 and 16.
         if ((changed & 6) == 0) {
-            changed2 = (composer.f((Object) items2) ? 4 : 2) | changed;
+            changed2 = (composer.changed((Object) items2) ? 4 : 2) | changed;
         } else {
             changed2 = changed;
         }
         if ((changed & 48) == 0) {
-            changed3 = changed2 | (composer.d(index) ? 32 : 16);
+            changed3 = changed2 | (composer.changed(index) ? 32 : 16);
         } else {
             changed3 = changed2;
         }
         // 147 is 128+16+2+1, and only 146 matches: bits 128, 16 and 2 set, bit 1 clear. An index
         // that set 32 leaves 16 clear, so the row is always built.
-        if ((changed3 & 147) == 146 && composer.x()) {
-            composer.L();
-            return m7.B_2.a;
+        if ((changed3 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         ConversationListItem convo = (ConversationListItem) this.items.get(index);
-        composer.P(-1848140406);
+        composer.startReplaceGroup(-1848140406);
         float verticalPadding = 4;
-        T.o ImageBubble = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.a_2.a, 0.0f, verticalPadding, 1);
+        Modifier ImageBubble = JavaCompose.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, verticalPadding);
         float f = 10;
-        T.o Clipped = f5.a_2.z(ImageBubble, B.e_2.b(f));
+        Modifier Clipped = ClipKt.clip(ImageBubble, JavaCompose.RoundedCornerShape(f));
         ChatPalette chatPalette = this.theme;
-        T.o Border = ChatScreenKt.outlined(androidx.compose.foundation.a_2.a(chatPalette.surface, Clipped), 1, chatPalette.border, B.e_2.b(f));
-        w0.g_2 role = new w0.g_2();
-        composer.P(1602960668);
-        z7.c_2 transformer = this.onClick;
+        Modifier Border = ChatScreenKt.outlined(JavaCompose.background(Clipped, chatPalette.surface), 1, chatPalette.border, JavaCompose.RoundedCornerShape(f));
+        // JavaCompose.clickable gives the row the Button role.
+        composer.startReplaceGroup(1602960668);
+        Function1 transformer = this.onClick;
         // A new OpenConversationAction is made only when onClick or convo reports a change, or the
-        // slot holds H.l_2.a. Otherwise the stored instance is reused.
-        boolean changeditems = composer.f(transformer) | composer.f((Object) convo);
-        Object transformer2 = composer.G();
-        if (changeditems || transformer2 == H.l_2.a) {
+        // slot holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+        boolean changeditems = composer.changed(transformer) | composer.changed((Object) convo);
+        Object transformer2 = composer.rememberedValue();
+        if (changeditems || transformer2 == Composer.Companion.getEmpty()) {
             transformer2 = new OpenConversationAction(transformer, convo);
-            composer.Y(transformer2);
+            composer.updateRememberedValue(transformer2);
         }
-        z7.a_2 onItemClick = (z7.a_2) transformer2;
-        composer.p(false);
-        T.o ChatMessage = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.a_2.b(Border, false, null, role, onItemClick, 3), 14);
-        x.s_2 ColumnScope2 = x.q_2.a(x.j_2.b, T.b_2.B, composer, 0);
-        int i = composer.P_3;
-        l0_2 viewModel = composer.m();
-        T.o viewModel2 = T.a_2.c(composer, ChatMessage);
-        p0.j_2.m.getClass();
-        p0.n_2 Icon = p0.i_2.b;
-        composer.S();
-        if (composer.O) {
-            composer.l(Icon);
+        Function0 onItemClick = (Function0) transformer2;
+        composer.endReplaceGroup();
+        Modifier ChatMessage = JavaCompose.padding(JavaCompose.clickable(Border, onItemClick), 14);
+        MeasurePolicy ColumnScope2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int i = composer.getCompoundKeyHash();
+        CompositionLocalMap viewModel = composer.getCurrentCompositionLocalMap();
+        Modifier viewModel2 = ComposedModifierKt.materializeModifier(composer, ChatMessage);
+        ComposeUiNode.Companion.getClass();
+        Function0 Icon = ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(Icon);
         } else {
-            composer.b0();
+            composer.useNode();
         }
-        p0.h setMeasurePolicy = p0.i_2.e;
-        H.d_2.N(composer, ColumnScope2, setMeasurePolicy);
-        p0.h Function2 = p0.i_2.d;
-        H.d_2.N(composer, viewModel, Function2);
-        p0.h CollapsedContentHeader = p0.i_2.f;
-        if (composer.O || !A7.k_2.a(composer.G(), Integer.valueOf(i))) {
-            X6.t_2.n(i, composer, i, CollapsedContentHeader);
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        JavaCompose.set(composer, ColumnScope2, setMeasurePolicy);
+        Function2 Function2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        JavaCompose.set(composer, viewModel, Function2);
+        Function2 CollapsedContentHeader = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+            { composer.updateRememberedValue(i); composer.apply(i, CollapsedContentHeader); }
         }
-        p0.h ExpandedNavigation = p0.i_2.c;
-        H.d_2.N(composer, viewModel2, ExpandedNavigation);
-        x.K_2 rowPolicy = x.J_2.a(x.j_2.a, T.b_2.z, composer, 48);
-        int i2 = composer.P_3;
-        l0_2 viewModel3 = composer.m();
-        T.l_2 emptyModifier = T.l_2.a;
-        T.o viewModel4 = T.a_2.c(composer, emptyModifier);
-        composer.S();
-        if (composer.O) {
-            composer.l(Icon);
+        Function2 ExpandedNavigation = ComposeUiNode.Companion.getSetModifier();
+        JavaCompose.set(composer, viewModel2, ExpandedNavigation);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+        int i2 = composer.getCompoundKeyHash();
+        CompositionLocalMap viewModel3 = composer.getCurrentCompositionLocalMap();
+        Modifier emptyModifier = Modifier.Companion;
+        Modifier viewModel4 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(Icon);
         } else {
-            composer.b0();
+            composer.useNode();
         }
-        H.d_2.N(composer, rowPolicy, setMeasurePolicy);
-        H.d_2.N(composer, viewModel3, Function2);
-        if (composer.O || !A7.k_2.a(composer.G(), Integer.valueOf(i2))) {
-            X6.t_2.n(i2, composer, i2, CollapsedContentHeader);
+        JavaCompose.set(composer, rowPolicy, setMeasurePolicy);
+        JavaCompose.set(composer, viewModel3, Function2);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
+            { composer.updateRememberedValue(i2); composer.apply(i2, CollapsedContentHeader); }
         }
-        H.d_2.N(composer, viewModel4, ExpandedNavigation);
+        JavaCompose.set(composer, viewModel4, ExpandedNavigation);
         int num = convo.number;
         // Positive numbers get the conversationNumber template with num inserted. Zero or a
         // negative number falls back to the earlierTitle string.
-        String string = num > 0 ? I7.u_2.Z(LocalStrings.translateOrDefault("conversationNumber", "{number}"), "{number}", String.valueOf(num)) : LocalStrings.translate("earlierTitle");
-        m0.b(string, x.L_2.a(), ChatComposablesKt.textStyleWithWeight(chatPalette.text, 14.0f, D0.k_2.t, 1.3f), 0, false, 0, 0, composer, 0, 504);
+        String string = num > 0 ? StringsKt.replace(LocalStrings.translateOrDefault("conversationNumber", "{number}"), "{number}", String.valueOf(num), false) : LocalStrings.translate("earlierTitle");
+        JavaCompose.BasicText(string, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), ChatComposablesKt.textStyle(chatPalette.text, 14.0f, FontWeight.Companion.getSemiBold(), 1.3f), null, 0, false, 0, 0, null, composer, 0, 504);
         String lastMessageAt = convo.lastMessageAt;
         String timeLabel;
         // Today's messages show the time, older ones the date.
@@ -142,10 +162,10 @@ public final class ConversationItemRow extends l_2 implements z7.g_2 {
             if (date != null) {
                 if (DateUtils.isToday(date.getTime())) {
                     // Today's times use SHORT style in the default locale. Other days use MEDIUM
-                    // date style in the LocalStrings.languageTag() locale.
+                    // date style in the LocalStrings.getLocaleTag() locale.
                     timeLabel = DateFormat.getTimeInstance(3).format(date);
                 } else {
-                    timeLabel = DateFormat.getDateInstance(2, Locale.forLanguageTag(LocalStrings.languageTag())).format(date);
+                    timeLabel = DateFormat.getDateInstance(2, Locale.forLanguageTag(LocalStrings.getLocaleTag())).format(date);
                 }
             } else {
                 timeLabel = null;
@@ -153,29 +173,29 @@ public final class ConversationItemRow extends l_2 implements z7.g_2 {
         } catch (Exception e) {
             timeLabel = null;
         }
-        // This composer.P is closed by the composer.p(false) after the if, so the count stays the
+        // This composer.P is closed by the composer.endReplaceGroup() after the if, so the count stays the
         // same whether or not the label is drawn.
-        composer.P(1073860779);
+        composer.startReplaceGroup(1073860779);
         if (timeLabel != null) {
-            m0.b(timeLabel, null, ChatComposablesKt.textStyle(chatPalette.muted, 12.0f, 1.3f, 4), 0, false, 0, 0, composer, 0, 506);
+            JavaCompose.BasicText(timeLabel, null, ChatComposablesKt.textStyle(chatPalette.muted, 12.0f, null, 1.3f), null, 0, false, 0, 0, null, composer, 0, 506);
         }
-        composer.p(false);
-        composer.p(true);
+        composer.endReplaceGroup();
+        composer.endNode();
         String text = convo.preview;
         // A null preview, or one that I7.n_2.m0 flags, is dropped, and then no preview line is
         // drawn.
-        if (text == null || I7.n_2.m0(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             text = null;
         }
-        composer.P(1931452189);
+        composer.startReplaceGroup(1931452189);
         if (text != null) {
             // Only the second padding value is set, reusing verticalPadding of 4.
-            T.o previewModifier = androidx.compose.foundation.layout.a_2.h(emptyModifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13);
-            m0.b(text, previewModifier, y0.D_2.a(ChatComposablesKt.textStyle(chatPalette.secondary, 13.0f, 1.4f, 4), null, 0L, 16711679), 2, false, 2, 0, composer, 1597488, 424);
+            Modifier previewModifier = JavaCompose.padding(emptyModifier, 0.0f, verticalPadding, 0.0f, 0.0f);
+            JavaCompose.BasicText(text, previewModifier, ChatComposablesKt.textStyle(chatPalette.secondary, 13.0f, null, 1.4f), null, 2, false, 2, 0, null, composer, 1597488, 424);
         }
-        composer.p(false);
-        composer.p(true);
-        composer.p(false);
-        return m7.B_2.a;
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endReplaceGroup();
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,19 @@
 package app.chat.ui;
 
-import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import app.ui.S0_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
 
 import app.chat2.ChatState;
 
@@ -10,7 +21,7 @@ import app.chat2.ChatState;
  * Fills the LazyColumn in a fixed order. First the intro, then the items, then busy, handoff,
  * email, email-thanks, email-earlier and resolved as their conditions hold.
  */
-public final class ConversationScreen implements z7.c_2 {
+public final class ConversationScreen implements Function1 {
     public final ChatState state;
     public final List items;
     public final boolean loading;
@@ -19,14 +30,14 @@ public final class ConversationScreen implements z7.c_2 {
     public final float spacing;
     public final String headerText;
     public final String footerText;
-    public final z7.a_2 onBack;
-    public final z7.e_2 header;
-    public final z7.c_2 onSend;
-    public final z7.c_2 onSelect;
-    public final z7.c_2 onRetry;
-    public final z7.c_2 onEmail;
+    public final Function0 onBack;
+    public final Function2 header;
+    public final Function1 onSend;
+    public final Function1 onSelect;
+    public final Function1 onRetry;
+    public final Function1 onEmail;
 
-    public ConversationScreen(ChatState state, List items, boolean loading, boolean handedOff, ChatPalette theme, float spacing, String headerText, String footerText, z7.a_2 onBack, z7.e_2 header, z7.c_2 onSend, z7.c_2 onSelect, z7.c_2 onRetry, z7.c_2 onEmail) {
+    public ConversationScreen(ChatState state, List items, boolean loading, boolean handedOff, ChatPalette theme, float spacing, String headerText, String footerText, Function0 onBack, Function2 header, Function1 onSend, Function1 onSelect, Function1 onRetry, Function1 onEmail) {
         this.state = state;
         this.items = items;
         this.loading = loading;
@@ -44,52 +55,52 @@ public final class ConversationScreen implements z7.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        y.e_2 LazyColumn = (y.e_2) obj;
-        A7.k_2.f(LazyColumn, "$this$LazyColumn");
+    public final Object invoke(Object obj) {
+        LazyListScope LazyColumn = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         String conversationId = this.state.conversationId;
         String emailGiven = this.state.emailGiven;
         boolean handoff = this.state.handoff;
         List list = this.items;
         // The intro shows only while there is no conversationId and the item list is empty.
         if (conversationId == null && list.isEmpty()) {
-            y.e_2.a(LazyColumn, "intro", new P.a_2(1093172565, true, new NoticeItem(this.state, this.theme, 0)));
+            LazyColumn.item("intro", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1093172565, true, new ChatItemComposable(this.state, this.theme, 0)));
         }
         ItemKeySelector listScrollable = new ItemKeySelector(2);
         int size = list.size();
-        S0_2 getItemContent = new S0_2(listScrollable, 2, list);
+        Function1 getItemContent = index -> listScrollable.invoke(list.get(((Number) index).intValue()));
         ChatState chatState = this.state;
-        R.a_2 contentType = new R.a_2(2, list);
+        Function1 contentType = index -> null;
         ConversationItemLambda conversationItemLambda = new ConversationItemLambda(list, chatState, this.theme, this.spacing, this.headerText, this.footerText, this.onBack, this.header, this.onSend, this.onSelect, this.onRetry);
-        LazyColumn.a.a(size, new Y1.r_2(getItemContent, contentType, new P.a_2(-632812321, true, conversationItemLambda)));
+        LazyColumn.items(size, getItemContent, contentType, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, conversationItemLambda));
         if (this.loading) {
-            StatusItem busyItem = new StatusItem(2, this.state);
-            y.e_2.a(LazyColumn, "busy", new P.a_2(1863219980, true, busyItem));
+            ChatSectionLambda busyItem = new ChatSectionLambda(2, this.state);
+            LazyColumn.item("busy", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1863219980, true, busyItem));
         }
         // The handoff notice needs both handoff and handoffByButton, and handedOff must be false.
         if (handoff && this.state.handoffByButton && !this.handedOff) {
-            y.e_2.a(LazyColumn, "handoff", new P.a_2(1965696973, true, new NoticeItem(this.state, this.theme, 1)));
+            LazyColumn.item("handoff", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1965696973, true, new ChatItemComposable(this.state, this.theme, 1)));
         }
         // The email prompt needs four things: a conversation, an unidentified visitor with a null
-        // or m0-flagged email, no emailGiven, and either handoff or an away status.
-        if (this.state.conversationId != null && !this.state.visitor.isIdentified) {
+        // or blank email, no emailGiven, and either handoff or an away status.
+        if (this.state.conversationId != null && !this.state.visitor.identified) {
             String visitorEmail = this.state.visitor.email;
-            if (visitorEmail == null || I7.n_2.m0(visitorEmail)) {
-                if (emailGiven == null && (handoff || A7.k_2.a(this.state.config.availability.status, "away"))) {
-                    y.e_2.a(LazyColumn, "email", new P.a_2(2068173966, true, new EmailPromptItem(this.theme, this.state, this.onEmail)));
+            if (visitorEmail == null || StringsKt.isBlank(visitorEmail)) {
+                if (emailGiven == null && (handoff || Intrinsics.areEqual(this.state.config.availability.status, "away"))) {
+                    LazyColumn.item("email", null, (Function3) ComposableLambdaKt.composableLambdaInstance(2068173966, true, new ConversationSectionLambda(this.theme, this.state, this.onEmail)));
                 }
             }
         }
         // email-thanks and email-earlier are checked on their own, so both can show.
         if (emailGiven != null) {
-            y.e_2.a(LazyColumn, "email-thanks", new P.a_2(1767930522, true, new NoticeItem(emailGiven, this.theme, 2)));
+            LazyColumn.item("email-thanks", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1767930522, true, new ChatItemComposable(emailGiven, this.theme, 2)));
         }
         if (this.state.emailTyped) {
-            y.e_2.a(LazyColumn, "email-earlier", new P.a_2(-2124316337, true, new StatusItem(0, this.theme)));
+            LazyColumn.item("email-earlier", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2124316337, true, new ChatSectionLambda(0, this.theme)));
         }
-        if (A7.k_2.a(this.state.conversationState, "RESOLVED")) {
-            y.e_2.a(LazyColumn, "resolved", new P.a_2(-2021839344, true, new StatusItem(1, this.theme)));
+        if (Intrinsics.areEqual(this.state.conversationState, "RESOLVED")) {
+            LazyColumn.item("resolved", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2021839344, true, new ChatSectionLambda(1, this.theme)));
         }
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,38 @@
 package app.chat.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.chat2.ThreadItem;
 
 /**
  * Sends the message id with HELPFUL for kind 0 and NOT_HELPFUL for any other kind. MessageFooter
  * compares aiFeedback against these same strings.
  */
-public final class FeedbackClick implements z7.a_2 {
+public final class FeedbackClick implements Function0 {
     public final int kind;
-    public final z7.e_2 onFeedback;
+    public final Function2 onFeedback;
     public final ThreadItem message;
 
-    public FeedbackClick(z7.e_2 onFeedback, ThreadItem message, int kind) {
+    public FeedbackClick(Function2 onFeedback, ThreadItem message, int kind) {
         this.kind = kind;
         this.onFeedback = onFeedback;
         this.message = message;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 String id = this.message.id;
-                onFeedback.h(id, "HELPFUL");
+                onFeedback.invoke(id, "HELPFUL");
                 break;
             default:
                 String id2 = this.message.id;
-                onFeedback.h(id2, "NOT_HELPFUL");
+                onFeedback.invoke(id2, "NOT_HELPFUL");
                 break;
         }
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,23 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes {@link ChatComposablesKt#EmailValidationHint} with the captured arguments.
  */
-public final class FlaggedComposableForwarder implements z7.e_2 {
+public final class FlaggedComposableForwarder implements Function2 {
     public final ChatPalette style;
     public final boolean enabled;
     public final boolean readOnly;
-    public final z7.a_2 trailing;
+    public final Function0 trailing;
     public final int changedFlags;
 
-    public FlaggedComposableForwarder(ChatPalette style, boolean enabled, boolean readOnly, z7.a_2 trailing, int changedFlags) {
+    public FlaggedComposableForwarder(ChatPalette style, boolean enabled, boolean readOnly, Function0 trailing, int changedFlags) {
         this.style = style;
         this.enabled = enabled;
         this.readOnly = readOnly;
@@ -19,13 +26,13 @@ public final class FlaggedComposableForwarder implements z7.e_2 {
     }
 
     @Override
-    public final Object h(Object o1, Object o2) {
-        H.p_2 composer = (H.p_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         // changedFlags is ORed with 1 before H.d_2.Q.
-        int changed = H.d_2.Q(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // enabled and readOnly are adjacent booleans passed positionally, so swapping them still
         // compiles.
         ChatComposablesKt.EmailValidationHint(this.style, this.enabled, this.readOnly, this.trailing, composer, changed);
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.chat.ui;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +16,7 @@ import java.util.List;
  * recorded by the measure step and places every item at its row/column position
  * (centred vertically within its row).
  */
-public final class FlowRowPlacement implements z7.c_2 {
+public final class FlowRowPlacement implements Function1 {
     /**
      * Each entry is a list of indices into placeables, and rows are placed in list order. rowSizes
      * must hold exactly one entry per row, in the same order.
@@ -29,9 +36,9 @@ public final class FlowRowPlacement implements z7.c_2 {
     }
 
     @Override
-    public final Object a(Object o) {
-        n0.J_2 scope = (n0.J_2) o;
-        A7.k_2.f(scope, "$this$layout");
+    public final Object invoke(Object o) {
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) o;
+        Intrinsics.checkNotNullParameter(scope, "$this$layout");
         ArrayList rows = this.rows;
         int rowCount = rows.size();
         int i = 0;
@@ -44,7 +51,7 @@ public final class FlowRowPlacement implements z7.c_2 {
             position++;
             int next = i + 1;
             if (i < 0) {
-                a.a_2.P();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -53,20 +60,20 @@ public final class FlowRowPlacement implements z7.c_2 {
 
             while (iterator.hasNext()) {
                 int index = ((Number) iterator.next()).intValue();
-                n0.K_2 placeable = (n0.K_2) placeables.get(index);
+                Placeable placeable = (Placeable) placeables.get(index);
                 // Integer division centres the item in its row and rounds down. A row of 41 with
                 // an item of 24 gives an offset of 8.
-                int placeY = (((Number) rowSizes.get(i)).intValue() - placeable.q) / 2;
-                n0.J_2.f(scope, placeable, x, placeY + y);
+                int placeY = (((Number) rowSizes.get(i)).intValue() - placeable.getHeight()) / 2;
+                scope.place(placeable, x, placeY + y, 0.0f);
                 // x advances by the same per-item amount the measure step summed into row widths,
                 // plus horizontalSpacing, so placement matches those widths.
-                x += placeable.p_3 + this.horizontalSpacing;
+                x += placeable.getWidth() + this.horizontalSpacing;
             }
 
             y += ((Number) rowSizes.get(i)).intValue() + this.verticalSpacing;
             i = next;
         }
 
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

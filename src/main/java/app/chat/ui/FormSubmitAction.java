@@ -1,19 +1,25 @@
 package app.chat.ui;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The submit action of the pre-chat form: when enabled and not loading, reads the three
  * form field states and invokes the submission callback with them.
  */
-public final class FormSubmitAction implements z7.a_2 {
+public final class FormSubmitAction implements Function0 {
     public final boolean enabled;
     public final boolean isLoading;
-    public final z7.f onSend;
-    public final H.b0_2 subject;
-    public final H.b0_2 body;
-    public final H.b0_2 recipient;
+    public final Function3 onSend;
+    public final MutableState subject;
+    public final MutableState body;
+    public final MutableState recipient;
 
-    public FormSubmitAction(boolean enabled, boolean isLoading, z7.f onSend, H.b0_2 subject,
-                            H.b0_2 body, H.b0_2 recipient) {
+    public FormSubmitAction(boolean enabled, boolean isLoading, Function3 onSend, MutableState subject,
+                            MutableState body, MutableState recipient) {
         this.enabled = enabled;
         this.isLoading = isLoading;
         this.onSend = onSend;
@@ -23,7 +29,7 @@ public final class FormSubmitAction implements z7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // While disabled or loading, the call does nothing, so repeated invocations during a
         // pending send do not reach onSend.
         if (enabled && !isLoading) {
@@ -32,8 +38,8 @@ public final class FormSubmitAction implements z7.a_2 {
             String v1 = (String) subject.getValue();
             String v2 = (String) body.getValue();
             String v3 = (String) recipient.getValue();
-            onSend.e(v1, v2, v3);
+            onSend.invoke(v1, v2, v3);
         }
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

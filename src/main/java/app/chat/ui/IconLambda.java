@@ -1,15 +1,22 @@
 package app.chat.ui;
 
-public final class IconLambda implements z7.e_2
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IconLambda implements Function2
 {
-    public final T.o         modifier;
+    public final Modifier         modifier;
     public final float       width;
     public final float       height;
-    public final P.a_2       content;
+    public final ComposableLambda       content;
     public final int         changedFlags;
     public final int         defaultMask;
 
-    public IconLambda(T.o modifier, float width, float height, P.a_2 content, int changedFlags, int defaultMask)
+    public IconLambda(Modifier modifier, float width, float height, ComposableLambda content, int changedFlags, int defaultMask)
     {
         this.modifier = modifier;
         this.width = width;
@@ -21,14 +28,14 @@ public final class IconLambda implements z7.e_2
 
     /**
      * changedArg is only cast, so a non-Integer throws and its value is unused. changedFlags | 1
-     * goes through H.d_2.Q before reaching C3.u_2.d.
+     * goes through updateChangedFlags before reaching IconBox.
      */
-    @Override public final Object h(Object composerArg, Object changedArg)
+    @Override public final Object invoke(Object composerArg, Object changedArg)
     {
-        H.p_2 composer = (H.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updatedFlags = H.d_2.Q(changedFlags | 1);
-        C3.u_2.d(this.modifier, this.width, this.height, this.content, composer, updatedFlags, this.defaultMask);
-        return m7.B_2.a;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ChatComposablesKt.IconBox(this.modifier, this.width, this.height, (Function2) this.content, composer, updatedFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,42 +1,48 @@
 package app.chat.ui;
 
-import C.n0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.text.KeyboardActionScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * A keyboard-action callback that invokes {@code action}.
  */
-public final class KeyboardActionHandler implements z7.c_2 {
+public final class KeyboardActionHandler implements Function1 {
     public final int kind;
-    public final z7.a_2 action;
+    public final Function0 action;
 
-    public KeyboardActionHandler(z7.a_2 action, int kind) {
+    public KeyboardActionHandler(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
-        n0_2 scope = (n0_2) o;
+        KeyboardActionScope scope = (KeyboardActionScope) o;
         // Every kind runs the same code. The action runs synchronously inside the keyboard
         // callback, and its result is discarded.
         switch(kind){
             case 0: {
-                A7.k_2.f(scope, "$this$KeyboardActions");
-                action.b();
+                Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
+                action.invoke();
                 break;
             }
             case 1: {
-                A7.k_2.f(scope, "$this$KeyboardActions");
-                action.b();
+                Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
+                action.invoke();
                 break;
             }
             default: {
-                A7.k_2.f(scope, "$this$KeyboardActions");
-                action.b();
+                Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
+                action.invoke();
                 break;
             }
         }
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

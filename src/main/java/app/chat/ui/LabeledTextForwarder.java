@@ -1,26 +1,35 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes {@link ChatComposablesKt#LabeledTextField} with the captured arguments.
  */
-public final class LabeledTextForwarder implements z7.e_2 {
+public final class LabeledTextForwarder implements Function2 {
     public final String label;
-    public final z7.c_2 onValueChange;
+    public final Function1 onValueChange;
     public final String text;
     public final String hint;
     public final ChatPalette style;
     public final int minLines;
     public final int maxLines;
     public final boolean singleLine;
-    public final T.o visualTransformation;
+    public final Modifier visualTransformation;
     public final boolean enabled;
-    public final z7.a_2 trailing;
+    public final Function0 trailing;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LabeledTextForwarder(String label, z7.c_2 onValueChange, String text, String hint,
+    public LabeledTextForwarder(String label, Function1 onValueChange, String text, String hint,
                                 ChatPalette style, int minLines, int maxLines, boolean singleLine,
-                                T.o visualTransformation, boolean enabled, z7.a_2 trailing, int changedFlags, int defaultFlags) {
+                                Modifier visualTransformation, boolean enabled, Function0 trailing, int changedFlags, int defaultFlags) {
         this.label = label;
         this.onValueChange = onValueChange;
         this.text = text;
@@ -37,10 +46,10 @@ public final class LabeledTextForwarder implements z7.e_2 {
     }
 
     @Override
-    public final Object h(Object o1, Object o2) {
-        H.p_2 composer = (H.p_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         // changedFlags is ORed with 1 before H.d_2.Q, while defaultFlags is passed raw.
-        int changed = H.d_2.Q(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // label, text and hint are all Strings, and minLines and maxLines are both ints. Swapping
         // either group compiles silently, so the order must track LabeledTextField's parameters.
         ChatComposablesKt.LabeledTextField(
@@ -57,7 +66,7 @@ public final class LabeledTextForwarder implements z7.e_2 {
             this.trailing,
             composer,
             changed,
-            this.defaultFlags);
-        return m7.B_2.a;
+            RecomposeScopeImplKt.updateChangedFlags(0), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,13 @@
 package app.chat.ui;
 
-import H.h0_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,20 +19,44 @@ import java.util.Map;
 public abstract class LocalStrings
 {
     public static Map english;
-    public static final h0_2 localizedStrings;
-    public static final h0_2 localeTag;
+    public static final MutableState localizedStrings;
+    public static final MutableState localeTag;
     public static final Object fallbackStrings;
 
     static
     {
-        // english starts as n7.t_2.p, the same object used as the initial localized map.
-        n7.t_2 emptyStrings = (n7.t_2) (english = n7.t_2.p);
-        H.V_2 policy = H.V_2.u;
-        localizedStrings = H.d_2.G(emptyStrings, policy);
-        localeTag = H.d_2.G("en", policy);
-        fallbackStrings = n7.w_2.r0(
-                new m7.k_2("openChat", "Open chat"),
-                new m7.k_2("closeChat", "Close chat")
+        // english starts as the empty map, the same object used as the initial localized map.
+        Map emptyStrings = english = MapsKt.emptyMap();
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        localizedStrings = SnapshotStateKt.mutableStateOf(emptyStrings, policy);
+        localeTag = SnapshotStateKt.mutableStateOf("en", policy);
+        fallbackStrings = MapsKt.mapOf(
+                new Pair("openChat", "Open chat"),
+                new Pair("closeChat", "Close chat"),
+                new Pair("support", "Support"),
+                new Pair("online", "Online"),
+                new Pair("away", "Away"),
+                new Pair("back", "Back"),
+                new Pair("dismiss", "Dismiss"),
+                new Pair("article", "Article"),
+                new Pair("loading", "Loading"),
+                new Pair("sending", "Sending…"),
+                new Pair("agentTyping", "Typing…"),
+                new Pair("aiAnswering", "Answering…"),
+                new Pair("typeMessage", "Type a message"),
+                new Pair("send", "Send"),
+                new Pair("searchArticles", "Search help articles"),
+                new Pair("askAboutArticle", "Ask about this article"),
+                new Pair("emailPrompt", "Leave your email and we'll reply there."),
+                new Pair("email", "Email"),
+                new Pair("emailFailed", "Your email could not be saved. Please try again."),
+                new Pair("preChatTitle", "Before we start"),
+                new Pair("name", "Name"),
+                new Pair("phone", "Phone"),
+                new Pair("fieldMissing", "Please fill this in."),
+                new Pair("fieldInvalid", "This doesn't look right."),
+                new Pair("startChat", "Start chat"),
+                new Pair("skip", "Skip")
         );
     }
 
@@ -61,7 +92,7 @@ public abstract class LocalStrings
      */
     public static void setLanguage(Map english, String tag, Map serverOverrides)
     {
-        A7.k_2.f(english, "english");
+        Intrinsics.checkNotNullParameter(english, "english");
 
         LocalStrings.english = english;
         localeTag.setValue(tag);
@@ -80,7 +111,7 @@ public abstract class LocalStrings
     {
         String it = LocalStrings.translate(key);
         // A translation without the placeholder is not usable here
-        if (!I7.n_2.f0(it, defaultMarker))
+        if (!StringsKt.contains(it, defaultMarker, false))
         {
             it = null;
         }

@@ -1,20 +1,27 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.chat.ThemeMode;
 import app.chat2.ChatController;
 
 /**
  * Re-invokes {@link ChatComposablesKt#ChatWidgetRoot} with the captured arguments.
  */
-public final class ShapedComposableForwarder implements z7.e_2 {
+public final class ShapedComposableForwarder implements Function2 {
     public final ChatController state;
     public final ThemeMode shape;
     public final String label;
-    public final z7.a_2 content;
+    public final Function0 content;
     public final int changedFlags;
 
     public ShapedComposableForwarder(ChatController state, ThemeMode shape, String label,
-                                     z7.a_2 content, int changedFlags) {
+                                     Function0 content, int changedFlags) {
         this.state = state;
         this.shape = shape;
         this.label = label;
@@ -23,13 +30,13 @@ public final class ShapedComposableForwarder implements z7.e_2 {
     }
 
     @Override
-    public final Object h(Object o1, Object o2) {
-        H.p_2 composer = (H.p_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         // changedFlags is ORed with 1 before H.d_2.Q.
-        int changed = H.d_2.Q(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Arguments go positionally to ChatWidgetRoot, so the field order here must follow its
         // parameter list.
         ChatComposablesKt.ChatWidgetRoot(this.state, this.shape, this.label, this.content, composer, changed);
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,42 @@
 package app.chat.ui;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.ui.unit.IntSizeKt;
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
  * Reads a size from the list state: for kind 0 the low 32 bits of the packed measured
  * size, otherwise the end position (offset plus size) of the last visible item, or 0.
  */
-public final class SizeProbe implements z7.a_2 {
+public final class SizeProbe implements Function0 {
     public final int kind;
-    public final y.u_2 source;
+    public final LazyListState source;
 
-    public SizeProbe(y.u_2 source, int kind) {
+    public SizeProbe(LazyListState source, int kind) {
         this.kind = kind;
         this.source = source;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                n0.E_2 rootMeasureResult = source.g().q;
+                MeasureResult rootMeasureResult = (MeasureResult) source.getLayoutInfo();
                 // Masking with 4294967295L keeps only the low 32 bits of the packed long.
-                return (int) (C3.u_2.c(rootMeasureResult.getWidth(), rootMeasureResult.getHeight()) & 4294967295L);
+                return (int) (IntSizeKt.IntSize(rootMeasureResult.getWidth(), rootMeasureResult.getHeight()) & 4294967295L);
             }
 
             default: {
-                y.m_2 lastItem = (y.m_2) n7.l_2.i0((List) source.g().j);
+                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull((List) source.getLayoutInfo().getVisibleItemsInfo());
                 // With no visible items this is 0.0F. This branch returns a Float, while kind 0
                 // returns an Integer.
-                return lastItem != null ? (float) (lastItem.j + lastItem.k) : 0.0F;
+                return lastItem != null ? (float) (lastItem.getOffset() + lastItem.getSize()) : 0.0F;
             }
         }
     }

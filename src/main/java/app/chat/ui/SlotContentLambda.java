@@ -1,34 +1,41 @@
 package app.chat.ui;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single shared instance. It forwards the slot content to content.h after filling bits 6 of
- * changed from composer.h(content).
+ * changed from composer.changedInstance(content).
  */
-public final class SlotContentLambda implements z7.f
+public final class SlotContentLambda implements Function3
 {
     public static final SlotContentLambda INSTANCE = new SlotContentLambda();
 
-    @Override public final Object e(Object contentArg, Object composerArg, Object changedArg)
+    @Override public final Object invoke(Object contentArg, Object composerArg, Object changedArg)
     {
-        z7.e_2 content              = (z7.e_2) contentArg;
-        H.p_2 composer              = (H.p_2) composerArg;
+        Function2 content              = (Function2) contentArg;
+        Composer composer              = (Composer) composerArg;
         int changed                 = ((Number) changedArg).intValue();
-        A7.k_2.f(content, "it");
+        Intrinsics.checkNotNullParameter(content, "it");
         if ((changed & 6) == 0)
         {
-            changed |= composer.h(content) ? 4 : 2;
+            changed |= composer.changedInstance(content) ? 4 : 2;
         }
 
-        if ((changed & 19) == 18 && composer.x())
+        if ((changed & 19) == 18 && composer.getSkipping())
         {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         else
         {
             // Only bits 2, 4 and 8 (mask 14) are passed on to the content.
-            content.h(composer, changed & 14);
+            content.invoke(composer, changed & 14);
         }
 
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

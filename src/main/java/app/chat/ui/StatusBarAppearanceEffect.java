@@ -1,13 +1,13 @@
 package app.chat.ui;
 
+import kotlin.Unit;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
-
-import j1.p0_2;
-import j1.q0_2;
-import j1.r0;
-import j1.s0_2;
 
 import org.elnelio.chat.ui.NeoChatActivity;
 
@@ -15,7 +15,7 @@ import org.elnelio.chat.ui.NeoChatActivity;
  * Sets the system bar appearance from palette.dark. The controller class is chosen by API level:
  * 35 and up, 30–34, 26–29, below 26.
  */
-public final class StatusBarAppearanceEffect implements z7.a_2
+public final class StatusBarAppearanceEffect implements Function0
 {
     public final NeoChatActivity activity;
     public final View view;
@@ -29,41 +29,41 @@ public final class StatusBarAppearanceEffect implements z7.a_2
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
-        L1.h controller;
+        WindowInsetsControllerCompat controller;
         boolean dark = this.palette.dark;
         Window window = this.activity.getWindow();
-        S1.k_2 viewHelper = new S1.k_2(this.view);
+        View viewHelper = this.view;
         int apiLevel  = Build.VERSION.SDK_INT;
         // Thresholds are tested from highest to lowest. Reordering them would give newer devices a
         // controller meant for older levels.
         if (apiLevel >= 35)
         {
-            controller = new s0_2(window, viewHelper);
+            controller = new WindowInsetsControllerCompat(window, viewHelper);
         }
         else
         {
             if (apiLevel >= 30)
             {
-                controller = new r0(window, viewHelper);
+                controller = new WindowInsetsControllerCompat(window, viewHelper);
             }
             else
             {
                 if (apiLevel >= 26)
                 {
-                    controller = new q0_2(window, viewHelper);
+                    controller = new WindowInsetsControllerCompat(window, viewHelper);
                 }
                 else
                 {
-                    controller = new p0_2(window, viewHelper);
+                    controller = new WindowInsetsControllerCompat(window, viewHelper);
                 }
             }
         }
 
         // Light system bars when the palette is not dark
-        controller.Q(!dark);
-        controller.P(!dark);
-        return m7.B_2.a;
+        controller.setAppearanceLightStatusBars(!dark);
+        controller.setAppearanceLightNavigationBars(!dark);
+        return Unit.INSTANCE;
     }
 }

@@ -1,41 +1,47 @@
 package app.chat.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 /**
  * {@code onValueChange} handler for an input field: mirrors the submitted text into
  * {@code state} and forwards it to {@code onChange}.
  */
-public final class TextChangeHandler implements z7.c_2 {
+public final class TextChangeHandler implements Function1 {
 
     public final int kind;
-    public final z7.c_2 onChange;
-    public final H.b0_2 state;
+    public final Function1 onChange;
+    public final MutableState state;
 
-    public TextChangeHandler(z7.c_2 onChange, H.b0_2 state, int kind) {
+    public TextChangeHandler(Function1 onChange, MutableState state, int kind) {
         this.kind = kind;
         this.onChange = onChange;
         this.state = state;
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
         String it = (String) o;
         // Both branches behave identically. state is written before onChange runs, so code in
         // onChange that reads state sees the new text.
         switch(kind) {
             case 0: {
-                A7.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                onChange.a(it);
+                onChange.invoke(it);
                 break;
             }
             default: {
-                A7.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
-                onChange.a(it);
+                onChange.invoke(it);
                 break;
             }
         }
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

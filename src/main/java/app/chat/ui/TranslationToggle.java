@@ -1,40 +1,47 @@
 package app.chat.ui;
 
-import H.O0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Button whose label follows translated: true shows the showTranslation string, false the
  * seeOriginal string.
  */
-public final class TranslationToggle implements z7.e_2 {
+public final class TranslationToggle implements Function2 {
     public final ChatPalette theme;
-    public final H.b0_2 translated;
+    public final MutableState translated;
 
-    public TranslationToggle(ChatPalette theme, H.b0_2 translated) {
+    public TranslationToggle(ChatPalette theme, MutableState translated) {
         this.theme = theme;
         this.translated = translated;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        H.p_2 composer = (H.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            O0_2 state = this.translated;
+            State state = this.translated;
             String translate = ((Boolean) state.getValue()).booleanValue() ? LocalStrings.translate("showTranslation") : LocalStrings.translate("seeOriginal");
-            composer.P(-943264319);
+            composer.startReplaceGroup(-943264319);
             // The click action is rebuilt only when composer.f reports a change of the state
-            // object, or the slot holds H.l_2.a.
-            boolean translatedChanged = composer.f((Object) state);
-            Object remembered = composer.G();
-            if (translatedChanged || remembered == H.l_2.a) {
-                remembered = new H7.n_2(7, state);
-                composer.Y(remembered);
+            // object, or the slot holds Composer.Companion.getEmpty().
+            boolean translatedChanged = composer.changed((Object) state);
+            Object remembered = composer.rememberedValue();
+            if (translatedChanged || remembered == Composer.Companion.getEmpty()) {
+                remembered = (Function0) () -> { ((MutableState) state).setValue(!((Boolean) state.getValue()).booleanValue()); return Unit.INSTANCE; };
+                composer.updateRememberedValue(remembered);
             }
-            composer.p(false);
-            ChatComposablesKt.ActionButton(translate, this.theme, (z7.a_2) remembered, composer, 0);
+            composer.endReplaceGroup();
+            ChatComposablesKt.ActionButton(translate, this.theme, (Function0) remembered, composer, 0);
         }
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,34 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Re-invokes {@link ChatComposablesKt#FormField} with the captured arguments.
  */
-public final class WideComposableForwarder implements z7.e_2 {
+public final class WideComposableForwarder implements Function2 {
     public final String title;
     public final String subtitle;
-    public final z7.c_2 icon;
+    public final Function1 icon;
     public final String placeholder;
     public final boolean enabled;
     public final ChatPalette style;
     public final int minLines;
     public final int maxLines;
     public final boolean singleLine;
-    public final z7.a_2 trailing;
-    public final z7.f onClick;
+    public final Function0 trailing;
+    public final Function3 onClick;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public WideComposableForwarder(String title, String subtitle, z7.c_2 icon, String placeholder, boolean enabled, ChatPalette style, int minLines, int maxLines, boolean singleLine, z7.a_2 trailing, z7.f onClick,
+    public WideComposableForwarder(String title, String subtitle, Function1 icon, String placeholder, boolean enabled, ChatPalette style, int minLines, int maxLines, boolean singleLine, Function0 trailing, Function3 onClick,
             int changedFlags, int changedFlags2, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
@@ -38,15 +47,15 @@ public final class WideComposableForwarder implements z7.e_2 {
     }
 
     @Override
-    public final Object h(Object o1, Object o2) {
-        H.p_2 composer = (H.p_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         // Only the first changed word is ORed with 1. changedFlags2 goes through H.d_2.Q
         // unchanged, and defaultFlags is passed raw.
-        int changed = H.d_2.Q(this.changedFlags | 1);
-        int changed2 = H.d_2.Q(this.changedFlags2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // Arguments are positional. Swapping title, subtitle and placeholder, or minLines and
         // maxLines, still compiles but changes behaviour.
         ChatComposablesKt.FormField(this.title, this.subtitle, this.icon, this.placeholder, this.enabled, this.style, this.minLines, this.maxLines, this.singleLine, this.trailing, this.onClick, composer, changed, changed2, this.defaultFlags);
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,28 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes {@link ChatComposablesKt#SubmitButton} with the captured arguments.
  */
-public final class WideTextForwarder implements z7.e_2 {
+public final class WideTextForwarder implements Function2 {
     public final String text;
     public final ChatPalette style;
-    public final T.o arrangement;
+    public final Modifier arrangement;
     public final boolean enabled;
     public final boolean readOnly;
-    public final z7.a_2 content;
+    public final Function0 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public WideTextForwarder(String text, ChatPalette style, T.o arrangement,
-                             boolean enabled, boolean readOnly, z7.a_2 content,
+    public WideTextForwarder(String text, ChatPalette style, Modifier arrangement,
+                             boolean enabled, boolean readOnly, Function0 content,
                              int changedFlags, int defaultFlags) {
         this.text = text;
         this.style = style;
@@ -27,10 +35,10 @@ public final class WideTextForwarder implements z7.e_2 {
     }
 
     @Override
-    public final Object h(Object o1, Object o2) {
-        H.p_2 composer = (H.p_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         // Only changedFlags is ORed with 1; defaultFlags is passed as stored.
-        int changed = H.d_2.Q(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // enabled and readOnly are adjacent booleans passed positionally, so their order must
         // match SubmitButton.
         ChatComposablesKt.SubmitButton(
@@ -43,6 +51,6 @@ public final class WideTextForwarder implements z7.e_2 {
             composer,
             changed,
             this.defaultFlags);
-        return m7.B_2.a;
+        return Unit.INSTANCE;
     }
 }
