@@ -86,8 +86,8 @@ public final class ArticleContent implements Function2 {
                 { composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey); }
             }
             JavaCompose.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            // Every P opened from here on is closed by p(false) on the same path. The runs of two
-            // to four p(false) calls at branch ends also close the enclosing groups, so moving or
+            // Every startReplaceGroup from here on is closed by endReplaceGroup on the same path. The runs of two
+            // to four endReplaceGroup calls at branch ends also close the enclosing groups, so moving or
             // adding a branch means recounting them.
             composer.startReplaceGroup(1565568607);
             State state = this.state;
@@ -113,8 +113,8 @@ public final class ArticleContent implements Function2 {
                     FailedSend failure = (FailedSend) phase;
                     Modifier modifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(-1057871223);
-                    // Each callback in this method is rebuilt only when h reports viewModel
-                    // changed or G returns the empty marker. Otherwise the stored one is reused.
+                    // Each callback in this method is rebuilt only when changedInstance reports viewModel
+                    // changed or rememberedValue returns the empty marker. Otherwise the stored one is reused.
                     boolean actionChanged = composer.changedInstance(viewModel);
                     Object cachedAction = composer.rememberedValue();
                     if (actionChanged || cachedAction == empty) {
@@ -273,7 +273,7 @@ public final class ArticleContent implements Function2 {
                             boolean rateChanged = composer.changedInstance(viewModel);
                             Object rate = composer.rememberedValue();
                             if (rateChanged || rate == empty) {
-                                // rate takes two strings, so it is built as a two-argument a8.i_2
+                                // rate takes two strings, so it is built as a two-argument lambda
                                 // and used as Function2.
                                 rate = (Function2) (first, second) -> { viewModel.rate((String) first, (String) second); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(rate);

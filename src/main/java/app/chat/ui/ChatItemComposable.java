@@ -98,7 +98,7 @@ public final class ChatItemComposable implements Function3
                         String email = (String) payload;
                         Intrinsics.checkNotNullParameter(email, "email");
                         // translateOrDefault prefers a text containing "{email}", the marker
-                        // handed to I7.u_2.Z below. Its english or bare-key fallback may still
+                        // handed to StringsKt.replace below. Its english or bare-key fallback may still
                         // lack the marker.
                         String translateOrDefault =
                                 LocalStrings.translateOrDefault("emailThanks", "{email}");

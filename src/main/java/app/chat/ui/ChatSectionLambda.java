@@ -91,8 +91,8 @@ public final class ChatSectionLambda implements Function3
                     {
                         Modifier modifier = JavaCompose.size(Modifier.Companion, 1);
                         // The semantics block built from state is reused across passes through composer.rememberedValue()
-                        // and Y(). It is rebuilt only when h(state) is true or the stored value
-                        // equals Composer.Companion.getEmpty(). Keep the P(...) and p(false) calls paired around this
+                        // and updateRememberedValue. It is rebuilt only when changedInstance(state) is true or the stored value
+                        // equals Composer.Companion.getEmpty(). Keep the startReplaceGroup and endReplaceGroup calls paired around this
                         // block.
                         composer.startReplaceGroup(-914157431);
                         boolean stateChanged = composer.changedInstance(state);

@@ -34,7 +34,7 @@ public final class ChevronRow implements Function2 {
                     Modifier modifier = JavaCompose.size(Modifier.Companion, size);
                     composer.startReplaceGroup(843777617);
                     ChatPalette owner = this.owner;
-                    // A new ChevronIcon is built only when f reports owner changed or G returns
+                    // A new ChevronIcon is built only when changed reports owner changed or rememberedValue returns
                     // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                     boolean ownerChanged = composer.changed(owner);
                     Object cached = composer.rememberedValue();

@@ -38,7 +38,7 @@ public final class ComposableInvoker implements Function2 {
         switch(this.kind) {
             case 0:
                 composer = (Composer) o1;
-                // flags is ORed with 1 before H.d_2.Q, unlike the forwarders that pass a bare 1.
+                // flags is ORed with 1 before updateChangedFlags, unlike the forwarders that pass a bare 1.
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // value is held as Object. The constructor used guarantees it is a ComposableLambda here and
                 // a ChatPalette in the other branch.

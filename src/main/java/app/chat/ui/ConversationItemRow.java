@@ -182,7 +182,7 @@ public final class ConversationItemRow extends Lambda implements Function4 {
         composer.endReplaceGroup();
         composer.endNode();
         String text = convo.preview;
-        // A null preview, or one that I7.n_2.m0 flags, is dropped, and then no preview line is
+        // A null preview, or a blank one, is dropped, and then no preview line is
         // drawn.
         if (text == null || StringsKt.isBlank(text)) {
             text = null;

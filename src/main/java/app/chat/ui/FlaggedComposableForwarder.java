@@ -28,7 +28,7 @@ public final class FlaggedComposableForwarder implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
-        // changedFlags is ORed with 1 before H.d_2.Q.
+        // changedFlags is ORed with 1 before updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // enabled and readOnly are adjacent booleans passed positionally, so swapping them still
         // compiles.

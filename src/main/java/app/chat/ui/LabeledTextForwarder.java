@@ -48,7 +48,7 @@ public final class LabeledTextForwarder implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
-        // changedFlags is ORed with 1 before H.d_2.Q, while defaultFlags is passed raw.
+        // changedFlags is ORed with 1 before updateChangedFlags, while defaultFlags is passed raw.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // label, text and hint are all Strings, and minLines and maxLines are both ints. Swapping
         // either group compiles silently, so the order must track LabeledTextField's parameters.

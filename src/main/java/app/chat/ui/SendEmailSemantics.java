@@ -26,7 +26,7 @@ public final class SendEmailSemantics implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         // The localized description is looked up each time this block runs.
         SemanticsPropertiesKt.setContentDescription(receiver, LocalStrings.translate("sendEmail"));
-        // w0.t_2.g is applied on every run, whatever the value of enabled.
+        // The Button role is applied on every run, whatever the value of enabled.
         JavaCompose.setRoleButton(receiver);
         Unit unit = Unit.INSTANCE;
         if (!enabled) {

@@ -32,7 +32,7 @@ public final class ShapedComposableForwarder implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
-        // changedFlags is ORed with 1 before H.d_2.Q.
+        // changedFlags is ORed with 1 before updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Arguments go positionally to ChatWidgetRoot, so the field order here must follow its
         // parameter list.

@@ -31,7 +31,7 @@ public final class TranslationToggle implements Function2 {
             State state = this.translated;
             String translate = ((Boolean) state.getValue()).booleanValue() ? LocalStrings.translate("showTranslation") : LocalStrings.translate("seeOriginal");
             composer.startReplaceGroup(-943264319);
-            // The click action is rebuilt only when composer.f reports a change of the state
+            // The click action is rebuilt only when composer.changed reports a change of the state
             // object, or the slot holds Composer.Companion.getEmpty().
             boolean translatedChanged = composer.changed((Object) state);
             Object remembered = composer.rememberedValue();

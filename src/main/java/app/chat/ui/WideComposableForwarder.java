@@ -49,7 +49,7 @@ public final class WideComposableForwarder implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
-        // Only the first changed word is ORed with 1. changedFlags2 goes through H.d_2.Q
+        // Only the first changed word is ORed with 1. changedFlags2 goes through updateChangedFlags
         // unchanged, and defaultFlags is passed raw.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
