@@ -35,7 +35,7 @@ for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
                 with zipfile.ZipFile(z.open(inner)) as jar:
                     for entry in jar.namelist():
                         # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
-                        if (entry.endswith('.class') or entry.endswith('.kotlin_module')) and not entry.startswith('META-INF/versions/'):
+                        if (entry.endswith('.class') and not entry.startswith('META-INF/versions/')) or entry.endswith('.kotlin_module'):
                             jar.extract(entry, classes)
             open(stamp, 'w').close()
         pkg = None
