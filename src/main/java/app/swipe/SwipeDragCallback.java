@@ -6,6 +6,7 @@ import androidx.customview.widget.ViewDragHelper;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 public final class SwipeDragCallback extends ViewDragHelper.Callback {
@@ -33,9 +34,9 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         if (parent != null) {
             SwipeDismissBehavior swipeDismissBehavior = this.behavior;
             // requestingDisallowInterceptTouchEvent is true only for the duration of the request.
-            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = true;
+            SwipeDismissAccess.setRequestingDisallowInterceptTouchEvent(swipeDismissBehavior, true);
             parent.requestDisallowInterceptTouchEvent(true);
-            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = false;
+            SwipeDismissAccess.setRequestingDisallowInterceptTouchEvent(swipeDismissBehavior, false);
         }
     }
 
@@ -49,8 +50,8 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         // Alpha is 1 up to fadeStart, 0 from fadeEnd, linear between. Example: width 200, start 0.1,
         // end 0.6 give 20 and 120; a distance of 70 gives alpha 0.5.
-        float fadeStart = swipeDismissBehavior.alphaStartSwipeDistance * width;
-        float fadeEnd = view.getWidth() * swipeDismissBehavior.alphaEndSwipeDistance;
+        float fadeStart = SwipeDismissAccess.alphaStartSwipeDistance(swipeDismissBehavior) * width;
+        float fadeEnd = view.getWidth() * SwipeDismissAccess.alphaEndSwipeDistance(swipeDismissBehavior);
         float distance = Math.abs(left - this.startLeft);
         if (distance <= fadeStart) {
             view.setAlpha(1.0f);
@@ -72,7 +73,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         // end side, 1 toward the start side, and any other value never dismisses.
         if (xVelocity != 0.0f) {
             boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
-            int swipeDirection = swipeDismissBehavior.swipeDirection;
+            int swipeDirection = SwipeDismissAccess.swipeDirection(swipeDismissBehavior);
             dismiss = swipeDirection == 2 || !(swipeDirection == 0
                     ? (isRtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f))
                     : (swipeDirection != 1 || (isRtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f))));
@@ -95,8 +96,8 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
             targetLeft = this.startLeft;
         }
         // The settle runnable is posted only when settleCapturedViewAt returns true.
-        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
-            Runnable settleRunnable = swipeDismissBehavior.new SettleRunnable(view, dismiss);
+        if (SwipeDismissAccess.viewDragHelper(swipeDismissBehavior).settleCapturedViewAt(targetLeft, view.getTop())) {
+            Runnable settleRunnable = SwipeDismissAccess.settleRunnable(swipeDismissBehavior, view, dismiss);
             ViewCompat.postOnAnimation(view, settleRunnable);
         }
     }
@@ -114,7 +115,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         int max;
         int min;
         boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
-        int swipeDirection = this.behavior.swipeDirection;
+        int swipeDirection = SwipeDismissAccess.swipeDirection(this.behavior);
         if (swipeDirection == 0) {
             if (isRtl) {
                 min = this.startLeft - view.getWidth();
