@@ -3,7 +3,7 @@ package app.chat2;
 import java.util.Map;
 
 public final class ApiException extends Exception {
-    public final Map details;
+    public final Map<String, String> details;
     public final String code;
     public final int statusCode;
     public final String message;
@@ -12,7 +12,7 @@ public final class ApiException extends Exception {
      * The code is checked as required. getMessage returns the stored message, and details holds
      * per-field data from the error body.
      */
-    public ApiException(int statuscode, String code, String message, Map details) {
+    public ApiException(int statuscode, String code, String message, Map<String, String> details) {
         super(message);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
         this.statusCode = statuscode;

@@ -7,7 +7,7 @@ import org.elnelio.chat.internal.ConversationDetail;
  * Resumption state for ChatController.startChat. bootstrap, conversation and detailStep keep their
  * values across re-entries.
  */
-public final class BootstrapContinuation extends s7.c_2 {
+public final class BootstrapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChatController controller;
     public final ChatController store;
     public Object result;
@@ -16,16 +16,16 @@ public final class BootstrapContinuation extends s7.c_2 {
     public BootstrapResponse bootstrap;
     public ConversationDetail conversation;
 
-    public BootstrapContinuation(ChatController store, s7.c_2 completion) {
+    public BootstrapContinuation(ChatController store, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the high bit before re-entering startChat; for example, label 2 becomes 0x80000002.
         this.label = label | 0x80000000;
-        return ChatController.startChat(this.store, this);
+        return this.store.startChat(this);
     }
 }

@@ -37,8 +37,8 @@ import org.elnelio.chat.internal.WidgetArticle
 
 class ChatApi(apiOrigin: String) {
 
-    private val baseUrl: String = "${apiOrigin.trimEnd('/')}/api"
-    private val userAgent = "android-sdk/1.1.0"
+    @JvmField internal val baseUrl: String = "${apiOrigin.trimEnd('/')}/api"
+    @JvmField internal val userAgent = "android-sdk/1.1.0"
 
     /**
      * Volatile because the token is written by callers and read from whichever thread calls send.
@@ -47,7 +47,7 @@ class ChatApi(apiOrigin: String) {
     @JvmField
     var authToken: String? = null
 
-    private val httpClient = OkHttpClient.Builder()
+    @JvmField internal val httpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(45, TimeUnit.SECONDS)
         .writeTimeout(15, TimeUnit.SECONDS)
@@ -148,9 +148,9 @@ class ChatApi(apiOrigin: String) {
         val requestBuilder = Request.Builder()
             .url(url)
             .header("Accept", "application/json")
-            .header("User-Agent", userAgent)
+            .header("X-Neo-Client", userAgent)
 
-        token?.let { requestBuilder.header("Authorization", "Bearer $it") }
+        token?.let { requestBuilder.header("X-Visitor-Token", it) }
 
         // A non-null body makes this a POST; with no body the builder keeps its default GET.
         if (jsonBody != null) {
@@ -174,6 +174,6 @@ class ChatApi(apiOrigin: String) {
     }
 
     companion object {
-        private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+        @JvmField internal val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
     }
 }

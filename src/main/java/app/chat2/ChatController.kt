@@ -10,51 +10,57 @@ import app.i18n.TranslationStore
 import app.realtime.ChatService
 import java.io.File
 import java.util.Locale
+import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.elnelio.chat.internal.CitationView
 import org.elnelio.chat.internal.MessageView
 
 /**
  * Orchestrates the chat: conversation bootstrap, realtime updates via [ChatService] and the
  * [ChatState] exposed to the UI.
  */
-class ChatController(private val client: ChatSession, private val scope: CoroutineScope) {
+class ChatController(@JvmField val client: ChatSession, @JvmField val scope: CoroutineScope) {
 
     /** When set, [startChat] connects [chatSocket] with the bootstrap token. */
-    var notifyOnMessage: Boolean = false
+    @JvmField var notifyOnMessage: Boolean = false
 
-    var refreshJob: Job? = null
+    @JvmField var refreshJob: Job? = null
 
-    var sessionRegistered: Boolean = false
+    @JvmField var sessionRegistered: Boolean = false
 
-    var startupJob: Job? = null
+    @JvmField var startupJob: Job? = null
 
     /** Language requested explicitly; takes precedence over the device locales. */
     var selectedLanguage: String? = null
 
-    private val _state = MutableStateFlow(ChatState())
-    val state: StateFlow<ChatState> = _state.asStateFlow()
+    @JvmField val state = MutableStateFlow(ChatState())
 
-    val chatSocket = ChatService().also {
+    @JvmField val chatSocket = ChatService().also {
         it.apiOrigin = client.apiOrigin
-        it.listener = this
+        it.controller = this
     }
-    private val startTimeMillis: Long = System.currentTimeMillis()
+    @JvmField val startTimeMillis: Long = System.currentTimeMillis()
 
-    init {
-        scope.launch { startChat() }
-        scope.launch { _state.collect { syncWidgetSettings(it) } }
+    private var searchJob: Job? = null
+
+    /** ChatViewModel calls this once: the chat starts, and the state, visitor and outbox events are followed. */
+    fun start() {
+        startupJob = scope.launch { initChatJob(this@ChatController) }
+        scope.launch { RefreshConversationsJob(this@ChatController).run() }
+        scope.launch { RefreshSecondaryJob(this@ChatController).run() }
+        scope.launch { client.outboxSender.value.outboxEvents.collect(OutboxEventHandler(this@ChatController)) }
         scope.launch { chatSocket.listen() }
     }
 
-    private val translationCache: MutableMap<String, Map<String, String>> by lazy { mutableMapOf() }
+    /** The English catalog under every language (ControllerAction kind 0). */
+    private val translationCache: Map<String, String> by lazy { @Suppress("UNCHECKED_CAST") (ControllerAction(this, 0).invoke() as Map<String, String>) }
     private val sentMessageKeys = LinkedHashSet<String>()
 
     suspend fun startChat() {
@@ -63,44 +69,47 @@ class ChatController(private val client: ChatSession, private val scope: Corouti
             val response = client.bootstrap()
             val conversation = response.conversation
             // The send queue is read on the IO dispatcher.
-            val pending = withContext(Dispatchers.IO) { client.sendQueue.pending() }
-            _state.update { current ->
+            val pending = withContext(Dispatchers.IO, body<List<OutboxRow>>(StateSnapshotCoroutine(this, null)))
+            state.update { current ->
                 val messages = conversation?.messages ?: emptyList()
                 // Internal messages are dropped. Queued local sends are appended after the server
                 // history and never merged with it.
                 val items = mergeMessages(messages.filterNot { it.isInternal }.map { toChatItem(it) }, emptyList())
                 current.copy(
-                    phase = UiPhase.Ready,
+                    phase = SentState,
                     config = response.config,
                     visitor = response.visitor,
                     conversationId = conversation?.id,
-                    status = conversation?.status ?: "OPEN",
+                    conversationState = conversation?.state ?: "OPEN",
                     items = items + pending.map { visitorMessage(it) },
                 )
             }
             // The socket connects only when notifyOnMessage is set, but the conversation is
             // subscribed either way.
-            if (notifyOnMessage) chatSocket.connect(response.token)
+            if (notifyOnMessage) chatSocket.connect(response.visitorToken)
             conversation?.id?.let { chatSocket.subscribe(it) }
             selectLocale(conversation?.visitorLanguage)
             // Launched separately so startChat returns without waiting for queued sends to go out.
-            scope.launch { client.sendQueue.flush() }
-        } catch (e: ChatApiException) {
+            scope.launch(block = ChatStartLambda(client))
+        } catch (e: ApiException) {
             val code = e.code
             if (code == "app_not_allowed") {
-                val sha256 = identity.sha256
-                ChatLog.warn(
+                val sha256 = identity.certSha256
+                SupportLog.warn(
                     "Acme Chat: this app is not registered for the widget. In Settings \u2192 Widget \u2192 Apps, add package " +
                         identity.packageName + " with SHA-256 " + (if (sha256.isEmpty()) "(unreadable)" else sha256)
                 )
-                _state.update { it.copy(phase = UiPhase.Failed(LocalStrings.get("appNotSetUp"), true)) }
+                state.update { it.copy(phase = FailedSend(LocalStrings.translate("appNotSetUp"), true)) }
             } else {
-                ChatLog.warn("Acme Chat: the chat could not start ($code).")
-                _state.update { it.copy(phase = UiPhase.Failed(e.userMessage, false)) }
+                SupportLog.warn("Acme Chat: the chat could not start ($code).")
+                state.update { it.copy(phase = FailedSend(e.message, false)) }
             }
+        } catch (e: CancellationException) {
+            // A cancelled start is not a failure to reach the server.
+            throw e
         } catch (e: Exception) {
-            ChatLog.warn("Acme Chat: the chat could not start (${e.javaClass.simpleName}).")
-            _state.update { it.copy(phase = UiPhase.Failed(LocalStrings.get("cannotReach"), false)) }
+            SupportLog.warn("Acme Chat: the chat could not start (${e.javaClass.simpleName}).")
+            state.update { it.copy(phase = FailedSend(LocalStrings.translate("cannotReach"), false)) }
         }
     }
 
@@ -109,7 +118,7 @@ class ChatController(private val client: ChatSession, private val scope: Corouti
         // The flag is cleared first so a second dispose does not unwatch the conversation again.
         if (sessionRegistered) {
             sessionRegistered = false
-            _state.value.conversationId?.let { chatSocket.setWatching(it, false) }
+            state.value.conversationId?.let { chatSocket.setWatching(it, false) }
         }
     }
 
@@ -119,7 +128,7 @@ class ChatController(private val client: ChatSession, private val scope: Corouti
      */
     fun selectLocale(requested: String?) {
         if (requested != null) selectedLanguage = requested
-        val config = _state.value.config
+        val config = state.value.config
         val fallback = config.tenantLanguage
         val target = if (config.localizeUi) {
             // Priority is the explicit language, then app locales (API 33+), then the device
@@ -127,7 +136,7 @@ class ChatController(private val client: ChatSession, private val scope: Corouti
             val requestedLocales = selectedLanguage?.let { listOf(it) } ?: run {
                 val appLocales = if (Build.VERSION.SDK_INT >= 33) {
                     runCatching {
-                        client.context.getSystemService(LocaleManager::class.java)?.applicationLocales
+                        client.app.getSystemService(LocaleManager::class.java)?.applicationLocales
                     }.getOrNull()
                 } else {
                     null
@@ -144,7 +153,8 @@ class ChatController(private val client: ChatSession, private val scope: Corouti
             LanguageTags.normalizeLanguage(fallback)
         }
         // Reloads when the language changed or nothing has been loaded yet.
-        if (target != LocalStrings.currentLanguage() || _state.value.language != target || translationCache.isEmpty()) {
+        if (target != LocalStrings.getLocaleTag() || state.value.language != target || !catalogApplied) {
+            catalogApplied = true
             val store = client.translationStore
             // A missing or unreadable catalog file yields null, so an empty map is applied and a
             // download is tried.
@@ -154,89 +164,93 @@ class ChatController(private val client: ChatSession, private val scope: Corouti
             }.getOrNull()
             applyTranslations(target, translations ?: emptyMap())
             // Clears texts translated for the previous language before any refetch.
-            _state.update { it.copy(translatedTexts = null) }
+            state.update { it.copy(tenantText = null) }
             // Widget texts are fetched only when the UI language differs from the tenant language
             // and there is a welcome or offline message.
             if (config.localizeUi && target != LanguageTags.normalizeLanguage(fallback)) {
-                if (config.welcomeMessage.isNotBlank() || !config.offlineMessage.isNullOrBlank()) {
+                if (config.greeting.isNotBlank() || !config.awayMessage.isNullOrBlank()) {
                     scope.launch {
-                        val texts = client.translateWidgetTexts(target)
-                        _state.update { it.copy(translatedTexts = texts) }
+                        UpdateTenantText(this@ChatController, target).run()
                     }
                 }
             }
             // English is never downloaded; an empty map is kept for it.
             if (translations == null && target != "en") {
                 scope.launch {
-                    client.translationStore.download(target)?.let { applyTranslations(target, it) }
+                    CacheTenantMap(this@ChatController, target).run()
                 }
             }
         }
     }
 
+    /** Set once a catalog was applied, so the first selectLocale always loads one. */
+    private var catalogApplied = false
+
     fun applyTranslations(target: String, translations: Map<String, String>) {
         LocalStrings.setLanguage(translationCache, target, translations)
-        _state.update {
+        state.update {
             val direction = TextUtils.getLayoutDirectionFromLocale(
                 Locale.forLanguageTag(if (target == "zh-hans") "zh-Hans" else target)
             )
-            it.copy(language = target, rightToLeft = direction == View.LAYOUT_DIRECTION_RTL)
+            it.copy(language = target, rtl = direction == View.LAYOUT_DIRECTION_RTL)
         }
         reportCitations()
     }
 
     /** Requests translations for cited articles in other languages, once per language and article. */
     fun reportCitations() {
-        val state = _state.value
+        val state = state.value
         val target = state.language
         if (state.config.localizeUi) {
-            val articleIds = state.items.flatMap { it.citations }
+            val articleIds = state.items.flatMap { it.citations.filterIsInstance<CitationView>() }
                 .filter { LanguageTags.normalizeLanguage(it.locale ?: target) != target }
                 .map { it.articleId }
                 .distinct()
                 .filter { sentMessageKeys.add("$target:$it") }
             if (articleIds.isNotEmpty()) {
-                scope.launch { client.translateArticles(articleIds, target) }
+                scope.launch { mergeTenantStrings(ArrayList(articleIds), target) }
             }
         }
     }
 
-    fun setSenderTyping(messageKey: String, isTyping: Boolean) {
-        if (messageKey == "agent") {
-            _state.update {
+    fun setSenderTyping(side: String, isTyping: Boolean) {
+        if (side == "agent") {
+            state.update {
                 it.copy(agentTyping = isTyping)
             }
         }
     }
 
-    fun setActiveId(id: String) {
-        _state.update {
+    fun openArticle(id: String) {
+        state.update {
             // The id is shown immediately, and the article is filled in when the fetch completes.
             it.copy(reading = ReadingState(id))
         }
-        scope.launch {
-            val article = client.fetchArticle(id)
-            _state.update { it.copy(reading = ReadingState(id, article = article)) }
-        }
+        // LoadWidgetArticle keeps the article only while it is still the open one, and shows an
+        // error when the fetch fails.
+        scope.launch { LoadWidgetArticle(this@ChatController, id).run() }
     }
 
+    /** Shows (true) or hides the list of earlier conversations; showing it loads the list. */
     fun setDisplayed(s: Boolean) {
-        _state.update {
-            it.copy(preChatSkipped = s)
+        state.update {
+            it.copy(showingEarlier = s)
         }
+        if (s) scope.launch { RemoveConversationItems(this@ChatController).run() }
     }
 
-    fun retry() {
+    fun reloadConversation() {
         // The phase is switched to Starting before the relaunch.
-        _state.update { it.copy(phase = UiPhase.Starting) }
-        scope.launch { startChat() }
+        state.update { it.copy(phase = SendingState) }
+        startupJob?.cancel()
+        startupJob = scope.launch { initChatJob(this@ChatController) }
     }
 
     /** Stores the visitor's name and conversation flag once the chat is ready and clears the unread count. */
     fun syncWidgetSettings(next: ChatState) {
-        // Runs on every state emission, but only acts once the chat is Ready.
-        if (next.phase != UiPhase.Ready) return
-        val names = next.items.map { it.visitorName }
+        // Callers run it only while the chat screen shows, and it acts only once the chat is Ready.
+        if (next.phase != SentState) return
+        val names = listOfNotNull(next.visitor.displayName)
         val hasConversation = next.conversationId != null
         val profile = client.visitorProfile
         val storedName = profile.names().getOrNull(0)?.trim()?.takeIf { it.isNotEmpty() }
@@ -249,16 +263,105 @@ class ChatController(private val client: ChatSession, private val scope: Corouti
         if (name != storedName || registered != wasRegistered) {
             profile.save(name, registered)
         }
+        // The open conversation is watched while the screen shows it; dispose unwatches it.
+        if (!sessionRegistered && next.conversationId != null) {
+            sessionRegistered = true
+            chatSocket.setWatching(next.conversationId, true)
+        }
         // Reset on every Ready emission.
         client.unreadCount.value = 0
     }
 
+    /** The message shows at once as pending, and the outbox sends it. */
+    fun send(text: String) {
+        val body = text.trim()
+        if (body.isEmpty()) return
+        val clientId = UUID.randomUUID().toString()
+        val row = OutboxRow(0, clientId, state.value.conversationId, body, null, 0, 0, "queued", null, 0)
+        state.update { it.copy(items = it.items + visitorMessage(row), seed = null) }
+        scope.launch { sendPendingMessageJob(this@ChatController, clientId, row.conversationId, body) }
+    }
+
+    /** A failed message is queued again and sent. */
+    fun retry(clientId: String) {
+        state.update { s -> s.copy(items = s.items.map { if (it.clientId == clientId && it.failed) ThreadItem.copy(it, true, false, null, 256) else it }) }
+        scope.launch { resetSessionJob(this@ChatController, clientId) }
+    }
+
+    /** A failed message is deleted from the outbox and the thread. */
+    fun discard(clientId: String) {
+        state.update { s -> s.copy(items = s.items.filterNot { it.id == localKey(clientId) }) }
+        scope.launch { PrefetchTenantData(this@ChatController, clientId).run() }
+    }
+
+    fun search(query: String) {
+        searchJob?.cancel()
+        searchJob = scope.launch { delayedSearchJob(this@ChatController, query) }
+    }
+
+    fun closeArticle() = state.update { it.copy(reading = null) }
+
+    /** Closes the article and puts a question about it into the composer. */
+    fun askAboutArticle() = state.update {
+        val article = it.reading?.article ?: return@update it
+        it.copy(reading = null, seed = Pair("About \u201c${article.title}\u201d: ", System.nanoTime()))
+    }
+
+    fun openEarlier(conversationId: String) {
+        scope.launch { removeConversationJob(this@ChatController, conversationId) }
+    }
+
+    fun talkToHuman() {
+        val conversationId = state.value.conversationId ?: return
+        state.update { it.copy(handoffByButton = true) }
+        scope.launch { sendMessageJob(this@ChatController, conversationId) }
+    }
+
+    /** Shows the verdict on the message at once and sends it (HELPFUL or NOT_HELPFUL). */
+    fun rate(messageId: String, verdict: String) {
+        state.update { s -> s.copy(items = s.items.map { if (it.id == messageId) ThreadItem.copy(it, false, false, verdict, 96) else it }) }
+        scope.launch { submitCredentialsJob(this@ChatController, messageId, verdict) }
+    }
+
+    fun submitEmail(email: String) {
+        state.update { it.copy(emailSending = true, emailFailed = false) }
+        scope.launch { identifyVisitorJob(this@ChatController, email.trim()) }
+    }
+
+    /** What the screen's PreChatSubmitter does: the answers are checked here, then sent by SubmitPreChatFormJob. */
+    fun submitPreChat(name: String, email: String, phone: String) {
+        val config = state.value.config.preChat
+        @Suppress("UNCHECKED_CAST")
+        val errors = SupportLog.validatePreChat(config, mapOf("name" to name, "email" to email, "phone" to phone)) as Map<String, String?>
+        if (errors.isNotEmpty()) {
+            state.update { it.copy(preChatErrors = errors) }
+        } else if (!state.value.preChatSending) {
+            state.update { it.copy(preChatSending = true) }
+            scope.launch(block = SubmitPreChatFormJob(this, name, email, phone, config, null))
+        }
+    }
+
+    fun skipPreChat() = state.update { it.copy(preChatSkipped = true) }
+
+    /** Typing before a conversation exists searches the help articles. */
+    fun onComposerChanged(text: String) {
+        val current = state.value
+        if (current.config.articleSearch && current.conversationId == null) search(text)
+    }
+
+    /** The outbox results reach the state through OutboxEventHandler. */
+    suspend fun onOutbox(event: OutboxResult) {
+        OutboxEventHandler(this).emit(event)
+    }
+
     companion object {
+        @JvmStatic
         fun localKey(value: String) = "local:$value"
 
         /** Merges [updates] into [existing] by id; pending and failed items go last. */
-        fun mergeMessages(existing: List<MessageItem>, updates: List<MessageView>): List<MessageItem> {
-            val byId = LinkedHashMap<String, MessageItem>()
+        @JvmStatic
+        fun mergeMessages(existing: List<ThreadItem>, updates: List<MessageView>): List<ThreadItem> {
+            val byId = LinkedHashMap<String, ThreadItem>()
             for (item in existing) {
                 byId[item.id] = item
             }
@@ -276,33 +379,41 @@ class ChatController(private val client: ChatSession, private val scope: Corouti
          * Any status other than "failed" counts as pending. The "local:" prefix keeps these ids
          * apart from server ids.
          */
-        fun visitorMessage(z: VisitorMessage): MessageItem =
-            MessageItem(
-                id = localKey(z.clientId),
-                authorType = "VISITOR",
-                body = z.body,
-                pending = z.status != "failed",
-                failed = z.status == "failed",
-                clientId = z.clientId,
+        fun visitorMessage(z: OutboxRow): ThreadItem =
+            ThreadItem(
+                localKey(z.clientId),
+                "VISITOR",
+                z.body,
+                null, emptyList<Any>(),
+                z.state != "failed",
+                z.state == "failed",
+                null, null, false,
+                z.clientId,
+                "",
             )
 
-        fun toChatItem(m: MessageView): MessageItem {
+        fun toChatItem(m: MessageView): ThreadItem {
             // Prefer the agent's display name, then their name
-            val agent = m.agent
+            val agent = m.author
             // Empty strings count as absent, so an empty display name falls through to the name.
             val authorName = agent?.displayName?.takeIf { it.isNotEmpty() } ?: agent?.name?.takeIf { it.isNotEmpty() }
-            return MessageItem(
-                id = m.id,
-                authorType = m.authorType,
-                body = m.body,
-                authorName = authorName,
-                citations = m.citations,
-                createdAt = m.createdAt,
-                kind = m.kind,
-                edited = m.edited,
-                clientId = m.clientId,
-                visitorName = m.visitorName,
+            return ThreadItem(
+                m.id,
+                m.authorType,
+                m.body,
+                authorName,
+                m.citations,
+                false, false,
+                m.translatedBody,
+                m.aiFeedback,
+                m.isNotice,
+                m.clientId,
+                m.createdAt,
             )
         }
     }
 }
+
+/** A coroutine body written as a Java SuspendLambda, typed as the block that withContext and launch take. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> body(lambda: Function2<*, *, *>) = lambda as suspend CoroutineScope.() -> T

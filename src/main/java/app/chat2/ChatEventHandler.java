@@ -2,6 +2,13 @@ package app.chat2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.KSerializer;
 import org.json.JSONObject;
 import org.elnelio.chat.internal.Availability;
@@ -9,64 +16,64 @@ import org.elnelio.chat.internal.MessageView;
 import org.elnelio.chat.internal.PreChatConfig;
 import org.elnelio.chat.internal.WidgetConfig;
 import org.elnelio.chat.internal.WidgetConfigSerializerProvider;
-import realtime.EventContext;
+import app.realtime.ChatService;
 
 /** Socket listener for one kind of live-chat event, selected by {@code type}. */
-public final class ChatEventHandler implements b7.a_2 {
+public final class ChatEventHandler implements io.socket.emitter.Emitter.Listener {
 
     /**
-     * Selects the branch in a: 0 handles a message, 1 and 2 set typing on and off, 3 and 4 update
+     * Selects the branch in call: 0 handles a message, 1 and 2 set typing on and off, 3 and 4 update
      * the state, 5 reads "to", and any other value handles availability.
      */
     public final int type;
-    public final EventContext owner;
+    public final ChatService owner;
 
-    public ChatEventHandler(EventContext owner, int type) {
+    public ChatEventHandler(ChatService owner, int type) {
         this.type = type;
         this.owner = owner;
     }
 
     @Override
-    public final void a(Object[] args) {
+    public final void call(Object... args) {
         int type = this.type;
         JSONObject payload = null;
         String side = null;
-        EventContext owner = this.owner;
+        ChatService owner = this.owner;
         switch (type) {
             case 0: {
-                A7.k_2.c(args);
+                Intrinsics.checkNotNull(args);
                 KSerializer serializer = MessageView.Companion.serializer();
                 owner.getClass();
                 // A null result means args did not decode as a MessageView, and the event is then
                 // dropped.
-                MessageView view = (MessageView) EventContext.decode(args, serializer);
+                MessageView view = (MessageView) ChatService.decode(args, serializer);
                 if (view != null) {
                     ChatController controller = (ChatController) owner.controller;
-                    O7.S_2 flow = controller.state;
+                    MutableStateFlow flow = controller.state;
                     String clientId = view.clientId;
                     String authorType = view.authorType;
                     // Hidden messages are ignored. So is any message whose conversationId fails
                     // the check against the conversationId in the current state.
-                    if (!view.hidden && A7.k_2.a(view.conversationId, ((ChatState) flow.getValue()).conversationId)) {
+                    if (!view.isInternal && Intrinsics.areEqual(view.conversationId, ((ChatState) flow.getValue()).conversationId)) {
                         Object expected;
                         ChatState current;
-                        ArrayList merged;
+                        List merged;
                         // Each pass rebuilds the merge from a fresh getValue and pairs it with
-                        // that same value in flow.i. The loop repeats until flow.i returns true.
+                        // that same value in flow.compareAndSet. The loop repeats until it returns true.
                         do {
                             Object value;
                             expected = value = flow.getValue();
                             current = (ChatState) value;
                             List kept;
                             // For a visitor message that carries a clientId, the item whose id
-                            // matches localId(clientId) is dropped before merging. This keeps the
+                            // matches localKey(clientId) is dropped before merging. This keeps the
                             // same message from appearing under two ids.
-                            if (A7.k_2.a(authorType, "VISITOR") && clientId != null) {
+                            if (Intrinsics.areEqual(authorType, "VISITOR") && clientId != null) {
                                 Iterable items = current.items;
                                 ArrayList filtered = new ArrayList<>();
                                 kept = filtered;
                                 for (Object item : items) {
-                                    if (!A7.k_2.a(((ThreadItem) item).id, ChatController.localId(clientId))) {
+                                    if (!Intrinsics.areEqual(((ThreadItem) item).id, ChatController.localKey(clientId))) {
                                         filtered.add(item);
                                     }
                                 }
@@ -74,30 +81,30 @@ public final class ChatEventHandler implements b7.a_2 {
                                 kept = current.items;
                             }
                             // An AGENT message clears agentTyping and an AI message clears
-                            // aiTyping. Messages from other authors leave both flags as they are.
-                            merged = ChatController.mergeItems(kept, a.a_2.E(view));
-                            if (!view.citations.isEmpty()) {
-                                // The launch is inside the retry loop, so every retried pass
-                                // starts ReloadCoroutine again.
-                                L7.z_2.p(controller.scope, null, new ReloadCoroutine(controller, null), 3);
-                            }
-                        } while (!flow.i(expected,
-                                ChatState.copy(current, null, null, null, null, null, merged,
-                                A7.k_2.a(authorType, "AGENT") ? false : current.agentTyping,
-                                A7.k_2.a(authorType, "AI") ? false : current.aiTyping, false,
+                            // aiAnswering. Messages from other authors leave both flags as they are.
+                            merged = ChatController.mergeMessages(kept, CollectionsKt.listOf(view));
+                        } while (!flow.compareAndSet(expected,
+                                ChatState.copy$default(current, null, null, null, null, null, merged,
+                                Intrinsics.areEqual(authorType, "AGENT") ? false : current.agentTyping,
+                                Intrinsics.areEqual(authorType, "AI") ? false : current.aiAnswering, false,
                                 false, null, null, null, null, null, null, false, false, false, false, null, false,
                                 null, false, null, null, 268435231)));
+                        if (!view.citations.isEmpty()) {
+                            // The launch follows the retry loop, so ReloadCoroutine starts once per
+                            // message, after the state holds it.
+                            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadCoroutine(controller, null));
+                        }
                     }
                 }
                 return;
             }
             case 1: {
-                A7.k_2.c(args);
+                Intrinsics.checkNotNull(args);
                 owner.getClass();
                 // Only a JSONObject first argument is read. Anything else, or a missing actor,
                 // leaves side null and the event is ignored. A missing "side" key still gets
                 // through, because optString returns an empty string rather than null.
-                Object first = n7.k_2.l0(args);
+                Object first = ArraysKt.firstOrNull(args);
                 JSONObject data = (first instanceof JSONObject) ? (JSONObject) first : null;
                 if (data != null) {
                     JSONObject actor = data.optJSONObject("actor");
@@ -111,10 +118,10 @@ public final class ChatEventHandler implements b7.a_2 {
                 return;
             }
             case 2: {
-                A7.k_2.c(args);
+                Intrinsics.checkNotNull(args);
                 owner.getClass();
                 // This parses the same way as type 1, but clears the sender's typing flag.
-                Object first = n7.k_2.l0(args);
+                Object first = ArraysKt.firstOrNull(args);
                 JSONObject data = (first instanceof JSONObject) ? (JSONObject) first : null;
                 if (data != null) {
                     JSONObject actor = data.optJSONObject("actor");
@@ -128,37 +135,37 @@ public final class ChatEventHandler implements b7.a_2 {
                 return;
             }
             case 3: {
-                O7.S_2 flow = ((ChatController) owner.controller).state;
+                MutableStateFlow flow = ((ChatController) owner.controller).state;
                 Object value;
-                // This is a single state update, repeated until flow.i accepts the copy built from
+                // This is a single state update, repeated until flow.compareAndSet accepts the copy built from
                 // the value it was given.
-                while (!flow.i(value = flow.getValue(),
-                        ChatState.copy((ChatState) value, null, null, null, null, null, null, false, true, false, false,
+                while (!flow.compareAndSet(value = flow.getValue(),
+                        ChatState.copy$default((ChatState) value, null, null, null, null, null, null, false, true, false, false,
                         null, null, null, null, null, null, false, false, false, false, null, false, null, false, null,
                         null, 268435327))) {}
                 return;
             }
             case 4: {
                 ChatController controller = (ChatController) owner.controller;
-                A7.k_2.c(args);
-                Object first = n7.k_2.l0(args);
+                Intrinsics.checkNotNull(args);
+                Object first = ArraysKt.firstOrNull(args);
                 if (first instanceof JSONObject) {
                     payload = (JSONObject) first;
                 }
                 if (payload != null) {
                     payload.optString("reason");
                 }
-                O7.S_2 flow = controller.state;
+                MutableStateFlow flow = controller.state;
                 Object value;
-                while (!flow.i(value = flow.getValue(),
-                        ChatState.copy((ChatState) value, null, null, null, null, null, null, false, false, true, false,
+                while (!flow.compareAndSet(value = flow.getValue(),
+                        ChatState.copy$default((ChatState) value, null, null, null, null, null, null, false, false, true, false,
                         null, null, null, null, null, null, false, false, false, false, null, false, null, false, null,
                         null, 268435071))) {}
                 return;
             }
             case 5: {
-                A7.k_2.c(args);
-                Object first = n7.k_2.l0(args);
+                Intrinsics.checkNotNull(args);
+                Object first = ArraysKt.firstOrNull(args);
                 JSONObject data = (first instanceof JSONObject) ? (JSONObject) first : null;
                 if (data != null) {
                     String target = data.optString("to");
@@ -169,10 +176,10 @@ public final class ChatEventHandler implements b7.a_2 {
                             target = null;
                         }
                         if (target != null) {
-                            O7.S_2 flow = ((ChatController) owner.controller).state;
+                            MutableStateFlow flow = ((ChatController) owner.controller).state;
                             Object value;
-                            while (!flow.i(value = flow.getValue(),
-                                    ChatState.copy((ChatState) value, null, null, null, null, target, null, false,
+                            while (!flow.compareAndSet(value = flow.getValue(),
+                                    ChatState.copy$default((ChatState) value, null, null, null, null, target, null, false,
                                     false, false, false, null, null, null, null, null, null, false, false, false,
                                     false, null, false, null, false, null, null, 268435439))) {}
                         }
@@ -181,20 +188,20 @@ public final class ChatEventHandler implements b7.a_2 {
                 return;
             }
             default: {
-                A7.k_2.c(args);
+                Intrinsics.checkNotNull(args);
                 // Every type outside 0 to 5 is treated as an availability event.
                 KSerializer serializer = Availability.Companion.serializer();
                 owner.getClass();
-                Availability availability = (Availability) EventContext.decode(args, serializer);
+                Availability availability = (Availability) ChatService.decode(args, serializer);
                 if (availability != null) {
-                    O7.S_2 flow = ((ChatController) owner.controller).state;
+                    MutableStateFlow flow = ((ChatController) owner.controller).state;
                     Object expected;
                     String displayName;
                     String accentColor;
                     String theme;
                     String cornerStyle;
                     String greeting;
-                    String logoUrl;
+                    String awayMessage;
                     String avatarUrl;
                     String launcher;
                     String launcherLabel;
@@ -202,10 +209,10 @@ public final class ChatEventHandler implements b7.a_2 {
                     String position;
                     boolean showBranding;
                     PreChatConfig preChat;
-                    boolean soundEnabled;
+                    boolean aiEnabled;
                     String tenantLanguage;
-                    boolean attachmentsEnabled;
-                    boolean autoTranslate;
+                    boolean articleSearch;
+                    boolean localizeUi;
                     List uiLanguages;
                     // The WidgetConfig is rebuilt from the freshly read config on every pass. Only
                     // availability is replaced, and all other fields are carried over.
@@ -213,41 +220,41 @@ public final class ChatEventHandler implements b7.a_2 {
                         Object value;
                         expected = value = flow.getValue();
                         current = (ChatState) value;
-                        WidgetConfig config = current.widgetConfig;
+                        WidgetConfig config = current.config;
                         WidgetConfigSerializerProvider companion = WidgetConfig.Companion;
                         displayName = config.displayName;
                         accentColor = config.accentColor;
                         theme = config.theme;
                         cornerStyle = config.cornerStyle;
                         greeting = config.greeting;
-                        logoUrl = config.logoUrl;
+                        awayMessage = config.awayMessage;
                         avatarUrl = config.avatarUrl;
                         showBranding = config.showBranding;
-                        soundEnabled = config.soundEnabled;
-                        attachmentsEnabled = config.attachmentsEnabled;
+                        aiEnabled = config.aiEnabled;
+                        articleSearch = config.articleSearch;
                         launcher = config.launcher;
                         launcherLabel = config.launcherLabel;
                         position = config.position;
                         preChat = config.preChat;
                         tenantLanguage = config.tenantLanguage;
-                        autoTranslate = config.autoTranslate;
+                        localizeUi = config.localizeUi;
                         uiLanguages = config.uiLanguages;
-                        A7.k_2.f(displayName, "displayName");
-                        A7.k_2.f(accentColor, "accentColor");
-                        A7.k_2.f(theme, "theme");
-                        A7.k_2.f(cornerStyle, "cornerStyle");
-                        A7.k_2.f(greeting, "greeting");
-                        A7.k_2.f(launcher, "launcher");
-                        A7.k_2.f(launcherLabel, "launcherLabel");
-                        A7.k_2.f(position, "position");
-                        A7.k_2.f(preChat, "preChat");
-                        A7.k_2.f(tenantLanguage, "tenantLanguage");
-                        A7.k_2.f(uiLanguages, "uiLanguages");
-                    } while (!flow.i(expected,
-                            ChatState.copy(current, null,
-                            new WidgetConfig(displayName, accentColor, theme, cornerStyle, greeting, logoUrl,
-                            avatarUrl, showBranding, soundEnabled, attachmentsEnabled, launcher, launcherLabel,
-                            position, preChat, availability, tenantLanguage, autoTranslate, uiLanguages),
+                        Intrinsics.checkNotNullParameter(displayName, "displayName");
+                        Intrinsics.checkNotNullParameter(accentColor, "accentColor");
+                        Intrinsics.checkNotNullParameter(theme, "theme");
+                        Intrinsics.checkNotNullParameter(cornerStyle, "cornerStyle");
+                        Intrinsics.checkNotNullParameter(greeting, "greeting");
+                        Intrinsics.checkNotNullParameter(launcher, "launcher");
+                        Intrinsics.checkNotNullParameter(launcherLabel, "launcherLabel");
+                        Intrinsics.checkNotNullParameter(position, "position");
+                        Intrinsics.checkNotNullParameter(preChat, "preChat");
+                        Intrinsics.checkNotNullParameter(tenantLanguage, "tenantLanguage");
+                        Intrinsics.checkNotNullParameter(uiLanguages, "uiLanguages");
+                    } while (!flow.compareAndSet(expected,
+                            ChatState.copy$default(current, null,
+                            new WidgetConfig(displayName, accentColor, theme, cornerStyle, greeting, awayMessage,
+                            avatarUrl, showBranding, aiEnabled, articleSearch, launcher, launcherLabel,
+                            position, preChat, availability, tenantLanguage, localizeUi, uiLanguages),
                             null, null, null, null, false, false, false, false, null, null, null, null, null, null,
                             false, false, false, false, null, false, null, false, null, null, 268435453)));
                 }

@@ -5,7 +5,7 @@ public final class ChatLink {
      * Matches "/chat/" plus 4–100 letters, digits, '_' or '-', with one optional trailing slash.
      * Group 1 is the token. "/chat/abc_12/" matches, while "/chat/abc" is too short.
      */
-    public static final I7.m_2 CHAT_PATH_PATTERN = new I7.m_2("^/chat/([A-Za-z0-9_-]{4,100})/?$");
+    public static final kotlin.text.Regex CHAT_PATH_PATTERN = new kotlin.text.Regex("^/chat/([A-Za-z0-9_-]{4,100})/?$");
     public final String resumeToken;
     public final String claimToken;
 
@@ -23,10 +23,10 @@ public final class ChatLink {
             return false;
         }
         ChatLink otherrchatlink = (ChatLink) object;
-        if (!A7.k_2.a(this.resumeToken, otherrchatlink.resumeToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resumeToken, otherrchatlink.resumeToken)) {
             return false;
         }
-        return A7.k_2.a(this.claimToken, otherrchatlink.claimToken);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.claimToken, otherrchatlink.claimToken);
     }
 
     @Override

@@ -1,10 +1,18 @@
 package app.chat2
 
 import android.content.Context
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.i18n.TranslationStore
 import app.store.IdentityStore
 import app.store.TextStore
+import app.store.VisitorProfile
 import java.io.File
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -16,6 +24,7 @@ import kotlinx.coroutines.sync.withLock
 import org.elnelio.chat.internal.AppClaim
 import org.elnelio.chat.internal.BootstrapRequest
 import org.elnelio.chat.internal.BootstrapResponse
+import org.elnelio.chat.internal.OutboxWorker
 import throttle.RefreshThrottle
 
 /** The chat SDK's state for one widget: its API client, the visitor's stores and the outbox. ElneLio.init makes it once. */
@@ -34,7 +43,10 @@ class ChatSession(@JvmField val app: Context, @JvmField val widgetKey: String, @
     private val dir = File(app.filesDir, "neo-support").apply { mkdirs() }
     @JvmField val identityStore = IdentityStore(File(dir, "identity.json"))
     @JvmField val sessionStore = TextStore(File(dir, "session"))
-    @JvmField val unreadStore = TextStore(File(dir, "unread"))
+    @JvmField val unreadStore = VisitorProfile(File(dir, "unread"))
+    /** The visitor's name and whether they had a conversation, kept with the unread state. */
+    val visitorProfile get() = unreadStore
+    @JvmField val translationStore = TranslationStore(File(dir, "strings"), api)
 
     val appIdentity by lazy { ServiceFactory(this, 0).invoke() as AppIdentity }
     val outboxDatabase by lazy { ServiceFactory(this, 2).invoke() as OutboxDatabase }
@@ -59,6 +71,22 @@ class ChatSession(@JvmField val app: Context, @JvmField val widgetKey: String, @
         val response = api.bootstrap(BootstrapRequest(widgetKey, claim, Locale.getDefault().toLanguageTag()))
         saveToken(response.visitorToken)
         return response
+    }
+
+    /** Sends the queued outbox rows now; those that must wait are left to the outbox worker. */
+    suspend fun flushOutbox() {
+        val wait = outboxSender.value.flushOutbox()
+        if (wait != null) launchRefresh(wait)
+    }
+
+    /** Schedules the outbox worker under [outboxName], to run once the network is up and [delayMs] has passed. */
+    @JvmOverloads
+    fun launchRefresh(delayMs: Long = 0L, policy: ExistingWorkPolicy = ExistingWorkPolicy.REPLACE) {
+        val request = OneTimeWorkRequest.Builder(OutboxWorker::class.java)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .setInitialDelay(delayMs, TimeUnit.MILLISECONDS)
+            .build()
+        WorkManager.getInstance(app).enqueueUniqueWork(outboxName, policy, request)
     }
 
     /** Runs block with a visitor token, bootstrapping first when there is none. */

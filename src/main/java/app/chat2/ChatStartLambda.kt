@@ -3,13 +3,14 @@ package app.chat2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Flushes the session's queued sends when invoked.
+ * Flushes the session's queued sends when invoked: FlushOutbox hands them to the outbox worker
+ * when rows are queued.
  */
 class ChatStartLambda(
     private val chat: ChatSession,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        chat.sendQueue.flush()
+        body<Unit>(FlushOutbox(chat, null))(scope)
     }
 }

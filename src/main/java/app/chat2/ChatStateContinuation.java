@@ -1,24 +1,24 @@
 package app.chat2;
 
-import cache.CacheLoader;
+import app.i18n.TranslationStore;
 
 /**
- * Resumption state for CacheLoader.load. n stores the result and re-enters load with this object.
+ * Resumption state for TranslationStore.load (the session's catalog cache). n stores the result and re-enters load with this object.
  */
-public final class ChatStateContinuation extends s7.c_2 {
-    public final CacheLoader function;
+public final class ChatStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final TranslationStore function;
     public String key;
     public Object state;
     public int label;
-    public CacheLoader caller;
+    public TranslationStore caller;
 
-    public ChatStateContinuation(CacheLoader function, s7.c_2 completion) {
+    public ChatStateContinuation(TranslationStore function, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.function = function;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.state = result;
         // Sets the high bit before re-entry; for example, label 1 becomes 0x80000001.
         this.label = label | 0x80000000;

@@ -6,7 +6,7 @@ import java.util.Map;
  * One callable whose behaviour depends on kind: 0 returns the "en" translations, 1 reloads, 2
  * rewrites state, 3 hides, and any other value shows.
  */
-public final class ControllerAction implements z7.a_2 {
+public final class ControllerAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ChatController controller;
 
@@ -16,23 +16,23 @@ public final class ControllerAction implements z7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Map mapI = this.controller.client.translations.forLanguage("en");
-                // Returns n7.t_2.p when there is no "en" map.
-                return mapI == null ? n7.t_2.p : mapI;
+                Map mapI = this.controller.client.translationStore.forLanguage("en");
+                // Returns an empty map when there is no "en" map.
+                return mapI == null ? kotlin.collections.MapsKt.emptyMap() : mapI;
             case 1:
                 this.controller.reloadConversation();
                 break;
             case 2:
-                O7.S_2 mutableStateFlow = this.controller.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.controller.state;
                 ChatState state;
-                // Rereads the value and rebuilds the copy until i accepts it, so a change made in
+                // Rereads the value and rebuilds the copy until compareAndSet accepts it, so a change made in
                 // between is not lost.
                 do {
                     state = (ChatState) mutableStateFlow.getValue();
-                } while (!mutableStateFlow.i(state, ChatState.copy(state, null, null, null, null, null, null, false, false, false, false, null, null, null, null, null, null, false, false, false, false, null, false, null, false, null, null, 268427263)));
+                } while (!mutableStateFlow.compareAndSet(state, ChatState.copy$default(state, null, null, null, null, null, null, false, false, false, false, null, null, null, null, null, null, false, false, false, false, null, false, null, false, null, null, 268427263)));
                 break;
             case 3:
                 this.controller.setDisplayed(false);
@@ -41,6 +41,6 @@ public final class ControllerAction implements z7.a_2 {
                 this.controller.setDisplayed(true);
                 break;
         }
-        return m7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.chat2;
 /**
  * kind 0 reacts to state values. Any other kind reacts to unit signals by resetting the session.
  */
-public final class ControllerTask implements O7.g_2 {
+public final class ControllerTask implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final ChatController controller;
 
@@ -13,7 +13,7 @@ public final class ControllerTask implements O7.g_2 {
     }
 
     @Override
-    public final Object c(Object obj, q7.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ChatState chatState = (ChatState) obj;
@@ -24,18 +24,18 @@ public final class ControllerTask implements O7.g_2 {
                 }
                 break;
             default:
-                m7.B_2 unit = (m7.B_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 ChatController chatController2 = this.controller;
                 // Disconnects first, replaces the state with a fresh ChatState, then reloads, so
                 // the reload starts from empty state.
                 chatController2.chatSocket.disconnect();
-                O7.S_2 mutableStateFlow = chatController2.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = chatController2.state;
                 ChatState state = new ChatState();
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, state);
+                mutableStateFlow.setValue(state);
                 chatController2.reloadConversation();
                 break;
         }
-        return m7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.chat2
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -9,6 +10,6 @@ suspend fun delayedSearchJob(controller: ChatController, query: String) {
     val trimmed = query.trim()
     val results = runCatching {
         controller.client.api.searchArticles(trimmed)
-    }.getOrElse { emptyList() }
+    }.getOrElse { if (it is CancellationException) throw it else emptyList() }
     controller.state.update { it.copy(searchResults = results) }
 }

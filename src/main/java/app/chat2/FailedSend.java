@@ -8,7 +8,7 @@ public final class FailedSend implements SendState {
     public final String message;
 
     public FailedSend(String str, boolean z) {
-        A7.k_2.f(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
         this.appNotAllowed = z;
     }
@@ -23,7 +23,7 @@ public final class FailedSend implements SendState {
         }
         FailedSend other = (FailedSend) obj;
         // Two instances are equal only when both message and appNotAllowed match.
-        return A7.k_2.a(this.message, other.message) && this.appNotAllowed == other.appNotAllowed;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message) && this.appNotAllowed == other.appNotAllowed;
     }
 
     @Override

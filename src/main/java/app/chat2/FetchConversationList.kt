@@ -9,5 +9,5 @@ class FetchConversationList internal constructor(
     /**
      * Runs on the caller's dispatcher; RemoveConversationItems wraps it in Dispatchers.IO.
      */
-    suspend fun run(): List<ConversationListItem> = store.client.fetchConversations()
+    suspend fun run(): List<ConversationListItem> = store.client.api.fetchConversations()
 }

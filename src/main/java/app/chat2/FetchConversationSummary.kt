@@ -1,12 +1,13 @@
 package app.chat2
 
-/** Fetches the conversation detail without a locale. */
+/** Fetches the conversation detail without a cursor. */
 class FetchConversationSummary internal constructor(
     private val store: ChatController,
     private val conversationId: String,
 ) {
     /**
-     * Locale is always null here; LoadConversationDetail passes its own locale.
+     * The after-cursor is always null here, so all messages come; LoadConversationDetail passes
+     * its own cursor.
      */
-    suspend fun run() = store.client.fetchConversation(conversationId, locale = null)
+    suspend fun run() = store.client.api.fetchConversation(conversationId, after = null)
 }

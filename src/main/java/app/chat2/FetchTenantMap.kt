@@ -1,6 +1,6 @@
 package app.chat2
 
-/** Loads the tenant map for [tenantId] from the client's tenant map cache. */
+/** Loads the catalog for language [tenantId] from the session's translation store (file, then server). */
 class FetchTenantMap internal constructor(
     private val store: ChatController,
     private val tenantId: String,
@@ -8,5 +8,5 @@ class FetchTenantMap internal constructor(
     /**
      * Null means no cached map, and CacheTenantMap then applies nothing.
      */
-    suspend fun run(): Map<String, String>? = store.client.tenantMapCache.load(tenantId)
+    suspend fun run(): Map<String, String>? = store.client.translationStore.load(tenantId)
 }

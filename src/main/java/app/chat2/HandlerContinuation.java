@@ -1,23 +1,23 @@
 package app.chat2;
 
-public final class HandlerContinuation extends s7.c_2 {
+public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     /**
-     * Resumes by calling k on the owner with this continuation.
+     * Resumes by calling listen on the owner with this continuation.
      */
-    public final E.x_2 owner;
+    public final app.realtime.ChatService owner;
     public int scope;
 
-    public HandlerContinuation(E.x_2 x_2, s7.c_2 continuationImpl) {
+    public HandlerContinuation(app.realtime.ChatService x_2, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = x_2;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the high bit of scope before re-entering k, marking this call as a resume.
         this.scope |= Integer.MIN_VALUE;
-        return this.owner.k(this);
+        return this.owner.listen(this);
     }
 }

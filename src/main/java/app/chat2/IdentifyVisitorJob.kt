@@ -10,10 +10,12 @@ suspend fun identifyVisitorJob(controller: ChatController, identity: String) {
         val tokenToPersist = response.visitorToken
         // Without a token in the response, the stored token is left unchanged.
         if (tokenToPersist != null) {
-            controller.client.storeVisitorToken(tokenToPersist)
+            controller.client.saveToken(tokenToPersist)
         }
+        // The email goes to emailGiven, which shows the thanks; seed would put it into the
+        // composer.
         controller.state.update { s ->
-            (s.copy(visitor = response.visitor, seed = identity, emailSending = false, emailTyped = true))
+            (s.copy(visitor = response.visitor, emailGiven = identity, emailSending = false, emailTyped = true))
         }
     } catch (e: CancellationException) {
         throw e

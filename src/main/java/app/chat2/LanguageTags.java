@@ -3,8 +3,9 @@ package app.chat2;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import collect.Sets;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Reduces a locale tag to its lower-case primary language, keeping the Chinese script variant. */
 public abstract class LanguageTags {
@@ -12,7 +13,7 @@ public abstract class LanguageTags {
 
     static {
         VERSION = 0;
-        Sets.setOf(new String[]{"fr", "es", "pt", "de", "ar", "sw", "hi", "id", "ru", "zh-hans"});
+        SetsKt.setOf(new String[]{"fr", "es", "pt", "de", "ar", "sw", "hi", "id", "ru", "zh-hans"});
     }
 
     public static String normalizeLanguage(String tag) {
@@ -26,7 +27,7 @@ public abstract class LanguageTags {
         // After this, "en_US" and "en-US" are the same string, "en-us".
         String replace = lowerCase.replace('_', '-');
         Intrinsics.checkNotNullExpressionValue(replace, "replace(...)");
-        if (I7.u_2.b0(replace, "zh", false)) {
+        if (StringsKt.startsWith(replace, "zh", false)) {
             // A match anywhere in the tag gives "zh-hant". Every other tag on this branch gives
             // "zh-hans".
             Pattern pattern = Pattern.compile("hant|tw|hk|mo");
@@ -36,7 +37,7 @@ public abstract class LanguageTags {
             }
             return "zh-hans";
         }
-        int dash = I7.n_2.j0(replace, '-', 0, 6);
+        int dash = StringsKt.indexOf(replace, '-', 0, false);
         if (dash != -1) {
             replace = replace.substring(0, dash);
             Intrinsics.checkNotNullExpressionValue(replace, "substring(...)");

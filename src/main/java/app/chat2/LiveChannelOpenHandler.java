@@ -3,38 +3,38 @@ package app.chat2;
 import java.util.List;
 import java.util.ListIterator;
 import org.json.JSONObject;
-import realtime.EventContext;
+import app.realtime.ChatService;
 
 /**
  * When the channel opens, this subscribes to the conversation and reloads from the last settled
  * item.
  */
-public final class LiveChannelOpenHandler implements b7.a_2 {
+public final class LiveChannelOpenHandler implements io.socket.emitter.Emitter.Listener {
 
-    public final a7.q_2 channel;
-    public final EventContext host;
+    public final io.socket.client.Socket channel;
+    public final ChatService host;
 
-    public LiveChannelOpenHandler(EventContext host, a7.q_2 channel) {
+    public LiveChannelOpenHandler(ChatService host, io.socket.client.Socket channel) {
         this.host = host;
         this.channel = channel;
     }
 
     @Override
-    public final void a(Object[] args) {
+    public final void call(Object... args) {
         try {
             SupportLog.debug("Acme Chat: live channel open");
-            EventContext context = this.host;
+            ChatService context = this.host;
 
             // Subscribing uses the host's conversationId, while the reload uses the one in
             // controller state. Either can be null on its own.
             String conversationId = (String) context.conversationId;
             if (conversationId != null) {
                 Object[] payload = {new JSONObject().put("conversationId", conversationId)};
-                channel.b("conversation:subscribe", payload);
+                channel.emit("conversation:subscribe", payload);
             }
 
             ChatController controller = (ChatController) context.controller;
-            O7.S_2 flow = controller.state;
+            kotlinx.coroutines.flow.MutableStateFlow flow = controller.state;
             String owner = ((ChatState) flow.getValue()).conversationId;
             if (owner == null) return;
 
@@ -56,9 +56,9 @@ public final class LiveChannelOpenHandler implements b7.a_2 {
             ThreadItem latestItem = (ThreadItem) picked;
             String afterId = latestItem != null ? latestItem.id : null;
 
-            L7.z_2.p(controller.scope, null, new LoadConversationDetail(controller, owner, afterId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(controller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadConversationDetail(controller, owner, afterId, null));
         } catch (Throwable thrown) {
-            // Checked throwables pass through unchanged, even though a declares none.
+            // Checked throwables pass through unchanged, even though call declares none.
             throw rethrow(thrown);
         }
     }

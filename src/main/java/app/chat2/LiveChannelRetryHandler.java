@@ -3,10 +3,10 @@ package app.chat2;
 /**
  * This only logs; nothing else happens on a failed connect.
  */
-public final class LiveChannelRetryHandler implements b7.a_2 {
+public final class LiveChannelRetryHandler implements io.socket.emitter.Emitter.Listener {
 
     @Override
-    public final void a(Object[] args) {
+    public final void call(Object... args) {
         SupportLog.debug("Acme Chat: live channel could not connect; retrying");
     }
 }

@@ -1,21 +1,28 @@
 package app.chat2
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
- * Loads the conversation detail and, while it is still the open conversation, merges
- * its messages into the state. Afterwards adopts the visitor's language.
+ * Loads the conversation detail after the [after] message and, while it is still the open
+ * conversation, merges its messages into the state. Afterwards adopts the visitor's language.
+ * LiveChannelOpenHandler launches it to catch up when the live channel (re)connects.
  */
 class LoadConversationDetail internal constructor(
     private val store: ChatController,
     private val conversationId: String,
-    private val locale: String?,
-) {
+    private val after: String?,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // A failed fetch returns before the locale switch as well.
         val detail = runCatching {
-            store.client.fetchConversation(conversationId, locale)
-        }.getOrNull() ?: return
+            store.client.api.fetchConversation(conversationId, after)
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull() ?: return
 
         // The locale switch below happens even if this update is skipped.
         store.state.update { s ->

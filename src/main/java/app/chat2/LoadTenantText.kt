@@ -1,6 +1,6 @@
 package app.chat2
 
-/** Fetches the tenant text for [tenantId] from the client. */
+/** Fetches the tenant text in language [tenantId] from the client. */
 class LoadTenantText internal constructor(
     private val store: ChatController,
     private val tenantId: String,
@@ -8,5 +8,5 @@ class LoadTenantText internal constructor(
     /**
      * Client exceptions propagate from here; UpdateTenantText turns them into a no-op.
      */
-    suspend fun run() = store.client.fetchTenantStrings(tenantId)
+    suspend fun run() = store.client.api.fetchTenantStrings(tenantId)
 }

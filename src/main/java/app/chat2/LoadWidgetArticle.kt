@@ -13,17 +13,17 @@ class LoadWidgetArticle internal constructor(
 ) {
     suspend fun run() {
         try {
-            val article = store.client.fetchArticle(articleId)
+            val article = store.client.api.fetchArticle(articleId)
             // If another article is open by now, the loaded article is dropped.
             store.state.update {
                 // A new ReadingState clears any earlier error for this article.
-                if (it.reading?.readingId == articleId) it.copy(reading = ReadingState(readingId = articleId, article = article))
+                if (it.reading?.id == articleId) it.copy(reading = ReadingState(id = articleId, article = article))
                 else it
             }
         } catch (e: Exception) {
             // Any Exception, even one thrown by the success update, leads to the translated error.
             store.state.update {
-                if (it.reading?.readingId == articleId) it.copy(reading = ReadingState(readingId = articleId, error = LocalStrings.translate("articleFailed")))
+                if (it.reading?.id == articleId) it.copy(reading = ReadingState(id = articleId, error = LocalStrings.translate("articleFailed")))
                 else it
             }
         }

@@ -6,37 +6,37 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Puts an outbox row back into the queued state so it is sent again from the start.
  */
-public final class MarkOutboxQueuedCoroutine extends s7.i_2 implements z7.e_2 {
+public final class MarkOutboxQueuedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String clientId;
     public final ChatController store;
 
-    public MarkOutboxQueuedCoroutine(ChatController store, String clientId, q7.c_2 completion) {
+    public MarkOutboxQueuedCoroutine(ChatController store, String clientId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.store = store;
         this.clientId = clientId;
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        MarkOutboxQueuedCoroutine coroutine = (MarkOutboxQueuedCoroutine) l((L7.w_2) scope, (q7.c_2) completion);
-        m7.B_2 unit = m7.B_2.a;
-        coroutine.n(unit);
+    public final Object invoke(Object scope, Object completion) {
+        MarkOutboxQueuedCoroutine coroutine = (MarkOutboxQueuedCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q7.c_2 l(Object scope, q7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new MarkOutboxQueuedCoroutine(this.store, this.clientId, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
-        m7.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         OutboxSender sender = (OutboxSender) this.store.client.outboxSender.getValue();
         String s = this.clientId;
         sender.getClass();
-        A7.k_2.f(s, "clientId");
-        OutboxDatabase db = (OutboxDatabase) sender.store;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "clientId");
+        OutboxDatabase db = (OutboxDatabase) sender.rows;
         // The update holds the OutboxDatabase monitor, the same lock StateSnapshotCoroutine takes
         // when it reads the outbox.
         synchronized (db) {
@@ -52,6 +52,6 @@ public final class MarkOutboxQueuedCoroutine extends s7.i_2 implements z7.e_2 {
             // is raised.
             writableDatabase.update("outbox", values, "client_id = ?", new String[]{s});
         }
-        return m7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

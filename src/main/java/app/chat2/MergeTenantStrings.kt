@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun ChatController.mergeTenantStrings(ids: ArrayList<String>, lang: String) {
     // Any failure yields null and returns early, leaving state untouched.
-    val titles = runCatching { withContext(Dispatchers.IO) { sdk.client.fetchArticleTitles(ids, lang) } }.getOrNull() ?: return
+    val titles = runCatching { withContext(Dispatchers.IO) { client.api.fetchArticleTitles(ids, lang) } }.getOrNull() ?: return
     state.update { cur ->
         val next = LinkedHashMap(cur.titles)
         // Keys are "lang:id", e.g. "en:42". Same keys are overwritten; other languages' entries

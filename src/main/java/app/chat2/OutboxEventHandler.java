@@ -13,7 +13,7 @@ import org.elnelio.chat.internal.StartResponse;
  * Applies each outbox result to the chat state. The placeholder item is found by the local key of
  * the message.
  */
-public final class OutboxEventHandler implements O7.g_2, A7.g_2 {
+public final class OutboxEventHandler implements kotlinx.coroutines.flow.FlowCollector, kotlin.jvm.internal.FunctionAdapter {
     public final ChatController controller;
 
     public OutboxEventHandler(ChatController chatController) {
@@ -21,15 +21,15 @@ public final class OutboxEventHandler implements O7.g_2, A7.g_2 {
     }
 
     @Override
-    public final m7.e_2 a() {
-        return new A7.a_2(2, 4, ChatController.class, this.controller, "onOutbox", "onOutbox(Lorg/elnelio/chat/internal/OutboxEvent;)V");
+    public final kotlin.Function getFunctionDelegate() {
+        return new kotlin.jvm.internal.AdaptedFunctionReference(2, this.controller, ChatController.class, "onOutbox", "onOutbox(Lapp/chat2/OutboxResult;)V", 4);
     }
 
     @Override
-    public final Object c(Object obj, q7.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         OutboxResult event = (OutboxResult) obj;
         ChatController chatController = this.controller;
-        O7.S_2 mutableStateFlow = chatController.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = chatController.state;
         // Started and sent results remove the placeholder with this key, and a failed result flags
         // it in place.
         String strLocalKey = ChatController.localKey(event.clientId());
@@ -48,11 +48,11 @@ public final class OutboxEventHandler implements O7.g_2, A7.g_2 {
                 Iterable iterable = chatState.items;
                 arrayList = new ArrayList();
                 for (Object obj3 : iterable) {
-                    if (!A7.k_2.a(((ThreadItem) obj3).id, strLocalKey)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((ThreadItem) obj3).id, strLocalKey)) {
                         arrayList.add(obj3);
                     }
                 }
-            } while (!mutableStateFlow.i(chatState, ChatState.copy(chatState, null, null, null, str, str2, ChatController.mergeMessages(arrayList, conversationDetail.messages), false, false, chatState.handoff || startResponse.handoff != null, false, null, null, null, null, null, null, false, false, false, false, null, false, null, false, null, null, 268435143)));
+            } while (!mutableStateFlow.compareAndSet(chatState, ChatState.copy$default(chatState, null, null, null, str, str2, ChatController.mergeMessages(arrayList, conversationDetail.messages), false, false, chatState.handoff || startResponse.handoff != null, false, null, null, null, null, null, null, false, false, false, false, null, false, null, false, null, null, 268435143)));
             // Subscribes to the socket and selects the locale only after the state holds the new
             // conversation id.
             chatController.chatSocket.subscribe(conversationDetail.id);
@@ -66,17 +66,17 @@ public final class OutboxEventHandler implements O7.g_2, A7.g_2 {
                 Iterable iterable2 = chatState2.items;
                 arrayList2 = new ArrayList();
                 for (Object obj4 : iterable2) {
-                    if (!A7.k_2.a(((ThreadItem) obj4).id, strLocalKey)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((ThreadItem) obj4).id, strLocalKey)) {
                         arrayList2.add(obj4);
                     }
                 }
                 sendResponse = ((OutboxSent) event).response;
-            } while (!mutableStateFlow.i(chatState2, ChatState.copy(chatState2, null, null, null, null, null, ChatController.mergeMessages(arrayList2, n7.k_2.j0(new MessageView[]{sendResponse.message, sendResponse.ai})), false, false, chatState2.handoff || sendResponse.handoff != null, false, null, null, null, null, null, null, false, false, false, false, null, false, null, false, null, null, 268435039)));
+            } while (!mutableStateFlow.compareAndSet(chatState2, ChatState.copy$default(chatState2, null, null, null, null, null, ChatController.mergeMessages(arrayList2, kotlin.collections.ArraysKt.filterNotNull(new MessageView[]{sendResponse.message, sendResponse.ai})), false, false, chatState2.handoff || sendResponse.handoff != null, false, null, null, null, null, null, null, false, false, false, false, null, false, null, false, null, null, 268435039)));
         } else {
             if (!(event instanceof OutboxFailed)) {
                 // Any other result type throws, so a new OutboxResult subtype needs its own branch
                 // here.
-                throw new B1.z_2(10);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             ChatState chatState3;
             ArrayList arrayList3;
@@ -84,9 +84,9 @@ public final class OutboxEventHandler implements O7.g_2, A7.g_2 {
             do {
                 chatState3 = (ChatState) mutableStateFlow.getValue();
                 Iterable iterable3 = chatState3.items;
-                arrayList3 = new ArrayList(n7.m_2.S(iterable3, 10));
+                arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 for (ThreadItem threadItem : (Iterable<ThreadItem>) iterable3) {
-                    if (A7.k_2.a(threadItem.id, strLocalKey)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(threadItem.id, strLocalKey)) {
                         // The item stays in place with changed flags, so the list keeps its size
                         // and order.
                         threadItem = ThreadItem.copy(threadItem, false, true, null, 3999);
@@ -96,10 +96,10 @@ public final class OutboxEventHandler implements O7.g_2, A7.g_2 {
                 message = ((OutboxFailed) event).message;
                 // Only this exact text, with its typographic apostrophe, is replaced by the
                 // localized "gaveUp" string. Any other message is shown as it is.
-                if (A7.k_2.a(message, "Couldn’t send after several tries.")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(message, "Couldn’t send after several tries.")) {
                     message = LocalStrings.translate("gaveUp");
                 }
-            } while (!mutableStateFlow.i(chatState3, ChatState.copy(chatState3, null, null, null, null, null, arrayList3, false, false, false, false, null, message, null, null, null, null, false, false, false, false, null, false, null, false, null, null, 268427231)));
+            } while (!mutableStateFlow.compareAndSet(chatState3, ChatState.copy$default(chatState3, null, null, null, null, null, arrayList3, false, false, false, false, null, message, null, null, null, null, false, false, false, false, null, false, null, false, null, null, 268427231)));
         }
         // For sent results the locale is updated after the state loop has finished.
         if (event instanceof OutboxSent) {
@@ -107,20 +107,20 @@ public final class OutboxEventHandler implements O7.g_2, A7.g_2 {
         }
         // Runs for every result type.
         chatController.reportCitations();
-        return m7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // Equality and hash come from a(), which names onOutbox on this controller.
-        if ((obj instanceof O7.g_2) && (obj instanceof A7.g_2)) {
-            return a().equals(((A7.g_2) obj).a());
+        // Equality and hash come from getFunctionDelegate(), which names onOutbox on this controller.
+        if ((obj instanceof kotlinx.coroutines.flow.FlowCollector) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return getFunctionDelegate().equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

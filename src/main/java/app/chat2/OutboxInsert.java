@@ -8,13 +8,13 @@ import java.util.Locale;
 /**
  * Coroutine body that writes one pending message into the outbox table.
  */
-public final class OutboxInsert extends s7.i_2 implements z7.e_2 {
+public final class OutboxInsert extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatController this$0;
     public final String $clientId;
     public final String $conversationId;
     public final String $body;
 
-    public OutboxInsert(ChatController chatController, String clientId, String conversationId, String body, q7.c_2 continuation) {
+    public OutboxInsert(ChatController chatController, String clientId, String conversationId, String body, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = chatController;
         this.$clientId = clientId;
@@ -23,23 +23,23 @@ public final class OutboxInsert extends s7.i_2 implements z7.e_2 {
     }
 
     @Override
-    public final Object h(Object coroutinescope, Object continuation) {
-        OutboxInsert insert = (OutboxInsert) l((L7.w_2) coroutinescope, (q7.c_2) continuation);
+    public final Object invoke(Object coroutinescope, Object continuation) {
+        OutboxInsert insert = (OutboxInsert) create((kotlinx.coroutines.CoroutineScope) coroutinescope, (kotlin.coroutines.Continuation) continuation);
         // Unit is returned whatever n returns.
-        m7.B_2 unit = m7.B_2.a;
-        insert.n(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        insert.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q7.c_2 l(Object coroutinescope, q7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object coroutinescope, kotlin.coroutines.Continuation continuation) {
         return new OutboxInsert(this.this$0, this.$clientId, this.$conversationId, this.$body, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
-        m7.a_2.e(result);
-        OutboxStore store = this.this$0.client.getBehavior();
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        OutboxStore store = this.this$0.client.getOutboxDatabase();
         String clientId = this.$clientId;
         String conversationId = this.$conversationId;
         String body = this.$body;
@@ -49,8 +49,8 @@ public final class OutboxInsert extends s7.i_2 implements z7.e_2 {
         // Holding the database object's monitor orders this insert with other code synchronized on
         // the same instance.
         synchronized (outboxdatabase) {
-            A7.k_2.f(clientId, "clientId");
-            A7.k_2.f(body, "body");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientId, "clientId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
             SQLiteDatabase sQLiteDatabase = outboxdatabase.getWritableDatabase();
             ContentValues contentvalues = new ContentValues();
             contentvalues.put("client_id", clientId);
@@ -62,6 +62,6 @@ public final class OutboxInsert extends s7.i_2 implements z7.e_2 {
             // this coroutine.
             sQLiteDatabase.insertOrThrow("outbox", null, contentvalues);
         }
-        return m7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import java.io.IOException
  * ceiling is reached the row is marked failed.
  */
 internal class OutboxSender(
-    private val rows: OutboxStore,
+    @JvmField internal val rows: OutboxStore,
     private val connection: ChatConnection,
 ) {
     /**

@@ -3,13 +3,14 @@ package app.chat2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Runs [RemoveOutboxItemCoroutine] on the IO dispatcher. */
+/** Runs [RemoveOutboxItemCoroutine] on the IO dispatcher: discards the outbox row of [clientId]. */
 class PrefetchTenantData internal constructor(
     private val store: ChatController,
-    private val conversationId: String,
+    private val clientId: String,
 ) {
     suspend fun run() {
         // Suspends the caller until the outbox removal completes on the IO dispatcher.
-        withContext(Dispatchers.IO) { RemoveOutboxItemCoroutine(store, conversationId).run() }
+        // The row is found by its client id, not a conversation id.
+        withContext(Dispatchers.IO, body<Unit>(RemoveOutboxItemCoroutine(store, clientId, null)))
     }
 }

@@ -4,6 +4,6 @@ package app.chat2
 class RefreshSecondaryJob internal constructor(private val store: ChatController) {
     suspend fun run() {
         // Passes 1 where the conversations job passes 0 to the same collector type.
-        store.client.updates.collect(ChatFlowCollector(store, 1))
+        store.client.updates.collect(ControllerTask(store, 1))
     }
 }

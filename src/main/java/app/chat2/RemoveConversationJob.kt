@@ -1,5 +1,6 @@
 package app.chat2
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -11,14 +12,14 @@ suspend fun removeConversationJob(controller: ChatController, conversationId: St
     // Any failure or null summary returns here, before state, socket or list are touched.
     val detail = runCatching {
         withContext(Dispatchers.IO) {
-            fetchConversationSummary(controller, conversationId)
+            FetchConversationSummary(controller, conversationId).run()
         }
-    }.getOrNull() ?: return
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull() ?: return
     controller.state.update {
         it.copy(
             conversationId = detail.id,
             conversationState = detail.state,
-            items = controller.mergeMessages(emptyList(), detail.messages),
+            items = ChatController.mergeMessages(emptyList(), detail.messages),
             aiAnswering = false,
             handoff = false,
             earlier = it.earlier
@@ -26,8 +27,9 @@ suspend fun removeConversationJob(controller: ChatController, conversationId: St
             showingEarlier = false,
         )
     }
-    controller.chatSocket.joinConversation(detail.id)
+    // subscribe is what the live channel offers for joining a conversation.
+    controller.chatSocket.subscribe(detail.id)
     // Launched on controller.scope and not awaited, so this job returns before the items are
     // removed.
-    controller.scope.launch { removeConversationItems(controller) }
+    controller.scope.launch { RemoveConversationItems(controller).run() }
 }

@@ -3,38 +3,38 @@ package app.chat2;
 /**
  * Deletes the outbox row for clientId, using the store held by the outbox sender.
  */
-public final class RemoveOutboxItemCoroutine extends s7.i_2 implements z7.e_2 {
+public final class RemoveOutboxItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String clientId;
     public final ChatController store;
 
-    public RemoveOutboxItemCoroutine(ChatController store, String clientId, q7.c_2 completion) {
+    public RemoveOutboxItemCoroutine(ChatController store, String clientId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.store = store;
         this.clientId = clientId;
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        RemoveOutboxItemCoroutine coroutine = (RemoveOutboxItemCoroutine) l((L7.w_2) scope, (q7.c_2) completion);
-        m7.B_2 unit = m7.B_2.a;
+    public final Object invoke(Object scope, Object completion) {
+        RemoveOutboxItemCoroutine coroutine = (RemoveOutboxItemCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // h runs n immediately on a fresh instance and returns unit, whatever n returns.
-        coroutine.n(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q7.c_2 l(Object scope, q7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new RemoveOutboxItemCoroutine(this.store, this.clientId, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
-        m7.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         OutboxSender sender = (OutboxSender) this.store.client.outboxSender.getValue();
         sender.getClass();
         String s = this.clientId;
-        A7.k_2.f(s, "clientId");
-        ((OutboxDatabase) sender.store).deleteByClientId(s);
-        return m7.B_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "clientId");
+        ((OutboxDatabase) sender.rows).deleteByClientId(s);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SendContinuation extends ContinuationImpl {
     public int depth;
-    public T7.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public final OutboxSender service;
     public Object result;
     public OutboxSender owner;

@@ -3,10 +3,12 @@ package app.chat2
 import app.chat.ui.LocalStrings
 import kotlinx.coroutines.flow.update
 
-suspend fun sendMessageJob(controller: ChatController, text: String) {
+/** Asks for a person in conversation [conversationId] (talkToHuman). */
+suspend fun sendMessageJob(controller: ChatController, conversationId: String) {
     try {
-        // On failure only a notice is set. The text is not queued or retried here.
-        controller.client.api.requestHuman(text)
+        // On failure only a notice is set. The request names the conversation, not a message
+        // text.
+        controller.client.api.requestHuman(conversationId)
     } catch (e: Exception) {
         controller.state.update { it.copy(notice = LocalStrings.translate("sendFailed")) }
     }

@@ -5,8 +5,9 @@ import kotlinx.coroutines.withContext
 
 /** Store the message in the outbox on the IO dispatcher, then flush the
  *  outbox. */
-suspend fun sendPendingMessageJob(controller: ChatController, chatId: String?, name: String?, text: String) {
-    // The insert completes before flushing, so this flush can include the new row.
-    withContext(Dispatchers.IO) { outboxInsert(controller, chatId, name, text) }
+suspend fun sendPendingMessageJob(controller: ChatController, clientId: String, conversationId: String?, text: String) {
+    // The insert completes before flushing, so this flush can include the new row. The
+    // arguments go to OutboxInsert's (clientId, conversationId, body) in that order.
+    withContext(Dispatchers.IO, body<Unit>(OutboxInsert(controller, clientId, conversationId, text, null)))
     controller.client.flushOutbox()
 }

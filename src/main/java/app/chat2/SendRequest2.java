@@ -1,7 +1,6 @@
 package app.chat2;
 
 import java.io.IOException;
-import java.util.ArrayDeque;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
@@ -12,7 +11,7 @@ import org.elnelio.chat.internal.ErrorBody;
  * Coroutine body for one HTTP call to ChatApi. Each field holds a captured argument, so every copy
  * sends the same request.
  */
-public final class SendRequest2 extends s7.i_2 implements z7.e_2 {
+public final class SendRequest2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $body;
     public final String $method;
     public final String $path;
@@ -21,7 +20,7 @@ public final class SendRequest2 extends s7.i_2 implements z7.e_2 {
     public Object L$0;
     public final ChatApi this$0;
 
-    public SendRequest2(ChatApi api, String path, String visitorToken, String method, String body, KSerializer serializer, q7.c_2 continuation) {
+    public SendRequest2(ChatApi api, String path, String visitorToken, String method, String body, KSerializer serializer, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$path = path;
         this.$visitorToken = visitorToken;
@@ -32,12 +31,12 @@ public final class SendRequest2 extends s7.i_2 implements z7.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((SendRequest2) l((L7.w_2) obj, (q7.c_2) obj2)).n(m7.B_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendRequest2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final q7.c_2 l(Object obj, q7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each invocation gets a fresh instance with the same arguments. The scope is kept in L$0
         // for the body to read.
         SendRequest2 sendrequest2 = new SendRequest2(this.this$0, this.$path, this.$visitorToken, this.$method, this.$body, this.$serializer, continuation);
@@ -46,65 +45,44 @@ public final class SendRequest2 extends s7.i_2 implements z7.e_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            m7.a_2.e(obj);
-            L7.w_2 scope = (L7.w_2) this.L$0;
-            N4.c_2 builder = new N4.c_2();
-            builder.K(this.this$0.baseUrl + this.$path);
-            builder.y("X-Neo-Client", this.this$0.userAgent);
+            kotlin.ResultKt.throwOnFailure(obj);
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+            builder.url(this.this$0.baseUrl + this.$path);
+            builder.header("X-Neo-Client", this.this$0.userAgent);
             String token = this.$visitorToken;
             // The visitor token header is added only when a token exists.
             if (token != null) {
-                builder.y("X-Visitor-Token", token);
+                builder.header("X-Visitor-Token", token);
             }
             String method = this.$method;
             String body = this.$body;
             // An explicit method wins and carries the body only if one is given. With no method, a
             // body means POST and no body means GET. Bodies are sent as ChatApi.JSON_MEDIA_TYPE.
             if (method != null) {
-                builder.C(method, body != null ? a.a_2.t(body, ChatApi.JSON_MEDIA_TYPE) : null);
+                builder.method(method, body != null ? okhttp3.RequestBody.create(body, ChatApi.JSON_MEDIA_TYPE) : null);
             } else if (body != null) {
-                builder.C("POST", a.a_2.t(body, ChatApi.JSON_MEDIA_TYPE));
+                builder.method("POST", okhttp3.RequestBody.create(body, ChatApi.JSON_MEDIA_TYPE));
             } else {
-                builder.C("GET", null);
+                builder.method("GET", null);
             }
-            I4.i_2 request = builder.f();
-            c8.s_2 client = this.this$0.httpClient;
+            okhttp3.Request request = builder.build();
+            okhttp3.OkHttpClient client = this.this$0.httpClient;
             client.getClass();
-            g8.h call = new g8.h(client, request, false);
-            // A call may run only once. The flag flips from false to true, and a second attempt
-            // throws "Already Executed".
-            if (!call.u.compareAndSet(false, true)) {
-                throw new IllegalStateException("Already Executed");
-            }
-            call.t.i();
-            k8.n_2 platform = k8.n_2.a;
-            call.v = k8.n_2.a.g();
-            c8.v_2 response;
-            try {
-                K3.i_2 dispatcher = client.p;
-                // The call joins the dispatcher queue under its lock. Both the failure path and
-                // the success path remove it afterwards.
-                synchronized (dispatcher) {
-                    ((ArrayDeque) dispatcher.s).add(call);
-                }
-                response = call.g();
-            } catch (Throwable th) {
-                K3.i_2 dispatcher = call.p.p;
-                dispatcher.i((ArrayDeque) dispatcher.s, call);
-                throw th;
-            }
-            K3.i_2 dispatcher = client.p;
-            dispatcher.i((ArrayDeque) dispatcher.s, call);
+            okhttp3.Call call = client.newCall(request);
+            // A call may run only once; execute() runs it on this thread through the client's
+            // dispatcher.
+            okhttp3.Response response = call.execute();
             KSerializer kserializer = this.$serializer;
             String path = this.$path;
             Object result;
             try {
-                c8.x_2 responseBody = response.v;
+                okhttp3.ResponseBody responseBody = response.body();
                 String raw;
                 if (responseBody != null) {
-                    raw = responseBody.h();
+                    raw = responseBody.string();
                 } else {
                     raw = null;
                 }
@@ -113,7 +91,7 @@ public final class SendRequest2 extends s7.i_2 implements z7.e_2 {
                 if (raw == null) {
                     raw = "";
                 }
-                int status = response.s;
+                int status = response.code();
                 // Non-2xx responses become an ApiException built from the error body, if it parses
                 if (status < 200 || status >= 300) {
                     Object parsed;
@@ -121,12 +99,12 @@ public final class SendRequest2 extends s7.i_2 implements z7.e_2 {
                     // example, status 503 gives code "http_503" and message "Something went
                     // wrong.".
                     try {
-                        parsed = (ErrorBody) ChatJson.json.a(raw, ErrorBody.Companion.serializer());
+                        parsed = (ErrorBody) JsonFormat.json.decodeFromString(ErrorBody.Companion.serializer(), raw);
                     } catch (Throwable th) {
-                        parsed = m7.a_2.b(th);
+                        parsed = kotlin.ResultKt.createFailure(th);
                     }
-                    ErrorBody errorBody = (ErrorBody) (parsed instanceof m7.m_2 ? null : parsed);
-                    int statusCode = response.s;
+                    ErrorBody errorBody = (ErrorBody) (parsed instanceof kotlin.Result.Failure ? null : parsed);
+                    int statusCode = response.code();
                     String errorCode;
                     if (errorBody == null || (errorCode = errorBody.code) == null) {
                         errorCode = "http_" + statusCode;
@@ -140,25 +118,25 @@ public final class SendRequest2 extends s7.i_2 implements z7.e_2 {
                         map = errorBody.fields;
                     }
                     if (map == null) {
-                        map = n7.t_2.p;
+                        map = kotlin.collections.MapsKt.emptyMap();
                     }
                     throw new ApiException(statusCode, errorCode, message, map);
                 }
                 // With no serializer, the result is null. A parse failure becomes an IOException
                 // naming the path, such as "Unreadable response from /x".
                 try {
-                    result = kserializer != null ? ChatJson.json.a(raw, kserializer) : null;
+                    result = kserializer != null ? JsonFormat.json.decodeFromString(kserializer, raw) : null;
                 } catch (Exception e) {
                     String message = "Unreadable response from " + path;
                     throw new IOException(message, e);
                 }
             } catch (Throwable th) {
-                // On any failure, the response and the throwable go to K3.f.o before the failure
+                // On any failure, the response is closed with the throwable before the failure
                 // propagates. On success the response is closed below.
                 try {
                     throw th;
                 } finally {
-                    K3.f.o(response, th);
+                    kotlin.io.CloseableKt.closeFinally(response, th);
                 }
             }
             response.close();

@@ -3,18 +3,18 @@ package app.chat2;
 /**
  * Resumption state for ChatApi.fetchArticleTitles, re-entered with nulls and this object.
  */
-public final class ServiceCallBContinuation extends s7.c_2 {
+public final class ServiceCallBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChatApi owner;
 
-    public ServiceCallBContinuation(ChatApi owner, s7.c_2 completion) {
+    public ServiceCallBContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label = label | 0x80000000;
         return this.owner.fetchArticleTitles(null, null, this);

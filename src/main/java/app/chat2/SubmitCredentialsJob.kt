@@ -1,7 +1,7 @@
 package app.chat2
 
-/** Send the typed email/phone. Best-effort: errors are swallowed. */
-suspend fun submitCredentialsJob(controller: ChatController, email: String, phone: String) {
+/** Send the visitor's verdict on an AI answer (rate). Best-effort: errors are swallowed. */
+suspend fun submitCredentialsJob(controller: ChatController, messageId: String, feedback: String) {
     // The result and any exception are discarded, so callers never see a failure.
-    runCatching { controller.client.api.sendFeedback(email, phone) }
+    runCatching { controller.client.api.sendFeedback(messageId, feedback) }
 }

@@ -1,9 +1,23 @@
 package app.chat2
 
 import app.chat.ui.LocalStrings
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import org.elnelio.chat.internal.PreChatConfig
 import org.elnelio.chat.internal.PreChatRequest
+
+/** The screen's PreChatSubmitter launches this on the controller's scope. */
+class SubmitPreChatFormJob(
+    private val controller: ChatController,
+    private val name: String,
+    private val email: String,
+    private val phone: String,
+    private val config: PreChatConfig,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitPreChatFormJob(controller, name, email, phone, config)
+}
 
 suspend fun submitPreChatFormJob(
     controller: ChatController,
@@ -29,7 +43,7 @@ suspend fun submitPreChatFormJob(
             PreChatRequest(name, email, phone, elapsed),
         )
         if (response.visitorToken != null) {
-            controller.client.storeVisitorToken(response.visitorToken!!)
+            controller.client.saveToken(response.visitorToken!!)
         }
         // emailTyped never resets here. It turns true for non-blank email input even when the
         // email field is not sent.

@@ -1,17 +1,17 @@
 package app.chat2;
 
-public final class SuspendEContinuation extends s7.c_2 {
+public final class SuspendEContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ChatApi this$0;
 
-    public SuspendEContinuation(ChatApi owner, s7.c_2 continuation) {
+    public SuspendEContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = owner;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the result and marks label's sign bit before re-entering fetchConversation.
         this.label |= Integer.MIN_VALUE;

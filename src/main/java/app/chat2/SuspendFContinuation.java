@@ -1,17 +1,17 @@
 package app.chat2;
 
-public final class SuspendFContinuation extends s7.c_2 {
+public final class SuspendFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ChatApi this$0;
 
-    public SuspendFContinuation(ChatApi owner, s7.c_2 continuation) {
+    public SuspendFContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = owner;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Keeps the result and marks label's sign bit before re-entering fetchConversations.
         this.label |= Integer.MIN_VALUE;

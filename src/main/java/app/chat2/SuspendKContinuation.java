@@ -1,19 +1,17 @@
 package app.chat2;
 
-import java.io.UnsupportedEncodingException;
-
-public final class SuspendKContinuation extends s7.c_2 {
+public final class SuspendKContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ChatApi this$0;
 
-    public SuspendKContinuation(ChatApi owner, s7.c_2 continuation) {
+    public SuspendKContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = owner;
     }
 
     @Override
-    public final Object n(Object result) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of label, then re-enters searchArticles with
         // this continuation.

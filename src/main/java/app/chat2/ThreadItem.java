@@ -1,9 +1,8 @@
 package app.chat2;
 
-import common.Hashing;
-import helpers.HashUtils;
 import java.util.List;
-import strings.StringBuilders;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in the conversation thread. equals and hashCode cover all twelve fields, so copies
@@ -25,24 +24,24 @@ public final class ThreadItem {
 
     /**
      * Each set bit in mask replaces an argument with a default: 8 sets authorName null, 16 sets
-     * citations to n7.s_2.p, 32 and 64 set pending and failed false, 128 and 256 set translated
+     * citations to EmptyList.INSTANCE, 32 and 64 set pending and failed false, 128 and 256 set translated
      * and aiFeedback null, 512 sets isNotice false, and 2048 sets createdAt empty. Other bits
      * change nothing; for example, mask 96 forces only pending and failed to false.
      */
     public ThreadItem(String id, String authorType, String body, String authorName, List citations, boolean pending, boolean failed, String translated, String aiFeedback, boolean isNotice, String clientId, String createdAt, int mask) {
-        this(id, authorType, body, (mask & 8) != 0 ? null : authorName, (mask & 16) != 0 ? n7.s_2.p : citations, (mask & 32) != 0 ? false : pending, (mask & 64) != 0 ? false : failed, (mask & 128) != 0 ? null : translated, (mask & 256) != 0 ? null : aiFeedback, (mask & 512) != 0 ? false : isNotice, clientId, (mask & 2048) != 0 ? "" : createdAt);
+        this(id, authorType, body, (mask & 8) != 0 ? null : authorName, (mask & 16) != 0 ? EmptyList.INSTANCE : citations, (mask & 32) != 0 ? false : pending, (mask & 64) != 0 ? false : failed, (mask & 128) != 0 ? null : translated, (mask & 256) != 0 ? null : aiFeedback, (mask & 512) != 0 ? false : isNotice, clientId, (mask & 2048) != 0 ? "" : createdAt);
     }
 
     /**
      * authorName, translated, aiFeedback and clientId may be null. The remaining reference fields
-     * are passed to A7.k_2.f along with their names.
+     * are passed to Intrinsics.checkNotNullParameter along with their names.
      */
     public ThreadItem(String id, String authorType, String body, String authorName, List citations, boolean pending, boolean failed, String translated, String aiFeedback, boolean isNotice, String clientId, String createdAt) {
-        A7.k_2.f(id, "id");
-        A7.k_2.f(authorType, "authorType");
-        A7.k_2.f(body, "body");
-        A7.k_2.f(citations, "citations");
-        A7.k_2.f(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(authorType, "authorType");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(citations, "citations");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.id = id;
         this.authorType = authorType;
         this.body = body;
@@ -73,11 +72,11 @@ public final class ThreadItem {
         boolean isNotice = item.isNotice;
         String clientId = item.clientId;
         String createdAt = item.createdAt;
-        A7.k_2.f(id, "id");
-        A7.k_2.f(authorType, "authorType");
-        A7.k_2.f(body, "body");
-        A7.k_2.f(citations, "citations");
-        A7.k_2.f(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(authorType, "authorType");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(citations, "citations");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         return new ThreadItem(id, authorType, body, authorName, citations, newPending, newFailed, translated, newAiFeedback, isNotice, clientId, createdAt);
     }
 
@@ -90,19 +89,19 @@ public final class ThreadItem {
             return false;
         }
         obj = (ThreadItem) obj;
-        if (!A7.k_2.a(this.id, ((ThreadItem) (obj)).id)) {
+        if (!Intrinsics.areEqual(this.id, ((ThreadItem) (obj)).id)) {
             return false;
         }
-        if (!A7.k_2.a(this.authorType, ((ThreadItem) (obj)).authorType)) {
+        if (!Intrinsics.areEqual(this.authorType, ((ThreadItem) (obj)).authorType)) {
             return false;
         }
-        if (!A7.k_2.a(this.body, ((ThreadItem) (obj)).body)) {
+        if (!Intrinsics.areEqual(this.body, ((ThreadItem) (obj)).body)) {
             return false;
         }
-        if (!A7.k_2.a(this.authorName, ((ThreadItem) (obj)).authorName)) {
+        if (!Intrinsics.areEqual(this.authorName, ((ThreadItem) (obj)).authorName)) {
             return false;
         }
-        if (!A7.k_2.a(this.citations, ((ThreadItem) (obj)).citations)) {
+        if (!Intrinsics.areEqual(this.citations, ((ThreadItem) (obj)).citations)) {
             return false;
         }
         if (pending != ((ThreadItem) (obj)).pending) {
@@ -111,32 +110,32 @@ public final class ThreadItem {
         if (failed != ((ThreadItem) (obj)).failed) {
             return false;
         }
-        if (!A7.k_2.a(this.translated, ((ThreadItem) (obj)).translated)) {
+        if (!Intrinsics.areEqual(this.translated, ((ThreadItem) (obj)).translated)) {
             return false;
         }
-        if (!A7.k_2.a(this.aiFeedback, ((ThreadItem) (obj)).aiFeedback)) {
+        if (!Intrinsics.areEqual(this.aiFeedback, ((ThreadItem) (obj)).aiFeedback)) {
             return false;
         }
         if (isNotice != ((ThreadItem) (obj)).isNotice) {
             return false;
         }
-        if (!A7.k_2.a(this.clientId, ((ThreadItem) (obj)).clientId)) {
+        if (!Intrinsics.areEqual(this.clientId, ((ThreadItem) (obj)).clientId)) {
             return false;
         }
-        return A7.k_2.a(this.createdAt, ((ThreadItem) (obj)).createdAt);
+        return Intrinsics.areEqual(this.createdAt, ((ThreadItem) (obj)).createdAt);
     }
 
     @Override
     public final int hashCode() {
         // The hash walks the fields in the same order as equals, multiplying by 31 between fields,
         // and null strings add 0. Any field added to equals must also be added here.
-        int result = HashUtils.mixString(HashUtils.mixString(this.id.hashCode() * 31, this.authorType, 31), this.body, 31);
+        int result = ((this.id.hashCode() * 31 + this.authorType.hashCode()) * 31 + this.body.hashCode()) * 31;
         String authorName = this.authorName;
-        int withFlags = Hashing.mixBoolean(Hashing.mixBoolean(Hashing.mixList((result + (authorName == null ? 0 : authorName.hashCode())) * 31, 31, this.citations), 31, this.pending), 31, this.failed);
+        int withFlags = ((((result + (authorName == null ? 0 : authorName.hashCode())) * 31 + this.citations.hashCode()) * 31 + Boolean.hashCode(this.pending)) * 31 + Boolean.hashCode(this.failed)) * 31;
         String translated = this.translated;
         int i = (withFlags + (translated == null ? 0 : translated.hashCode())) * 31;
         String aiFeedback = this.aiFeedback;
-        int withNotice = Hashing.mixBoolean((i + (aiFeedback == null ? 0 : aiFeedback.hashCode())) * 31, 31, this.isNotice);
+        int withNotice = ((i + (aiFeedback == null ? 0 : aiFeedback.hashCode())) * 31 + Boolean.hashCode(this.isNotice)) * 31;
         String clientId = this.clientId;
         int i2 = (withNotice + (clientId != null ? clientId.hashCode() : 0)) * 31;
         return this.createdAt.hashCode() + i2;
@@ -158,8 +157,8 @@ public final class ThreadItem {
         String createdAt = this.createdAt;
         // The output has the form ThreadItem(id=..., authorType=..., ...), listing every field in
         // declaration-of-equals order.
-        StringBuilder stringbuilder = StringBuilders.open("ThreadItem(id=", id, ", authorType=", authorType, ", body=");
-        Hashing.appendFields(stringbuilder, body, ", authorName=", authorName, ", citations=");
+        StringBuilder stringbuilder = new StringBuilder("ThreadItem(id=").append(id).append(", authorType=").append(authorType).append(", body=");
+        stringbuilder.append(body).append(", authorName=").append(authorName).append(", citations=");
         stringbuilder.append(citations);
         stringbuilder.append(", pending=");
         stringbuilder.append(pending);

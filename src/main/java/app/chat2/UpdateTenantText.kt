@@ -16,8 +16,9 @@ class UpdateTenantText internal constructor(
         // runCatching makes any failure null, so the early return keeps the previous text.
         val text = runCatching { withContext(Dispatchers.IO) { LoadTenantText(store, tenantId).run() } }
             .getOrNull() ?: return
-        // The tenant may change during the IO load; stale text must not overwrite it.
-        if (store.state.value.tenantId != tenantId) return
+        // The language may change during the IO load; stale text must not overwrite it. The
+        // state holds the language, not a tenant id.
+        if (store.state.value.language != tenantId) return
         store.state.update { it.copy(tenantText = text) }
     }
 }

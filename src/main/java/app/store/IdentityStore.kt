@@ -25,3 +25,17 @@ class TextStore(@JvmField val file: File) {
     @Synchronized
     fun write(text: String) = file.writeText(text)
 }
+
+/** The visitor's name (first line) and whether they ever had a conversation (second line), kept in a file. */
+class VisitorProfile(@JvmField val file: File) {
+    @Synchronized
+    fun names(): List<String> = lines().take(1)
+
+    @Synchronized
+    fun hasConversation(): Boolean = lines().getOrNull(1) == "true"
+
+    @Synchronized
+    fun save(name: String?, registered: Boolean) = file.writeText("${name.orEmpty()}\n$registered")
+
+    private fun lines() = if (file.exists()) file.readLines() else emptyList()
+}

@@ -1,6 +1,7 @@
 package app.chat.ui;
 
-import H.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,20 +13,20 @@ import java.util.Map;
 public abstract class LocalStrings
 {
     public static Map english;
-    public static final h0_2 localizedStrings;
-    public static final h0_2 localeTag;
+    public static final MutableState localizedStrings;
+    public static final MutableState localeTag;
     public static final Object fallbackStrings;
 
     static
     {
-        // english starts as n7.t_2.p, the same object used as the initial localized map.
-        n7.t_2 emptyStrings = (n7.t_2) (english = n7.t_2.p);
-        H.V_2 policy = H.V_2.u;
-        localizedStrings = H.d_2.G(emptyStrings, policy);
-        localeTag = H.d_2.G("en", policy);
-        fallbackStrings = n7.w_2.r0(
-                new m7.k_2("openChat", "Open chat"),
-                new m7.k_2("closeChat", "Close chat")
+        // english starts as the empty map, the same object used as the initial localized map.
+        Map emptyStrings = (english = kotlin.collections.MapsKt.emptyMap());
+        androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        localizedStrings = SnapshotStateKt.mutableStateOf(emptyStrings, policy);
+        localeTag = SnapshotStateKt.mutableStateOf("en", policy);
+        fallbackStrings = kotlin.collections.MapsKt.mapOf(
+                new kotlin.Pair("openChat", "Open chat"),
+                new kotlin.Pair("closeChat", "Close chat")
         );
     }
 
@@ -61,7 +62,7 @@ public abstract class LocalStrings
      */
     public static void setLanguage(Map english, String tag, Map serverOverrides)
     {
-        A7.k_2.f(english, "english");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(english, "english");
 
         LocalStrings.english = english;
         localeTag.setValue(tag);
@@ -80,7 +81,7 @@ public abstract class LocalStrings
     {
         String it = LocalStrings.translate(key);
         // A translation without the placeholder is not usable here
-        if (!I7.n_2.f0(it, defaultMarker))
+        if (!kotlin.text.StringsKt.contains(it, defaultMarker, false))
         {
             it = null;
         }

@@ -1,0 +1,28 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import app.chat.ElneLio;
+import app.chat2.ChatSession;
+import chatserver.StubChatServer;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the chat server stand-in on a free port and points the app's session at it, as the manifest meta-data would. */
+public final class TestServer {
+    private TestServer() {
+    }
+
+    /** The server, with this app (as the session identifies it) allowed; ElneLio.currentSession is a new session for it. */
+    public static StubChatServer start() {
+        StubChatServer server = StubChatServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("org.elnelio.chat.API_ORIGIN", server.origin());
+        ElneLio.currentSession = null;
+        ElneLio.init(app);
+        ChatSession session = ElneLio.currentSession;
+        server.allowApp(session.getAppIdentity().packageName, session.getAppIdentity().certSha256);
+        return server;
+    }
+}
