@@ -37,6 +37,9 @@ class ChatSession(@JvmField val app: Context, @JvmField val widgetKey: String, @
     @JvmField val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val updates get() = events
     @JvmField val unreadCount = MutableStateFlow(0)
+
+    /** The widget's settings from the last bootstrap; the chat screen takes its colours from them. */
+    @JvmField val configState = MutableStateFlow<org.elnelio.chat.internal.WidgetConfig?>(null)
     @JvmField @Volatile var inForeground = false
     @JvmField val refreshThrottle = RefreshThrottle()
 
@@ -70,6 +73,7 @@ class ChatSession(@JvmField val app: Context, @JvmField val widgetKey: String, @
         val claim = AppClaim(identity.packageName, identity.certSha256, identity.versionName)
         val response = api.bootstrap(BootstrapRequest(widgetKey, claim, Locale.getDefault().toLanguageTag()))
         saveToken(response.visitorToken)
+        configState.value = response.config
         return response
     }
 

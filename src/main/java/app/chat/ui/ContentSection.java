@@ -86,7 +86,7 @@ public final class ContentSection implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    State configState = SnapshotStateKt.collectAsState(session.configState, null, composer, 0, 1);
+                    State configState = SnapshotStateKt.collectAsState(session.configState, null, null, composer, 0, 3);
                     WidgetConfig widgetConfig = (WidgetConfig) configState.getValue();
                     // A null config falls back to a default WidgetConfig for the colours.
                     if (widgetConfig == null) {
