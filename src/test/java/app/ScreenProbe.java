@@ -3,6 +3,7 @@ package app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,22 +23,55 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Reads and works a Compose screen under Robolectric as a person would: its texts, a tap, typing, a picture. */
 public final class ScreenProbe {
     private final Activity activity;
+    private ActivityController<? extends Activity> controller;
 
     public ScreenProbe(Activity activity) {
         this.activity = activity;
     }
 
-    /** Lets the screen and the app's background work run for a while. */
+    /**
+     * Starts the activity for intent and probes it. Frames come as the clock moves on (every 16 ms), so an endless
+     * animation does not keep the looper busy; set before the activity draws its first frame.
+     */
+    public static ScreenProbe start(Class<? extends Activity> type, Intent intent) {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ScreenProbe probe = new ScreenProbe(controller.get());
+        probe.controller = controller;
+        return probe;
+    }
+
+    /**
+     * Ends the activity and lets its last frames run. Compose's frame dispatcher lives as long as the main thread, across
+     * tests: a frame still pending when a test's looper is cleared would leave it waiting for that frame for good.
+     */
+    public void close() {
+        if (controller != null && !activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        settle(5);
+    }
+
+    public Activity activity() {
+        return activity;
+    }
+
+    /** Lets the screen and the app's background work run for a while; the main looper's clock moves on as it goes. */
     public void settle(int rounds) {
         for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
             try {
                 Thread.sleep(40);
             } catch (InterruptedException e) {
@@ -51,6 +85,17 @@ public final class ScreenProbe {
         for (int i = 0; i < 150; i++) {
             settle(1);
             if (find(wanted) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits until no node shows the text (or description) that contains unwanted; false if one still does. */
+    public boolean waitGone(String unwanted) {
+        for (int i = 0; i < 150; i++) {
+            settle(1);
+            if (find(unwanted) == null) {
                 return true;
             }
         }
@@ -106,20 +151,31 @@ public final class ScreenProbe {
         return file;
     }
 
+    /** The first node showing exactly wanted, else the first whose text contains it. */
     private SemanticsNode find(String wanted) {
+        SemanticsNode partial = null;
         for (SemanticsNode node : nodes()) {
             for (String label : labels(node)) {
-                if (label.contains(wanted)) {
+                if (label.equals(wanted)) {
                     return node;
+                }
+                if (partial == null && label.contains(wanted)) {
+                    partial = node;
                 }
             }
         }
-        return null;
+        return partial;
     }
 
     private List<SemanticsNode> nodes() {
         ViewRootForTest root = root();
-        return root == null ? List.of() : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true);
+        if (root == null) {
+            return List.of();
+        }
+        // Lays out what changed and brings the semantics tree up to date, as the Compose test rule does before it reads it.
+        root.measureAndLayoutForTest();
+        root.updateSemanticsForTest();
+        return SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true);
     }
 
     private static List<String> labels(SemanticsNode node) {

@@ -16,11 +16,23 @@ public final class TestServer {
     /** The server, with this app (as the session identifies it) allowed; ElneLio.currentSession is a new session for it. */
     public static StubChatServer start() {
         StubChatServer server = StubChatServer.start(0);
+        pointAt(server.origin());
+        allow(server);
+        return server;
+    }
+
+    /** A new session (ElneLio.currentSession) for the chat server at origin. */
+    public static ChatSession pointAt(String origin) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData.putString("org.elnelio.chat.API_ORIGIN", server.origin());
+                .applicationInfo.metaData.putString("org.elnelio.chat.API_ORIGIN", origin);
         ElneLio.currentSession = null;
         ElneLio.init(app);
+        return ElneLio.currentSession;
+    }
+
+    /** Allows this app (as the current session identifies it) on the server. */
+    public static StubChatServer allow(StubChatServer server) {
         ChatSession session = ElneLio.currentSession;
         server.allowApp(session.getAppIdentity().packageName, session.getAppIdentity().certSha256);
         return server;

@@ -88,6 +88,8 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
             // subscribed either way.
             if (notifyOnMessage) chatSocket.connect(response.visitorToken)
             conversation?.id?.let { chatSocket.subscribe(it) }
+            // The visitor's other conversations, so the screen can offer them under "Earlier conversations".
+            scope.launch { RemoveConversationItems(this@ChatController).run() }
             selectLocale(conversation?.visitorLanguage)
             // Launched separately so startChat returns without waiting for queued sends to go out.
             scope.launch(block = ChatStartLambda(client))

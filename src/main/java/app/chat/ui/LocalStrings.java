@@ -56,7 +56,31 @@ public abstract class LocalStrings
                 new Pair("fieldMissing", "Please fill this in."),
                 new Pair("fieldInvalid", "This doesn't look right."),
                 new Pair("startChat", "Start chat"),
-                new Pair("skip", "Skip")
+                new Pair("skip", "Skip"),
+                new Pair("appNotSetUp", "Chat is not set up for this app yet."),
+                new Pair("cannotReach", "We can't reach the chat right now. Please try again later."),
+                new Pair("articleFailed", "This article could not be loaded."),
+                new Pair("sendFailed", "Your message could not be sent. Please try again."),
+                new Pair("gaveUp", "This message could not be sent."),
+                new Pair("gettingPerson", "We're getting a person to help you. Please stay here."),
+                new Pair("emailAway", "We're away right now. Leave your email and we'll reply there."),
+                new Pair("emailThanks", "Thanks! We'll reply to {email}."),
+                new Pair("earlierConversations", "Earlier conversations"),
+                new Pair("resolvedNote", "This conversation has been resolved."),
+                new Pair("conversationNumber", "Conversation #{number}"),
+                new Pair("earlierTitle", "Earlier conversation"),
+                new Pair("notSent", "Not sent"),
+                new Pair("retry", "Retry"),
+                new Pair("delete", "Delete"),
+                new Pair("didThisHelp", "Did this help?"),
+                new Pair("thanksHelpful", "Thanks for your feedback!"),
+                new Pair("thanksNotHelpful", "Thanks, we'll use this to improve."),
+                new Pair("yes", "Yes"),
+                new Pair("no", "No"),
+                new Pair("talkToHuman", "Talk to a person"),
+                new Pair("showTranslation", "Show translation"),
+                new Pair("seeOriginal", "See original"),
+                new Pair("sendEmail", "Send email")
         );
     }
 
