@@ -110,9 +110,9 @@ public final class ScreenProbe {
         return out;
     }
 
-    /** Taps the centre of the node showing wanted, with a real down and up. */
+    /** Taps the centre of the node showing wanted (once it shows), with a real down and up. */
     public void tap(String wanted) {
-        SemanticsNode node = find(wanted);
+        SemanticsNode node = waitFor(wanted) ? find(wanted) : null;
         if (node == null) {
             throw new AssertionError("nothing shows \"" + wanted + "\": " + texts());
         }

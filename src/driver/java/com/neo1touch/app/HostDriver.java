@@ -1,13 +1,19 @@
 package com.neo1touch.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import app.ScreenProbe;
 import app.TestServer;
 import chatserver.StubChatServer;
 import com.kingschat.app.KingsChatAppStandIn;
 import io.flutter.plugin.common.MethodChannel;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.elnelio.chat.ui.NeoChatActivity;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -15,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -22,12 +29,18 @@ import org.robolectric.shadows.ShadowLooper;
  * free port, and this plays the Dart side, calling each channel method given on the command line and printing the
  * answer. Words: a method name, then its key=value arguments (`identify id=user_42 name=Ann`); `server="..."` sends a
  * line to the server's console;
- * `kingschat=install|uninstall|approve|cancel|fail` acts as the KingsChat app stand-in.
+ * `kingschat=install|uninstall|approve|cancel|fail` acts as the KingsChat app stand-in. After `open` the chat screen it
+ * started runs, and screen words work it as a person would: `tap text=<label>`, `type field=<label> text=<text>`,
+ * `png name=<file>` (target/<file>.png) and `show`; each prints what the screen then shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostDriver {
     static final String SUPPORT = "com.neo1touch.app/support";
     static final String KINGSCHAT = "com.neo1touch.app/kingschat";
+
+    /** The chat screen once open has started it. */
+    private ScreenProbe screen;
 
     public static void main(String[] args) {
         // The test runs in Robolectric's own class loader, so the words go by a system property.
@@ -58,7 +71,14 @@ public class HostDriver {
         for (List<String> call : calls) {
             String method = call.get(0);
             if (method.startsWith("server=")) {
+                if (screen != null) {
+                    // As a person waits for what they did to be sent before the other side answers.
+                    screen.settle(25);
+                }
                 System.out.println("server> " + server.console(method.substring(7)).trim());
+                if (screen != null) {
+                    show();
+                }
                 continue;
             }
             if (method.startsWith("kingschat=")) {
@@ -76,12 +96,56 @@ public class HostDriver {
                 String[] kv = pair.split("=", 2);
                 arguments.put(kv[0], kv[0].equals("scopes") ? List.of(kv[1].split(",")) : kv[1]);
             }
+            if (List.of("tap", "type", "png", "show").contains(method)) {
+                if (screen == null) {
+                    System.out.println(method + ": no chat screen is open");
+                } else {
+                    screen(method, arguments);
+                }
+                continue;
+            }
             String channel = method.equals("isKingsChatInstalled") || method.equals("login") ? KINGSCHAT : SUPPORT;
             activity.getFlutterEngine().getDartExecutor().getBinaryMessenger()
                     .invokeMethod(channel, method, arguments, new Printer(method));
             settle();
+            Intent started = method.equals("open") ? shadowOf(activity).getNextStartedActivity() : null;
+            if (started != null) {
+                // The chat screen that open asked for, as Android would start it.
+                if (screen != null) {
+                    screen.close();
+                }
+                screen = ScreenProbe.start(NeoChatActivity.class, started);
+                show();
+            }
+        }
+        if (screen != null) {
+            screen.close();
         }
         server.stop();
+    }
+
+    /** The screen words: tap text=<label>, type field=<label> text=<text>, png name=<file>, show. */
+    private void screen(String method, Map<String, Object> arguments) {
+        try {
+            switch (method) {
+                case "tap" -> screen.tap((String) arguments.get("text"));
+                case "type" -> screen.type((String) arguments.get("field"), (String) arguments.get("text"));
+                case "png" -> System.out.println("png -> " + screen.png((String) arguments.getOrDefault("name", "chat")));
+                default -> {
+                }
+            }
+        } catch (AssertionError | IOException e) {
+            System.out.println(method + " -> " + e.getMessage());
+        }
+        show();
+    }
+
+    /** Lets the screen and the app's work run for a second, then prints what the screen shows. */
+    private void show() {
+        screen.settle(25);
+        List<String> texts = new ArrayList<>(screen.texts());
+        texts.removeIf(String::isEmpty);
+        System.out.println("screen> " + String.join(" | ", texts));
     }
 
     private static boolean install(boolean installed) {

@@ -82,11 +82,16 @@ abstract class ChatScreenCase {
         }
     }
 
-    /** Sends a message as a person would: types it into the input bar and taps Send. */
+    /** Sends a message as a person would: types it into the input bar, taps Send and waits until it is sent. */
     void send(String text) {
         screen.type("Type a message", text);
         screen.tap("Send");
         shows(text);
+        gone("Sending…");
+        // The live channel has joined the conversation once the screen tells the server it watches it.
+        for (int i = 0; i < 150 && !server.console("list").contains(" watching"); i++) {
+            screen.settle(1);
+        }
     }
 
     String png(String name) {
