@@ -72,7 +72,8 @@ class ChatApi(apiOrigin: String) {
             RequestHumanRequest.serializer(),
             RequestHumanRequest(conversationId),
         )
-        request("/widget/conversations/$conversationId/request-human", body, MapSerializer(String.serializer(), Boolean.serializer()))
+        // The id is encoded like the other paths' ids.
+        request("/widget/conversations/${URLEncoder.encode(conversationId, "UTF-8")}/request-human", body, MapSerializer(String.serializer(), Boolean.serializer()))
     }
 
     suspend fun sendFeedback(messageId: String, feedback: String) {
