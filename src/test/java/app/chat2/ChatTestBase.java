@@ -21,7 +21,9 @@ import org.robolectric.shadows.ShadowLooper;
 abstract class ChatTestBase {
     StubChatServer server;
     ChatSession session;
-    final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+    // The main dispatcher, as ChatViewModel's scope has; not the immediate one, so a job launched by
+    // a screen action starts after the action returns and what it shows at once can be seen.
+    final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     @Before
     public void startServer() {
@@ -90,9 +92,14 @@ abstract class ChatTestBase {
         await("typing off", () -> !state(c).agentTyping);
     }
 
-    /** Sends text and waits until the server has it (the pending item replaced by the sent one). */
+    /** Sends text and waits until the server has it. */
     ThreadItem sent(ChatController c, String text) {
         c.send(text);
+        return awaitSent(c, text);
+    }
+
+    /** Waits until the pending item of text is replaced by the sent one. */
+    ThreadItem awaitSent(ChatController c, String text) {
         await("sent " + text, () -> last(c) != null && last(c).body.equals(text) && !last(c).pending && !last(c).failed);
         return last(c);
     }

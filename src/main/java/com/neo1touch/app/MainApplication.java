@@ -14,6 +14,7 @@ public class MainApplication extends Application implements Configuration.Provid
 
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        // The app runs in one process, named after its package: WorkManager runs its work there.
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 }
