@@ -1,7 +1,13 @@
 package app.chat.ui;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,13 +26,37 @@ public abstract class LocalStrings
     static
     {
         // english starts as the empty map, the same object used as the initial localized map.
-        Map emptyStrings = (english = kotlin.collections.MapsKt.emptyMap());
-        androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        Map emptyStrings = english = MapsKt.emptyMap();
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         localizedStrings = SnapshotStateKt.mutableStateOf(emptyStrings, policy);
         localeTag = SnapshotStateKt.mutableStateOf("en", policy);
-        fallbackStrings = kotlin.collections.MapsKt.mapOf(
-                new kotlin.Pair("openChat", "Open chat"),
-                new kotlin.Pair("closeChat", "Close chat")
+        fallbackStrings = MapsKt.mapOf(
+                new Pair("openChat", "Open chat"),
+                new Pair("closeChat", "Close chat"),
+                new Pair("support", "Support"),
+                new Pair("online", "Online"),
+                new Pair("away", "Away"),
+                new Pair("back", "Back"),
+                new Pair("dismiss", "Dismiss"),
+                new Pair("article", "Article"),
+                new Pair("loading", "Loading"),
+                new Pair("sending", "Sending…"),
+                new Pair("agentTyping", "Typing…"),
+                new Pair("aiAnswering", "Answering…"),
+                new Pair("typeMessage", "Type a message"),
+                new Pair("send", "Send"),
+                new Pair("searchArticles", "Search help articles"),
+                new Pair("askAboutArticle", "Ask about this article"),
+                new Pair("emailPrompt", "Leave your email and we'll reply there."),
+                new Pair("email", "Email"),
+                new Pair("emailFailed", "Your email could not be saved. Please try again."),
+                new Pair("preChatTitle", "Before we start"),
+                new Pair("name", "Name"),
+                new Pair("phone", "Phone"),
+                new Pair("fieldMissing", "Please fill this in."),
+                new Pair("fieldInvalid", "This doesn't look right."),
+                new Pair("startChat", "Start chat"),
+                new Pair("skip", "Skip")
         );
     }
 
@@ -62,7 +92,7 @@ public abstract class LocalStrings
      */
     public static void setLanguage(Map english, String tag, Map serverOverrides)
     {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(english, "english");
+        Intrinsics.checkNotNullParameter(english, "english");
 
         LocalStrings.english = english;
         localeTag.setValue(tag);
@@ -81,7 +111,7 @@ public abstract class LocalStrings
     {
         String it = LocalStrings.translate(key);
         // A translation without the placeholder is not usable here
-        if (!kotlin.text.StringsKt.contains(it, defaultMarker, false))
+        if (!StringsKt.contains(it, defaultMarker, false))
         {
             it = null;
         }
