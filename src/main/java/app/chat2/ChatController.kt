@@ -6,6 +6,7 @@ import android.os.LocaleList
 import android.text.TextUtils
 import android.view.View
 import app.chat.ui.LocalStrings
+import app.chat.ui.PreChatSubmitter
 import app.i18n.TranslationStore
 import app.realtime.ChatService
 import java.io.File
@@ -328,17 +329,10 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
         scope.launch { identifyVisitorJob(this@ChatController, email.trim()) }
     }
 
-    /** What the screen's PreChatSubmitter does: the answers are checked here, then sent by SubmitPreChatFormJob. */
+    /** Its body is the screen's PreChatSubmitter: the answers are checked, then SubmitPreChatFormJob sends them. */
     fun submitPreChat(name: String, email: String, phone: String) {
-        val config = state.value.config.preChat
-        @Suppress("UNCHECKED_CAST")
-        val errors = SupportLog.validatePreChat(config, mapOf("name" to name, "email" to email, "phone" to phone)) as Map<String, String?>
-        if (errors.isNotEmpty()) {
-            state.update { it.copy(preChatErrors = errors) }
-        } else if (!state.value.preChatSending) {
-            state.update { it.copy(preChatSending = true) }
-            scope.launch(block = SubmitPreChatFormJob(this, name, email, phone, config, null))
-        }
+        PreChatSubmitter(3, this, ChatController::class.java, "submitPreChat", "submitPreChat(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0)
+            .invoke(name, email, phone)
     }
 
     fun skipPreChat() = state.update { it.copy(preChatSkipped = true) }
