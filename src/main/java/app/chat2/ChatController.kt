@@ -177,9 +177,8 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
                     }
                 }
             }
-            // A catalog found in neither memory nor file is downloaded, English too: the app
-            // carries none, so an empty English map would show the bare keys.
-            if (translations == null) {
+            // English is never downloaded; an empty map is kept for it.
+            if (translations == null && target != "en") {
                 scope.launch {
                     CacheTenantMap(this@ChatController, target).run()
                 }

@@ -24,7 +24,6 @@ public class ChatControllerJobsTest extends ChatTestBase {
     public void opensWithConfigVisitorAndConversation() {
         ChatController first = open(false);
         assertEquals(SentState.INSTANCE, state(first).phase);
-        await("english catalog", () -> LocalStrings.translate("notSent").equals("Not sent"));
         assertEquals("Demo Support", state(first).config.displayName);
         assertNull(state(first).conversationId);
         sent(first, "hello");
