@@ -32,6 +32,8 @@ class ChatSession(@JvmField val app: Context, @JvmField val widgetKey: String, @
     @JvmField val api = ChatApi(apiOrigin)
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @JvmField val mutex = Mutex()
+    /** Outbox rows are written one at a time, in the order the messages were sent. */
+    val outboxWrites = Dispatchers.IO.limitedParallelism(1)
 
     /** Emits when the visitor changed: a new token from identify, or a reset. */
     @JvmField val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)

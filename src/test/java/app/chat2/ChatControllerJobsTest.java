@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.TestServer;
 import app.chat.ui.LocalStrings;
 import chatserver.StubChatServer;
 import java.io.File;
@@ -48,7 +49,7 @@ public class ChatControllerJobsTest extends ChatTestBase {
             c.reloadConversation();
             await("not set up", () -> state(c).phase instanceof FailedSend && ((FailedSend) state(c).phase).appNotAllowed);
             assertEquals(LocalStrings.translate("appNotSetUp"), ((FailedSend) state(c).phase).message);
-            other.allowApp(session.getAppIdentity().packageName, session.getAppIdentity().certSha256);
+            TestServer.allow(other);
             c.reloadConversation();
             await("ready", () -> state(c).phase == SentState.INSTANCE);
         } finally {

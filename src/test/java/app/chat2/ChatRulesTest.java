@@ -134,8 +134,7 @@ public class ChatRulesTest extends ChatTestBase {
         long wait = session.getOutboxDatabase().queryOutbox(null).get(0).nextAttemptAt - before;
         assertTrue(String.valueOf(wait), wait >= 300_000 && wait < 301_000);
         // Back up, with a stale token: the 401 re-authorizes once, then both go out in order.
-        server = chatserver.StubChatServer.start(port);
-        server.allowApp(session.getAppIdentity().packageName, session.getAppIdentity().certSha256);
+        server = app.TestServer.allow(chatserver.StubChatServer.start(port));
         String stale = session.api.authToken;
         values.put("attempts", 0);
         session.getOutboxDatabase().getWritableDatabase().update("outbox", values, "client_id = ?", new String[]{head.clientId});

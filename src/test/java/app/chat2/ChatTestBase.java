@@ -1,9 +1,6 @@
 package app.chat2;
 
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
 import app.TestServer;
 import app.chat.ElneLio;
 import chatserver.StubChatServer;
@@ -14,7 +11,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A stub server with this app allowed, the session for it, and controllers started as ChatViewModel starts them. */
@@ -38,14 +34,8 @@ abstract class ChatTestBase {
         server.stop();
     }
 
-    /** A new session for this origin, as ElneLio.init makes it from the manifest's meta-data. */
     ChatSession pointAt(String origin) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData.putString("org.elnelio.chat.API_ORIGIN", origin);
-        ElneLio.currentSession = null;
-        ElneLio.init(app);
-        return session = ElneLio.currentSession;
+        return session = TestServer.pointAt(origin);
     }
 
     /** A controller as ChatViewModel makes it; live: the screen shows, so the socket connects. */

@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities;
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import app.TestServer;
 import app.chat.ui.LocalStrings;
 import chatserver.StubChatServer;
 import java.util.List;
@@ -49,8 +50,7 @@ public class OutboxLiveTest extends ChatTestBase {
         int port = server.port();
         server.stop();
         return () -> {
-            server = StubChatServer.start(port);
-            server.allowApp(session.getAppIdentity().packageName, session.getAppIdentity().certSha256);
+            server = TestServer.allow(StubChatServer.start(port));
         };
     }
 
