@@ -70,6 +70,10 @@ public class ChatThreadTest extends ChatScreenCase {
         screen.tap("Talk to a person");
         shows("We're getting a person to help you. Please stay here.", "Leave your email and we'll reply there.", "Send email");
         screen.png("chat-handoff");
+        // The server takes no one-letter domain ending.
+        screen.type("Email", "ann@x.c");
+        screen.tap("Send email");
+        shows("Your email could not be saved. Please try again.");
         screen.type("Email", "ann@example.com");
         screen.tap("Send email");
         shows("Thanks! We'll reply to ann@example.com.");
