@@ -142,7 +142,7 @@ final class Console {
                     .append(v.displayName != null ? " (" + v.displayName + ")" : "")
                     .append(v.email != null ? " <" + v.email + ">" : "")
                     .append(" language ").append(c.visitorLanguage)
-                    .append(c.watching ? " watching" : "").append('\n');
+                    .append(c.watching ? " watching" : "").append(c.live ? " live" : "").append('\n');
             for (Store.Message m : c.messages.subList(Math.max(0, c.messages.size() - 3), c.messages.size())) {
                 out.append("  ").append(m.id).append(' ').append(m.createdAt).append(' ').append(m.authorType)
                         .append(m.feedback != null ? " [" + m.feedback + "]" : "")

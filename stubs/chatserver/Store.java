@@ -74,6 +74,8 @@ final class Store {
         Visitor visitor;
         String visitorLanguage;
         boolean watching;
+        /** A socket has subscribed to its live events. */
+        boolean live;
         long activity;
         final List<Message> messages = new ArrayList<>();
     }

@@ -62,6 +62,9 @@ public final class StubChatServer {
             Store.Conversation conversation = ownConversation(client, data);
             if (conversation != null) {
                 client.joinRoom(room(conversation));
+                synchronized (store) {
+                    conversation.live = true;
+                }
             }
         });
         io.addEventListener("conversation:watch", JsonNode.class, (client, data, ack) -> {

@@ -88,8 +88,8 @@ abstract class ChatScreenCase {
         screen.tap("Send");
         shows(text);
         gone("Sending…");
-        // The live channel has joined the conversation once the screen tells the server it watches it.
-        for (int i = 0; i < 150 && !server.console("list").contains(" watching"); i++) {
+        // The live channel has joined the conversation once the server has the screen's socket subscribed to it.
+        for (int i = 0; i < 150 && !server.console("list").contains(" live"); i++) {
             screen.settle(1);
         }
     }
