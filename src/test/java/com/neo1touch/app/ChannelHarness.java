@@ -8,26 +8,34 @@ import org.robolectric.Robolectric;
 final class ChannelHarness {
     final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    /** The answer: the success value, "error:CODE:message", or "notImplemented" (null while none came). */
+    /** One answer: the success value, "error:CODE:message", or "notImplemented" (null while none came). */
+    static final class Answer implements MethodChannel.Result {
+        Object value;
+
+        @Override
+        public void success(Object result) {
+            value = result;
+        }
+
+        @Override
+        public void error(String code, String message, Object details) {
+            value = "error:" + code + ":" + message;
+        }
+
+        @Override
+        public void notImplemented() {
+            value = "notImplemented";
+        }
+    }
+
+    Answer send(String channel, String method, Map<String, Object> arguments) {
+        Answer answer = new Answer();
+        activity.getFlutterEngine().getDartExecutor().getBinaryMessenger().invokeMethod(channel, method, arguments, answer);
+        return answer;
+    }
+
     Object call(String channel, String method, Map<String, Object> arguments) {
-        Object[] answer = new Object[1];
-        activity.getFlutterEngine().getDartExecutor().getBinaryMessenger().invokeMethod(channel, method, arguments, new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void error(String code, String message, Object details) {
-                answer[0] = "error:" + code + ":" + message;
-            }
-
-            @Override
-            public void notImplemented() {
-                answer[0] = "notImplemented";
-            }
-        });
-        return answer[0];
+        return send(channel, method, arguments).value;
     }
 
     Object support(String method, Map<String, Object> arguments) {

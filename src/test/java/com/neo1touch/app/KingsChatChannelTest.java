@@ -40,20 +40,14 @@ public class KingsChatChannelTest {
     @Test
     public void loginAnswersWithTheSignInResult() {
         KingsChatAppStandIn.install();
-        Object[] answer = new Object[1];
-        dart.activity.getFlutterEngine().getDartExecutor().getBinaryMessenger().invokeMethod(HostDriver.KINGSCHAT, "login",
-                Map.of("scopes", List.of("user", "profile")), new io.flutter.plugin.common.MethodChannel.Result() {
-                    public void success(Object result) { answer[0] = result; }
-                    public void error(String code, String message, Object details) { answer[0] = code; }
-                    public void notImplemented() { answer[0] = "notImplemented"; }
-                });
+        ChannelHarness.Answer answer = dart.send(HostDriver.KINGSCHAT, "login", Map.of("scopes", List.of("user", "profile")));
         Intent request = Shadows.shadowOf(dart.activity).peekNextStartedActivityForResult().intent;
         assertEquals(List.of("user", "profile"), request.getStringArrayListExtra("scopes"));
         assertEquals("neo1touch-demo", request.getStringExtra("clientId"));
         // A second login while one waits is refused.
         assertEquals("error:ALREADY_ACTIVE:KingsChat login is already in progress", kingschat("login", Map.of()));
         assertTrue(KingsChatAppStandIn.approve(dart.activity));
-        Map<?, ?> result = (Map<?, ?>) answer[0];
+        Map<?, ?> result = (Map<?, ?>) answer.value;
         assertEquals(List.of("user", "profile"), result.get("accepted"));
         assertTrue(((String) result.get("code")).length() > 0);
         assertNull(dart.activity.pendingLoginResult);
@@ -64,15 +58,15 @@ public class KingsChatChannelTest {
         KingsChatAppStandIn.install();
         kingschat("login", Map.of());
         assertEquals(List.of("user"), Shadows.shadowOf(dart.activity).peekNextStartedActivityForResult().intent.getStringArrayListExtra("scopes"));
-        MethodChannelAnswer first = new MethodChannelAnswer();
+        ChannelHarness.Answer first = new ChannelHarness.Answer();
         dart.activity.pendingLoginResult = first;
         KingsChatAppStandIn.cancel(dart.activity);
-        assertEquals("CANCELLED", first.code);
-        MethodChannelAnswer second = new MethodChannelAnswer();
+        assertEquals("error:CANCELLED:KingsChat login was cancelled", first.value);
+        ChannelHarness.Answer second = new ChannelHarness.Answer();
         kingschat("login", Map.of());
         dart.activity.pendingLoginResult = second;
         KingsChatAppStandIn.fail(dart.activity, "denied");
-        assertEquals("LOGIN_ERROR:denied", second.code + ":" + second.message);
+        assertEquals("error:LOGIN_ERROR:denied", second.value);
         assertNull(dart.activity.pendingLoginResult);
     }
 
@@ -87,19 +81,5 @@ public class KingsChatChannelTest {
         } finally {
             initialized.set(null, true);
         }
-    }
-
-    static final class MethodChannelAnswer implements io.flutter.plugin.common.MethodChannel.Result {
-        String code;
-        String message;
-
-        public void success(Object result) { code = "success"; }
-
-        public void error(String code, String message, Object details) {
-            this.code = code;
-            this.message = message;
-        }
-
-        public void notImplemented() { code = "notImplemented"; }
     }
 }
