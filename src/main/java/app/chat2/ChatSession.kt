@@ -13,6 +13,7 @@ import app.store.VisitorProfile
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,6 +26,7 @@ import org.elnelio.chat.internal.AppClaim
 import org.elnelio.chat.internal.BootstrapRequest
 import org.elnelio.chat.internal.BootstrapResponse
 import org.elnelio.chat.internal.OutboxWorker
+import org.elnelio.chat.internal.StoredIdentity
 import throttle.RefreshThrottle
 
 /** The chat SDK's state for one widget: its API client, the visitor's stores and the outbox. ElneLio.init makes it once. */
@@ -76,7 +78,23 @@ class ChatSession(@JvmField val app: Context, @JvmField val widgetKey: String, @
         val response = api.bootstrap(BootstrapRequest(widgetKey, claim, Locale.getDefault().toLanguageTag()))
         saveToken(response.visitorToken)
         configState.value = response.config
+        // A stored identity not yet sent for this visitor is sent now; the visitor is then fetched again, identified.
+        val stored = identityStore.read()
+        if (stored != null && stored.settledFor != response.visitorId && identify(stored, response.visitorId)) return fetchBootstrap(false)
         return response
+    }
+
+    /** Sends [identity] for the visitor [key] and records it as settled for that visitor; false when it was not sent. */
+    suspend fun identify(identity: StoredIdentity, key: String): Boolean = try {
+        api.identify(identity.request).visitorToken?.let { saveToken(it) }
+        // An identity replaced meanwhile by ElneLio.identify is left for the next visitor token.
+        if (identityStore.read()?.request == identity.request) identityStore.write(StoredIdentity.copyWithSettledFor(identity, key))
+        true
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        SupportLog.warn("Acme Chat: identify was not sent (${e.javaClass.simpleName}): ${e.message}")
+        false
     }
 
     /** Sends the queued outbox rows now; those that must wait are left to the outbox worker. */

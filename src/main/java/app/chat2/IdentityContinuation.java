@@ -22,8 +22,8 @@ public final class IdentityContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // identifyCoroutine is re-entered, and the sign bit marks the call as a resume.
+        // identify is re-entered with null arguments, and the sign bit marks the call as a resume.
         this.label |= Integer.MIN_VALUE;
-        return IdentifyCoroutineKt.identifyCoroutine(this.service, this);
+        return this.service.identify(null, null, this);
     }
 }

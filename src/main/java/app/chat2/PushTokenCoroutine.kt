@@ -6,7 +6,11 @@ import kotlinx.coroutines.launch
 import org.elnelio.chat.internal.PushTokenRequest
 
 /** Registers the device's push token with the server for this visitor. */
-fun ChatSession.registerPushToken(pushToken: String) = scope.launch { pushTokenCoroutine(pushToken) }
+fun ChatSession.registerPushToken(pushToken: String) = scope.launch {
+    // A refused or unreachable request is logged, never thrown out of the session's scope.
+    runCatching { pushTokenCoroutine(pushToken) }
+        .onFailure { SupportLog.warn("Acme Chat: push token not registered (${it.javaClass.simpleName}): ${it.message}") }
+}
 
 private suspend fun ChatSession.pushTokenCoroutine(pushToken: String) {
         // Loads the stored token only when none is held in memory.

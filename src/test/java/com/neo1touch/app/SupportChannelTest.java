@@ -86,6 +86,29 @@ public class SupportChannelTest {
     }
 
     @Test
+    public void identifyBeforeTheChatIsSentOnceTheVisitorHasAToken() throws Exception {
+        assertEquals(Boolean.TRUE, dart.support("identify", Map.of("id", "user_42", "name", "Ann", "email", "ann@example.com")));
+        settle();
+        assertNull(session.identityStore.read().settledFor);
+        // open: the chat's bootstrap sends the stored identity, and shows the visitor identified.
+        BootstrapResponse opened = bootstrap();
+        assertEquals("Ann", opened.visitor.displayName);
+        assertTrue(opened.visitor.identified);
+        assertEquals(opened.visitorId, session.identityStore.read().settledFor);
+        // Settled: the next bootstrap sends nothing.
+        File file = session.identityStore.file;
+        file.setLastModified(file.lastModified() - 10_000);
+        long written = file.lastModified();
+        bootstrap();
+        assertEquals(written, file.lastModified());
+        // A re-authorize starts a new visitor, which gets it again and so switches back to Ann's.
+        BootstrapResponse fresh = await((scope, continuation) -> session.fetchBootstrap(true, continuation));
+        assertEquals(opened.visitorId, fresh.visitorId);
+        assertNotEquals(opened.visitorToken, fresh.visitorToken);
+        assertTrue(fresh.visitor.identified);
+    }
+
+    @Test
     public void identifyBranches() throws Exception {
         // Without a token the identity is only stored.
         assertEquals(Boolean.TRUE, dart.support("identify", Map.of("id", "user_7", "name", "Bo")));
@@ -160,9 +183,12 @@ public class SupportChannelTest {
         assertFalse(job.isCancelled());
         session.api.authToken = "not-a-token";
         session.sessionStore.write("not-a-token");
+        ShadowLog.clear();
         Job refused = PushTokenCoroutineKt.registerPushToken(session, "push-2");
         await((scope, continuation) -> refused.join(continuation));
-        assertTrue(refused.isCancelled());
+        // A refusal is logged, not thrown out of the session's scope.
+        assertFalse(refused.isCancelled());
+        assertTrue(ShadowLog.getLogsForTag("ElneLio").stream().anyMatch(l -> l.msg.contains("push token not registered (ApiException)")));
     }
 
     @Test
