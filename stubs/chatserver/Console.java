@@ -13,14 +13,16 @@ import java.util.Locale;
 final class Console {
     static final String HELP = String.join("\n",
             "commands ([conv] is a conversation id, or - or nothing for the most recently active one):",
-            "  reply [conv] <text>                      agent message",
-            "  ai [conv] <text> [cite=<articleId>]...   AI message citing articles",
+            "  reply [conv] <text> [translation=<text>]                   agent message, with its translation",
+            "  ai [conv] <text> [cite=<articleId>]... [translation=<text>] AI message citing articles",
             "  typing [conv] on|off                     agent typing indicator",
             "  aithinking [conv]                        AI is answering",
             "  handoff [conv] <reason>                  hand the conversation to a person",
             "  resolve [conv]                           set the state to RESOLVED",
             "  state [conv] <STATE>                     set the state (OPEN, RESOLVED, ...)",
             "  away | online                            widget availability",
+            "  prechat off | optional|required <field>...   the pre-chat form (fields: name email phone)",
+            "  signout [conv]                           end the visitor's token, as the sign-out endpoint does",
             "  list                                     conversations with their last messages",
             "  help");
 
@@ -45,7 +47,14 @@ final class Console {
                     store.setAvailability(command);
                     server.emitToAll("availability", Store.JSON.createObjectNode().put("status", command));
                     return "availability " + command;
-                case "reply", "ai", "typing", "aithinking", "handoff", "resolve", "state":
+                case "prechat":
+                    if (words.isEmpty() || !List.of("off", "optional", "required").contains(words.get(0))
+                            || !List.of("name", "email", "phone").containsAll(words.subList(1, words.size()))) {
+                        return "usage: prechat off | optional|required <field>...";
+                    }
+                    store.setPreChat(words.get(0), words.subList(1, words.size()));
+                    return "prechat " + String.join(" ", words);
+                case "reply", "ai", "typing", "aithinking", "handoff", "resolve", "state", "signout":
                     break;
                 default:
                     return "unknown command: " + command + "\n" + HELP;
@@ -62,17 +71,30 @@ final class Console {
             if (conversation == null) {
                 return "no conversation yet";
             }
+            // The rest of a reply or ai line after translation= is the translation sent with the message.
+            int at = 0;
+            while (at < words.size() && !words.get(at).startsWith("translation=")) {
+                at++;
+            }
+            String translation = at == words.size() ? null : String.join(" ", words.subList(at, words.size())).substring("translation=".length());
+            words = words.subList(0, at);
             String rest = String.join(" ", words);
             switch (command) {
                 case "reply":
-                    return message(conversation, "AGENT", rest, List.of());
+                    return message(conversation, "AGENT", rest, List.of(), translation);
                 case "ai": {
                     List<String> cites = new ArrayList<>();
                     while (!words.isEmpty() && words.get(words.size() - 1).startsWith("cite=")) {
                         cites.add(0, words.remove(words.size() - 1).substring("cite=".length()));
                     }
-                    return message(conversation, "AI", String.join(" ", words), cites);
+                    return message(conversation, "AI", String.join(" ", words), cites, translation);
                 }
+                case "signout":
+                    for (String token : store.tokensOf(conversation.visitor)) {
+                        store.signOut(token);
+                        server.disconnect(token);
+                    }
+                    return "signed out visitor " + conversation.visitor.id;
                 case "typing":
                     if (!rest.equals("on") && !rest.equals("off")) {
                         return "usage: typing [conv] on|off";
@@ -101,9 +123,10 @@ final class Console {
         }
     }
 
-    private String message(Store.Conversation conversation, String authorType, String text, List<String> cites) {
+    private String message(Store.Conversation conversation, String authorType, String text, List<String> cites, String translation) {
         if (text.isEmpty()) {
-            return "usage: " + (authorType.equals("AI") ? "ai [conv] <text> [cite=<articleId>]..." : "reply [conv] <text>");
+            return "usage: " + (authorType.equals("AI") ? "ai [conv] <text> [cite=<articleId>]... [translation=<text>]"
+                    : "reply [conv] <text> [translation=<text>]");
         }
         List<JsonNode> articles = new ArrayList<>();
         for (String id : cites) {
@@ -122,6 +145,7 @@ final class Console {
             author.putNull("avatarUrl");
         }
         Store.Message message = store.addMessage(conversation, authorType, author, text, null);
+        message.translatedBody = translation;
         articles.forEach(article -> store.addCitation(message, article));
         server.emit(conversation, "message", Store.messageView(message));
         return "sent " + message.id + " to " + conversation.id;

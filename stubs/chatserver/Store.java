@@ -86,6 +86,7 @@ final class Store {
         String authorType;
         ObjectNode author;
         String body;
+        String translatedBody;
         String clientId;
         ArrayNode citations = JSON.createArrayNode();
         String feedback;
@@ -228,6 +229,16 @@ final class Store {
         out.set("visitor", visitorView(visitor));
         out.put("resumed", resumed);
         return out;
+    }
+
+    List<String> tokensOf(Visitor visitor) {
+        List<String> tokens = new ArrayList<>();
+        visitorsByToken.forEach((token, owner) -> {
+            if (owner == visitor) {
+                tokens.add(token);
+            }
+        });
+        return tokens;
     }
 
     /** Ends the token; the visitor's record stays. */
@@ -594,6 +605,7 @@ final class Store {
         view.put("authorType", message.authorType);
         view.set("author", message.author);
         view.put("body", message.body);
+        view.put("translatedBody", message.translatedBody);
         view.put("clientId", message.clientId);
         view.put("isInternal", false);
         view.set("citations", message.citations.deepCopy());

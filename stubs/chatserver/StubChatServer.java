@@ -39,6 +39,8 @@ public final class StubChatServer {
         Configuration configuration = new Configuration();
         configuration.setHostname("127.0.0.1");
         configuration.setPort(requestedPort);
+        // Started again on the same port while the last run's connections linger.
+        configuration.getSocketConfig().setReuseAddress(true);
         // Requests outside /socket.io/ go on to the REST handler.
         configuration.setAllowCustomRequests(true);
         configuration.setAuthorizationListener(data -> {
@@ -102,6 +104,11 @@ public final class StubChatServer {
 
     public void stop() {
         io.stop();
+    }
+
+    /** Listens again on the same port after stop, with all that it held. */
+    public void startAgain() {
+        listen(port);
     }
 
     /** Runs one console command and answers its output. */

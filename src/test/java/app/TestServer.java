@@ -3,10 +3,14 @@ package app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import app.chat.ElneLio;
 import app.chat2.ChatSession;
 import chatserver.StubChatServer;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Starts the chat server stand-in on a free port and points the app's session at it, as the manifest meta-data would. */
 public final class TestServer {
@@ -36,5 +40,23 @@ public final class TestServer {
         ChatSession session = ElneLio.currentSession;
         server.allowApp(session.getAppIdentity().packageName, session.getAppIdentity().certSha256);
         return server;
+    }
+
+    /** Plays the system's part for WorkManager: the network its outbox work waits for is up. */
+    public static void networkUp() {
+        try {
+            java.lang.reflect.Field shared = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getField("INSTANCE");
+            shared.setAccessible(true);
+            ConnectivityManager.NetworkCallback callback = (ConnectivityManager.NetworkCallback) shared.get(null);
+            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            // INTERNET, NOT_RESTRICTED, TRUSTED, NOT_VPN, VALIDATED, TEMPORARILY_NOT_METERED, NOT_VCN_MANAGED
+            for (int capability : new int[]{12, 13, 14, 15, 16, 25, 28}) {
+                shadowOf(caps).addCapability(capability);
+            }
+            callback.onCapabilitiesChanged(ShadowNetwork.newInstance(1), caps);
+            callback.onBlockedStatusChanged(ShadowNetwork.newInstance(1), false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -22,8 +19,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Sending through the outbox and the live channel, through ChatController against the server stand-in (issue 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +105,7 @@ public class OutboxLiveTest extends ChatTestBase {
         CoroutineScopeKt.cancel(scope, null);
         serverBack.run();
         await("sent by the worker", () -> {
-            networkUp();
+            TestServer.networkUp();
             return rows().isEmpty();
         });
         ChatController reopened = new ChatController(session, CoroutineScopeKt.MainScope());
@@ -149,23 +144,5 @@ public class OutboxLiveTest extends ChatTestBase {
         await("discarded", () -> rows().isEmpty());
         assertEquals("first", last(c).body);
         serverBack.run();
-    }
-
-    /** Plays the system's part for WorkManager: the network its outbox work waits for is up. */
-    static void networkUp() {
-        try {
-            java.lang.reflect.Field shared = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getField("INSTANCE");
-            shared.setAccessible(true);
-            ConnectivityManager.NetworkCallback callback = (ConnectivityManager.NetworkCallback) shared.get(null);
-            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-            // INTERNET, NOT_RESTRICTED, TRUSTED, NOT_VPN, VALIDATED, TEMPORARILY_NOT_METERED, NOT_VCN_MANAGED
-            for (int capability : new int[]{12, 13, 14, 15, 16, 25, 28}) {
-                shadowOf(caps).addCapability(capability);
-            }
-            callback.onCapabilitiesChanged(ShadowNetwork.newInstance(1), caps);
-            callback.onBlockedStatusChanged(ShadowNetwork.newInstance(1), false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

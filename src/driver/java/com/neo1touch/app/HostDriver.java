@@ -3,6 +3,9 @@ package com.neo1touch.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.LocaleList;
+import app.chat.ElneLio;
+import app.chat2.OutboxDatabase;
 import app.ScreenProbe;
 import app.TestServer;
 import chatserver.StubChatServer;
@@ -13,6 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.elnelio.chat.ui.NeoChatActivity;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -28,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command's host: Robolectric boots the Application and MainActivity, the chat server stand-in runs on a
  * free port, and this plays the Dart side, calling each channel method given on the command line and printing the
  * answer. Words: a method name, then its key=value arguments (`identify id=user_42 name=Ann`); `server="..."` sends a
- * line to the server's console;
+ * line to the server's console; `server=down` and `server=up` stop the stand-in and start it again; `device=de` sets the
+ * device's language before the app starts;
  * `kingschat=install|uninstall|approve|cancel|fail` acts as the KingsChat app stand-in. After `open` the chat screen it
  * started runs, and screen words work it as a person would: `tap text=<label>`, `type field=<label> text=<text>`,
  * `png name=<file>` (target/<file>.png) and `show`; each prints what the screen then shows.
@@ -54,12 +59,19 @@ public class HostDriver {
 
     @Test
     public void drive() {
+        String[] words = System.getProperty("driver.words", "").split("\n");
+        for (String word : words) {
+            if (word.startsWith("device=")) {
+                // The device's language, set before the app starts.
+                LocaleList.setDefault(LocaleList.forLanguageTags(word.substring(7)));
+            }
+        }
         StubChatServer server = TestServer.start();
         System.out.println("chat server stand-in: " + server.origin());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<List<String>> calls = new ArrayList<>();
-        for (String word : System.getProperty("driver.words", "").split("\n")) {
-            if (word.isEmpty()) {
+        for (String word : words) {
+            if (word.isEmpty() || word.startsWith("device=")) {
                 continue;
             }
             if (word.contains("=") && !word.startsWith("server=") && !word.startsWith("kingschat=") && !calls.isEmpty()) {
@@ -70,10 +82,21 @@ public class HostDriver {
         }
         for (List<String> call : calls) {
             String method = call.get(0);
+            if (method.equals("server=down") || method.equals("server=up")) {
+                serverDownOrUp(server, method.equals("server=up"));
+                if (screen != null) {
+                    show();
+                }
+                continue;
+            }
             if (method.startsWith("server=")) {
                 if (screen != null) {
-                    // As a person waits for what they did to be sent before the other side answers.
+                    // As a person waits for what they did to be sent before the other side answers, and as the screen
+                    // tests do, until the server has the screen's socket on the open conversation (6 s at most).
                     screen.settle(25);
+                    for (int i = 0; i < 75 && !live(server.console("list")); i++) {
+                        screen.settle(1);
+                    }
                 }
                 System.out.println("server> " + server.console(method.substring(7)).trim());
                 if (screen != null) {
@@ -124,6 +147,35 @@ public class HostDriver {
         server.stop();
     }
 
+    /** The latest conversation is subscribed live, or there is none yet. */
+    private static boolean live(String list) {
+        return list.equals("no conversations") || list.lines().findFirst().orElse("").contains(" live");
+    }
+
+    /**
+     * server=down stops the stand-in; server=up starts it again on the same port, with all that it held, and plays the
+     * system's part: the network that the outbox work waits for is up, until the outbox is empty (15 s at most).
+     */
+    private static void serverDownOrUp(StubChatServer server, boolean up) {
+        if (!up) {
+            server.stop();
+            System.out.println("server> down");
+            return;
+        }
+        server.startAgain();
+        OutboxDatabase outbox = ElneLio.currentSession.getOutboxDatabase();
+        for (int i = 0; i < 375 && outbox.hasQueued(); i++) {
+            TestServer.networkUp();
+            ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        System.out.println("server> up at " + server.origin() + (outbox.hasQueued() ? "; the outbox still waits" : "; the outbox is empty"));
+    }
+
     /** The screen words: tap text=<label>, type field=<label> text=<text>, png name=<file>, show. */
     private void screen(String method, Map<String, Object> arguments) {
         try {
@@ -138,6 +190,12 @@ public class HostDriver {
             System.out.println(method + " -> " + e.getMessage());
         }
         show();
+        if (screen.activity().isFinishing()) {
+            // The screen finished itself (Close chat): Android destroys it.
+            screen.close();
+            screen = null;
+            System.out.println("screen> closed");
+        }
     }
 
     /** Lets the screen and the app's work run for a second, then prints what the screen shows. */

@@ -1,19 +1,7 @@
 package org.elnelio.chat.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import androidx.lifecycle.ViewModelProvider;
-import app.chat.ElneLio;
-import app.chat.ChatViewModel;
-import app.chat2.ChatController;
-import app.chat2.ChatState;
-import app.chat2.ThreadItem;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -118,12 +106,7 @@ public class ChatThreadTest extends ChatScreenCase {
         opened();
         send("First");
         // The server ends the visitor's token: the app signs in anew as another visitor, who does not own the conversation.
-        HttpURLConnection signOut = (HttpURLConnection) new URL(server.origin() + "/api/widget/sign-out").openConnection();
-        signOut.setRequestMethod("POST");
-        signOut.setRequestProperty("X-Visitor-Token", ElneLio.currentSession.api.authToken);
-        signOut.setDoOutput(true);
-        signOut.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, signOut.getResponseCode());
+        console("signout");
         screen.type("Type a message", "Second");
         screen.tap("Send");
         shows("Not sent", "Retry", "Delete", "No such conversation.");
@@ -140,13 +123,8 @@ public class ChatThreadTest extends ChatScreenCase {
     @Test
     public void aTranslatedMessageTogglesToItsOriginal() {
         opened();
-        // The server stand-in translates nothing: the message comes as the live channel would hand it over.
-        ChatController controller = new ViewModelProvider(activity).get(ChatViewModel.class).controller;
-        ChatState state = controller.state.getValue();
-        List<ThreadItem> items = new ArrayList<>(state.items);
-        items.add(new ThreadItem("msg_9", "AGENT", "Hallo, wie geht es?", "Sam", List.of(), false, false, "Hello, how are you?", null, false, null, ""));
-        controller.state.setValue(ChatState.copy$default(state, null, null, null, null, null, items, false, false, false, false, null, null,
-                null, null, null, null, false, false, false, false, null, false, null, false, null, null, 268435423));
+        send("Hi");
+        console("reply Hallo, wie geht es? translation=Hello, how are you?");
         shows("Hello, how are you?", "See original");
         screen.tap("See original");
         shows("Hallo, wie geht es?", "Show translation");
