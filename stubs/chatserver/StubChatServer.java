@@ -7,6 +7,7 @@ import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import io.netty.channel.ChannelFuture;
@@ -41,6 +42,8 @@ public final class StubChatServer {
         configuration.setPort(requestedPort);
         // Started again on the same port while the last run's connections linger.
         configuration.getSocketConfig().setReuseAddress(true);
+        // Polling only: a websocket upgrade that stalls under load made netty-socketio drop the session.
+        configuration.setTransports(Transport.POLLING);
         // Requests outside /socket.io/ go on to the REST handler.
         configuration.setAllowCustomRequests(true);
         configuration.setAuthorizationListener(data -> {
