@@ -2,6 +2,7 @@ package app.chat2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import org.elnelio.chat.internal.PushTokenRequest
 
@@ -9,6 +10,7 @@ import org.elnelio.chat.internal.PushTokenRequest
 fun ChatSession.registerPushToken(pushToken: String) = scope.launch {
     // A refused or unreachable request is logged, never thrown out of the session's scope.
     runCatching { pushTokenCoroutine(pushToken) }
+        .onFailure { if (it is CancellationException) throw it }
         .onFailure { SupportLog.warn("Acme Chat: push token not registered (${it.javaClass.simpleName}): ${it.message}") }
 }
 
