@@ -1,6 +1,7 @@
 package app.chat2
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
@@ -21,8 +22,11 @@ internal suspend fun ChatSession.identifyCoroutine() {
 
                 api.identify(identity.request).visitorToken?.also { saveToken(it) } != null
             }.onFailure { error ->
+                if (error is CancellationException) throw error
                 if (error is ApiException) {
                     SupportLog.warn("Acme Chat: identify was refused (${error.code}): ${error.message}")
+                } else {
+                    SupportLog.warn("Acme Chat: identify failed (${error.javaClass.simpleName}): ${error.message}")
                 }
             }.getOrDefault(false)
         }

@@ -1,5 +1,6 @@
 package app.chat2
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.update
 import app.chat.ui.LocalStrings
 
@@ -20,8 +21,10 @@ class LoadWidgetArticle internal constructor(
                 if (it.reading?.id == articleId) it.copy(reading = ReadingState(id = articleId, article = article))
                 else it
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any Exception, even one thrown by the success update, leads to the translated error.
+            // Any other Exception, even one thrown by the success update, leads to the translated error.
             store.state.update {
                 if (it.reading?.id == articleId) it.copy(reading = ReadingState(id = articleId, error = LocalStrings.translate("articleFailed")))
                 else it

@@ -32,7 +32,7 @@ public final class OutboxSent implements OutboxResult {
 
     @Override
     public final int hashCode() {
-        int hash = this.clientId.hashCode() * 31;
+        int hash = (this.clientId == null ? 0 : this.clientId.hashCode()) * 31;
         return this.response.hashCode() + hash;
     }
 

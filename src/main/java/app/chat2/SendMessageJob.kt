@@ -1,6 +1,7 @@
 package app.chat2
 
 import app.chat.ui.LocalStrings
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.update
 
 /** Asks for a person in conversation [conversationId] (talkToHuman). */
@@ -9,6 +10,8 @@ suspend fun sendMessageJob(controller: ChatController, conversationId: String) {
         // On failure only a notice is set. The request names the conversation, not a message
         // text.
         controller.client.api.requestHuman(conversationId)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         controller.state.update { it.copy(notice = LocalStrings.translate("sendFailed")) }
     }

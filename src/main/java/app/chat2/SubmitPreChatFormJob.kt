@@ -2,6 +2,7 @@ package app.chat2
 
 import app.chat.ui.LocalStrings
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import org.elnelio.chat.internal.PreChatConfig
@@ -62,6 +63,8 @@ suspend fun submitPreChatFormJob(
             mapOf("form" to e.message)
         }
         controller.state.update { it.copy(preChatErrors = errors, preChatSending = false) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Same effect as update: it retries until no other change landed between the read and the
         // write.
