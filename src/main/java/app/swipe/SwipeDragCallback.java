@@ -99,6 +99,9 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         if (SwipeDismissAccess.viewDragHelper(swipeDismissBehavior).settleCapturedViewAt(targetLeft, view.getTop())) {
             Runnable settleRunnable = SwipeDismissAccess.settleRunnable(swipeDismissBehavior, view, dismiss);
             ViewCompat.postOnAnimation(view, settleRunnable);
+        } else if (dismiss && swipeDismissBehavior.getListener() != null) {
+            // Already at the target: nothing to animate, so the dismissal is reported now.
+            swipeDismissBehavior.getListener().onDismiss(view);
         }
     }
 
