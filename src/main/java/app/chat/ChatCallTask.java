@@ -58,14 +58,14 @@ public final class ChatCallTask implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object o1, Object o2) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     switch (kind) {
       case 0:
         {
           Modifier first = (Modifier) this.first;
           String second = (String) this.second;
-          Composer composer = (Composer) o1;
-          ((Integer) o2).getClass();
+          Composer composer = (Composer) composerArg;
+          ((Integer) changedArg).getClass();
           // A null second argument throws before rendering; the Integer's value is ignored.
           int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ActionLinkKt.ActionLink(first, third, second, composer, flags);
@@ -75,8 +75,8 @@ public final class ChatCallTask implements Function2 {
         {
           ChatState first = (ChatState) this.first;
           ChatPalette second = (ChatPalette) this.second;
-          Composer composer = (Composer) o1;
-          ((Integer) o2).getClass();
+          Composer composer = (Composer) composerArg;
+          ((Integer) changedArg).getClass();
           int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ChatComposablesKt.ChatHeader(first, second, third, composer, flags);
           break;
@@ -85,8 +85,8 @@ public final class ChatCallTask implements Function2 {
         {
           CitationView first = (CitationView) this.first;
           ChatPalette second = (ChatPalette) this.second;
-          Composer composer = (Composer) o1;
-          ((Integer) o2).getClass();
+          Composer composer = (Composer) composerArg;
+          ((Integer) changedArg).getClass();
           int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ChatComposablesKt.CitationRow(first, second, third, composer, flags);
           break;
@@ -95,8 +95,8 @@ public final class ChatCallTask implements Function2 {
         {
           String second = (String) this.second;
           ChatPalette first = (ChatPalette) this.first;
-          Composer composer = (Composer) o1;
-          ((Integer) o2).getClass();
+          Composer composer = (Composer) composerArg;
+          ((Integer) changedArg).getClass();
           int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ChatComposablesKt.SectionHeading(second, first, third, composer, flags);
           break;

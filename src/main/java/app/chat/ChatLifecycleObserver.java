@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.chat2.ChatController;
 import app.chat2.ChatSession;
-import app.chat2.ChatState;
 
 public final class ChatLifecycleObserver implements DefaultLifecycleObserver {
   public final ChatController viewModel;
@@ -20,7 +19,7 @@ public final class ChatLifecycleObserver implements DefaultLifecycleObserver {
     controller.notifyOnMessage = true;
     controller.client.inForeground = true;
     // Settings are synced from the current state before the socket reconnects.
-    controller.syncWidgetSettings((ChatState) controller.state.getValue());
+    controller.syncWidgetSettings(controller.state.getValue());
     String token = controller.client.api.authToken;
     // Without a token, no connection is opened here.
     if (token != null) {

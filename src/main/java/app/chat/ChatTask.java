@@ -41,16 +41,16 @@ public final class ChatTask implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object o, Object o1) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     switch (kind) {
       case 0:
         {
           Function0 first = (Function0) this.first;
           String second = (String) this.second;
-          Composer composer = (Composer) o;
-          ((Integer) o1).getClass();
+          Composer composer = (Composer) composerArg;
+          ((Integer) changedArg).getClass();
           // The second argument must be a non-null Integer. Its value is unused, and flags stay
-          // Q(1).
+          // updateChangedFlags(1).
           int flags = RecomposeScopeImplKt.updateChangedFlags(1);
           ActionLinkKt.ActionLink(Modifier.Companion, first, second, composer, flags);
           break;
@@ -59,8 +59,8 @@ public final class ChatTask implements Function2 {
         {
           ChatPalette second = (ChatPalette) this.second;
           Function0 first = (Function0) this.first;
-          Composer composer = (Composer) o;
-          ((Integer) o1).getClass();
+          Composer composer = (Composer) composerArg;
+          ((Integer) changedArg).getClass();
           ChatComposablesKt.EarlierHeader(second, first, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           break;
         }
@@ -68,8 +68,8 @@ public final class ChatTask implements Function2 {
         {
           ChatState first = (ChatState) this.first;
           ChatPalette second = (ChatPalette) this.second;
-          Composer composer = (Composer) o;
-          ((Integer) o1).getClass();
+          Composer composer = (Composer) composerArg;
+          ((Integer) changedArg).getClass();
           ChatComposablesKt.ChatTitleBar(first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
           break;
         }

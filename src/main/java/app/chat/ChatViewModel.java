@@ -2,7 +2,6 @@ package app.chat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -29,22 +28,21 @@ public final class ChatViewModel extends ViewModel {
     synchronized (this) {
       scope = (CloseableCoroutineScope) getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
       if (scope == null) {
-        CoroutineContext dispatchers = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext dispatcher = EmptyCoroutineContext.INSTANCE;
         try {
-          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-          dispatchers = Dispatchers.getMain().getImmediate();
+          dispatcher = Dispatchers.getMain().getImmediate();
         } catch (NotImplementedError | IllegalStateException e) {
           // No main dispatcher available; keep the empty context.
         }
-        CoroutineContext jobContext = dispatchers.plus(SupervisorKt.SupervisorJob(null));
+        CoroutineContext jobContext = dispatcher.plus(SupervisorKt.SupervisorJob(null));
         scope = new CloseableCoroutineScope(jobContext);
         addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
       }
     }
     // The controller is started before the field is set, and it runs on the shared scope.
-    ChatController m = new ChatController(client, scope);
-    m.start();
-    controller = m;
+    ChatController chatController = new ChatController(client, scope);
+    chatController.start();
+    controller = chatController;
   }
 
   @Override

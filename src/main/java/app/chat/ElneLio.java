@@ -2,7 +2,6 @@ package app.chat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.work.Operation;
 import androidx.work.WorkManager;
 
 import kotlin.text.Regex;
@@ -12,7 +11,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Application;
@@ -20,7 +18,6 @@ import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 
-import java.io.File;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -31,7 +28,6 @@ import org.elnelio.chat.internal.StoredIdentity;
 import app.chat2.ActivityTracker;
 import app.chat2.ChatSession;
 import app.chat2.IdentifyCoroutine;
-import app.chat2.OutboxDatabase;
 import app.chat2.SignOutCoroutine;
 import app.chat2.SupportLog;
 
@@ -110,8 +106,8 @@ public final class ElneLio {
     if (session.sessionStore.readToken() == null) {
       return;
     }
-    IdentifyCoroutine m = new IdentifyCoroutine(session, null);
-    BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, m);
+    IdentifyCoroutine job = new IdentifyCoroutine(session, null);
+    BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
   }
 
   /**
@@ -126,30 +122,26 @@ public final class ElneLio {
     if (token == null) {
       token = session.sessionStore.readToken();
     }
-    SQLiteOpenHelper outbox = (OutboxDatabase) session.getOutboxDatabase();
+    SQLiteOpenHelper outbox = session.getOutboxDatabase();
     synchronized (outbox) {
       outbox.getWritableDatabase().delete("outbox", null, null);
     }
-    IdentityStore identityStore;
-    IdentityStore store = identityStore = session.identityStore;
+    IdentityStore identityStore = session.identityStore;
     // The identity file is deleted while holding the store's monitor.
     synchronized (identityStore) {
-      ((File) store.file).delete();
+      identityStore.file.delete();
     }
-    ((File) session.sessionStore.file).delete();
-    ((File) session.unreadStore.file).delete();
-    MutableStateFlow<Integer> unreadCount = session.unreadCount;
-    Integer zero = 0;
+    session.sessionStore.file.delete();
+    session.unreadStore.file.delete();
     // The unread count is set to 0 before the event is emitted.
-    unreadCount.setValue(zero);
+    session.unreadCount.setValue(0);
     session.api.authToken = null;
-    WorkManager prefs = WorkManager.getInstance(session.app);
-    String outboxName = session.getOutboxName();
-    Operation clear = prefs.cancelUniqueWork(outboxName);
+    WorkManager workManager = WorkManager.getInstance(session.app);
+    workManager.cancelUniqueWork(session.getOutboxName());
     session.events.tryEmit(Unit.INSTANCE);
     // With no token at all, local data is still cleared, but no sign-out job starts.
     if (token == null) return;
-    SignOutCoroutine m = new SignOutCoroutine(session, token, null);
-    BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, m);
+    SignOutCoroutine job = new SignOutCoroutine(session, token, null);
+    BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
   }
 }

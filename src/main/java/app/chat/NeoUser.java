@@ -32,8 +32,7 @@ public final class NeoUser {
     // null.
     if (other instanceof NeoUser) {
       NeoUser user = (NeoUser) other;
-      String externalId = user.externalId;
-      if (this.externalId.equals(externalId)
+      if (externalId.equals(user.externalId)
           && Intrinsics.areEqual(name, user.name)
           && Intrinsics.areEqual(email, user.email)
           && metadata.equals(user.metadata)) {
@@ -48,7 +47,6 @@ public final class NeoUser {
     // The nulls in slots 1 and 4 are part of the hash; reordering the slots changes every hash
     // value.
     Object[] values = new Object[6];
-    Map<String, Object> metadata = this.metadata;
     values[0] = externalId;
     values[1] = null;
     values[2] = name;

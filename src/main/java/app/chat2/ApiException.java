@@ -12,10 +12,10 @@ public final class ApiException extends Exception {
      * The code is checked as required. getMessage returns the stored message, and details holds
      * per-field data from the error body.
      */
-    public ApiException(int statuscode, String code, String message, Map<String, String> details) {
+    public ApiException(int statusCode, String code, String message, Map<String, String> details) {
         super(message);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
-        this.statusCode = statuscode;
+        this.statusCode = statusCode;
         this.code = code;
         this.message = message;
         this.details = details;

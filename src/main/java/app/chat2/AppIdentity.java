@@ -22,14 +22,14 @@ public final class AppIdentity {
         if (!(object instanceof AppIdentity)) {
             return false;
         }
-        AppIdentity otherrappidentity = (AppIdentity) object;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, otherrappidentity.packageName)) {
+        AppIdentity other = (AppIdentity) object;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, other.packageName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.certSha256, otherrappidentity.certSha256)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.certSha256, other.certSha256)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.versionName, otherrappidentity.versionName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.versionName, other.versionName);
     }
 
     @Override

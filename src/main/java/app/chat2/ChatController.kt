@@ -235,11 +235,11 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
     }
 
     /** Shows (true) or hides the list of earlier conversations; showing it loads the list. */
-    fun setDisplayed(s: Boolean) {
+    fun setDisplayed(shown: Boolean) {
         state.update {
-            it.copy(showingEarlier = s)
+            it.copy(showingEarlier = shown)
         }
-        if (s) scope.launch { RemoveConversationItems(this@ChatController).run() }
+        if (shown) scope.launch { RemoveConversationItems(this@ChatController).run() }
     }
 
     fun reloadConversation() {
@@ -375,36 +375,36 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
          * Any status other than "failed" counts as pending. The "local:" prefix keeps these ids
          * apart from server ids.
          */
-        fun visitorMessage(z: OutboxRow): ThreadItem =
+        fun visitorMessage(row: OutboxRow): ThreadItem =
             ThreadItem(
-                localKey(z.clientId),
+                localKey(row.clientId),
                 "VISITOR",
-                z.body,
+                row.body,
                 null, emptyList<Any>(),
-                z.state != "failed",
-                z.state == "failed",
+                row.state != "failed",
+                row.state == "failed",
                 null, null, false,
-                z.clientId,
+                row.clientId,
                 "",
             )
 
-        fun toChatItem(m: MessageView): ThreadItem {
+        fun toChatItem(message: MessageView): ThreadItem {
             // Prefer the agent's display name, then their name
-            val agent = m.author
+            val agent = message.author
             // Empty strings count as absent, so an empty display name falls through to the name.
             val authorName = agent?.displayName?.takeIf { it.isNotEmpty() } ?: agent?.name?.takeIf { it.isNotEmpty() }
             return ThreadItem(
-                m.id,
-                m.authorType,
-                m.body,
+                message.id,
+                message.authorType,
+                message.body,
                 authorName,
-                m.citations,
+                message.citations,
                 false, false,
-                m.translatedBody,
-                m.aiFeedback,
-                m.isNotice,
-                m.clientId,
-                m.createdAt,
+                message.translatedBody,
+                message.aiFeedback,
+                message.isNotice,
+                message.clientId,
+                message.createdAt,
             )
         }
     }

@@ -15,7 +15,6 @@ import org.elnelio.chat.internal.Availability;
 import org.elnelio.chat.internal.MessageView;
 import org.elnelio.chat.internal.PreChatConfig;
 import org.elnelio.chat.internal.WidgetConfig;
-import org.elnelio.chat.internal.WidgetConfigSerializerProvider;
 import app.realtime.ChatService;
 
 /** Socket listener for one kind of live-chat event, selected by {@code type}. */
@@ -48,7 +47,7 @@ public final class ChatEventHandler implements io.socket.emitter.Emitter.Listene
                 // dropped.
                 MessageView view = (MessageView) ChatService.decode(args, serializer);
                 if (view != null) {
-                    ChatController controller = (ChatController) owner.controller;
+                    ChatController controller = owner.controller;
                     MutableStateFlow flow = controller.state;
                     String clientId = view.clientId;
                     String authorType = view.authorType;
@@ -90,9 +89,9 @@ public final class ChatEventHandler implements io.socket.emitter.Emitter.Listene
                                 false, null, null, null, null, null, null, false, false, false, false, null, false,
                                 null, false, null, null, 268435231)));
                         if (!view.citations.isEmpty()) {
-                            // The launch follows the retry loop, so ReloadCoroutine starts once per
+                            // The launch follows the retry loop, so ReportCitationsCoroutine starts once per
                             // message, after the state holds it.
-                            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadCoroutine(controller, null));
+                            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportCitationsCoroutine(controller, null));
                         }
                     }
                 }
@@ -113,7 +112,7 @@ public final class ChatEventHandler implements io.socket.emitter.Emitter.Listene
                     }
                 }
                 if (side != null) {
-                    ((ChatController) owner.controller).setSenderTyping(side, true);
+                    owner.controller.setSenderTyping(side, true);
                 }
                 return;
             }
@@ -130,12 +129,12 @@ public final class ChatEventHandler implements io.socket.emitter.Emitter.Listene
                     }
                 }
                 if (side != null) {
-                    ((ChatController) owner.controller).setSenderTyping(side, false);
+                    owner.controller.setSenderTyping(side, false);
                 }
                 return;
             }
             case 3: {
-                MutableStateFlow flow = ((ChatController) owner.controller).state;
+                MutableStateFlow flow = owner.controller.state;
                 Object value;
                 // This is a single state update, repeated until flow.compareAndSet accepts the copy built from
                 // the value it was given.
@@ -146,7 +145,7 @@ public final class ChatEventHandler implements io.socket.emitter.Emitter.Listene
                 return;
             }
             case 4: {
-                ChatController controller = (ChatController) owner.controller;
+                ChatController controller = owner.controller;
                 Intrinsics.checkNotNull(args);
                 Object first = ArraysKt.firstOrNull(args);
                 if (first instanceof JSONObject) {
@@ -176,7 +175,7 @@ public final class ChatEventHandler implements io.socket.emitter.Emitter.Listene
                             target = null;
                         }
                         if (target != null) {
-                            MutableStateFlow flow = ((ChatController) owner.controller).state;
+                            MutableStateFlow flow = owner.controller.state;
                             Object value;
                             while (!flow.compareAndSet(value = flow.getValue(),
                                     ChatState.copy$default((ChatState) value, null, null, null, null, target, null, false,
@@ -194,7 +193,7 @@ public final class ChatEventHandler implements io.socket.emitter.Emitter.Listene
                 owner.getClass();
                 Availability availability = (Availability) ChatService.decode(args, serializer);
                 if (availability != null) {
-                    MutableStateFlow flow = ((ChatController) owner.controller).state;
+                    MutableStateFlow flow = owner.controller.state;
                     Object expected;
                     String displayName;
                     String accentColor;
@@ -221,7 +220,6 @@ public final class ChatEventHandler implements io.socket.emitter.Emitter.Listene
                         expected = value = flow.getValue();
                         current = (ChatState) value;
                         WidgetConfig config = current.config;
-                        WidgetConfigSerializerProvider companion = WidgetConfig.Companion;
                         displayName = config.displayName;
                         accentColor = config.accentColor;
                         theme = config.theme;

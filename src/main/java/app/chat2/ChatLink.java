@@ -22,11 +22,11 @@ public final class ChatLink {
         if (!(object instanceof ChatLink)) {
             return false;
         }
-        ChatLink otherrchatlink = (ChatLink) object;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resumeToken, otherrchatlink.resumeToken)) {
+        ChatLink other = (ChatLink) object;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resumeToken, other.resumeToken)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.claimToken, otherrchatlink.claimToken);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.claimToken, other.claimToken);
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ControllerAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ChatController controller;
 
-    public ControllerAction(ChatController chatController, int i6) {
-        this.kind = i6;
+    public ControllerAction(ChatController chatController, int kind) {
+        this.kind = kind;
         this.controller = chatController;
     }
 
@@ -19,9 +19,9 @@ public final class ControllerAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Map mapI = this.controller.client.translationStore.forLanguage("en");
+                Map translations = this.controller.client.translationStore.forLanguage("en");
                 // Returns an empty map when there is no "en" map.
-                return mapI == null ? kotlin.collections.MapsKt.emptyMap() : mapI;
+                return translations == null ? kotlin.collections.MapsKt.emptyMap() : translations;
             case 1:
                 this.controller.reloadConversation();
                 break;

@@ -7,8 +7,8 @@ public final class ControllerTask implements kotlinx.coroutines.flow.FlowCollect
     public final int kind;
     public final ChatController controller;
 
-    public ControllerTask(ChatController chatController, int i6) {
-        this.kind = i6;
+    public ControllerTask(ChatController chatController, int kind) {
+        this.kind = kind;
         this.controller = chatController;
     }
 

@@ -7,10 +7,10 @@ public final class FailedSend implements SendState {
     public final boolean appNotAllowed;
     public final String message;
 
-    public FailedSend(String str, boolean z) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
-        this.message = str;
-        this.appNotAllowed = z;
+    public FailedSend(String message, boolean appNotAllowed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
+        this.appNotAllowed = appNotAllowed;
     }
 
     @Override

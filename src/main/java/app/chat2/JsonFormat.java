@@ -29,10 +29,10 @@ public abstract class JsonFormat {
         // The indent, class discriminator, comment setting and discriminator mode are carried over
         // from the source, as is every setting not named here; encodeDefaults, ignoreUnknownKeys and
         // coerceInputValues are turned on and explicitNulls off.
-        JsonConfiguration configuration2 = new JsonConfiguration(true, true, configuration.isLenient(), configuration.getAllowStructuredMapKeys(), configuration.getPrettyPrint(), false, indent, true, configuration.getUseArrayPolymorphism(), classDiscriminator, configuration.getAllowSpecialFloatingPointValues(), configuration.getUseAlternativeNames(), configuration.getNamingStrategy(), configuration.getDecodeEnumsCaseInsensitive(), configuration.getAllowTrailingComma(), allowComments, classDiscriminatorMode, configuration.getExceptionsWithDebugInfo(), configuration.getMaxNestingDepth());
+        JsonConfiguration settings = new JsonConfiguration(true, true, configuration.isLenient(), configuration.getAllowStructuredMapKeys(), configuration.getPrettyPrint(), false, indent, true, configuration.getUseArrayPolymorphism(), classDiscriminator, configuration.getAllowSpecialFloatingPointValues(), configuration.getUseAlternativeNames(), configuration.getNamingStrategy(), configuration.getDecodeEnumsCaseInsensitive(), configuration.getAllowTrailingComma(), allowComments, classDiscriminatorMode, configuration.getExceptionsWithDebugInfo(), configuration.getMaxNestingDepth());
         Intrinsics.checkNotNullParameter(serializersModule, "module");
-        // JsonImpl(configuration2, module) is not public, so the public factory builds it: it starts from
+        // JsonImpl(settings, module) is not public, so the public factory builds it: it starts from
         // the source's settings and module, and only the four settings that differ are set.
-        json = JsonKt.Json(from, builder -> { builder.setEncodeDefaults(configuration2.getEncodeDefaults()); builder.setIgnoreUnknownKeys(configuration2.getIgnoreUnknownKeys()); builder.setExplicitNulls(configuration2.getExplicitNulls()); builder.setCoerceInputValues(configuration2.getCoerceInputValues()); return Unit.INSTANCE; });
+        json = JsonKt.Json(from, builder -> { builder.setEncodeDefaults(settings.getEncodeDefaults()); builder.setIgnoreUnknownKeys(settings.getIgnoreUnknownKeys()); builder.setExplicitNulls(settings.getExplicitNulls()); builder.setCoerceInputValues(settings.getCoerceInputValues()); return Unit.INSTANCE; });
     }
 }

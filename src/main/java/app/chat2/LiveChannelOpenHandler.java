@@ -23,20 +23,19 @@ public final class LiveChannelOpenHandler implements io.socket.emitter.Emitter.L
     public final void call(Object... args) {
         try {
             SupportLog.debug("Acme Chat: live channel open");
-            ChatService context = this.host;
 
             // Subscribing uses the host's conversationId, while the reload uses the one in
             // controller state. Either can be null on its own.
-            String conversationId = (String) context.conversationId;
+            String conversationId = host.conversationId;
             if (conversationId != null) {
                 Object[] payload = {new JSONObject().put("conversationId", conversationId)};
                 channel.emit("conversation:subscribe", payload);
             }
 
-            ChatController controller = (ChatController) context.controller;
+            ChatController controller = host.controller;
             kotlinx.coroutines.flow.MutableStateFlow flow = controller.state;
-            String owner = ((ChatState) flow.getValue()).conversationId;
-            if (owner == null) return;
+            String stateConversationId = ((ChatState) flow.getValue()).conversationId;
+            if (stateConversationId == null) return;
 
             // Catch up from the newest item that is neither pending nor failed
             List items = ((ChatState) flow.getValue()).items;
@@ -46,8 +45,8 @@ public final class LiveChannelOpenHandler implements io.socket.emitter.Emitter.L
             Object picked = null;
             while (it.hasPrevious()) {
                 Object o = it.previous();
-                ThreadItem t = (ThreadItem) o;
-                if (!t.pending && !t.failed) {
+                ThreadItem item = (ThreadItem) o;
+                if (!item.pending && !item.failed) {
                     picked = o;
                     break;
                 }
@@ -56,7 +55,7 @@ public final class LiveChannelOpenHandler implements io.socket.emitter.Emitter.L
             ThreadItem latestItem = (ThreadItem) picked;
             String afterId = latestItem != null ? latestItem.id : null;
 
-            kotlinx.coroutines.BuildersKt.launch(controller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadConversationDetail(controller, owner, afterId, null));
+            kotlinx.coroutines.BuildersKt.launch(controller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadConversationDetail(controller, stateConversationId, afterId, null));
         } catch (Throwable thrown) {
             // Checked throwables pass through unchanged, even though call declares none.
             throw rethrow(thrown);

@@ -8,11 +8,11 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public final class MarkOutboxQueuedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String clientId;
-    public final ChatController store;
+    public final ChatController controller;
 
-    public MarkOutboxQueuedCoroutine(ChatController store, String clientId, kotlin.coroutines.Continuation completion) {
+    public MarkOutboxQueuedCoroutine(ChatController controller, String clientId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        this.store = store;
+        this.controller = controller;
         this.clientId = clientId;
     }
 
@@ -26,16 +26,16 @@ public final class MarkOutboxQueuedCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
-        return new MarkOutboxQueuedCoroutine(this.store, this.clientId, continuation);
+        return new MarkOutboxQueuedCoroutine(this.controller, this.clientId, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        OutboxSender sender = (OutboxSender) this.store.client.outboxSender.getValue();
-        String s = this.clientId;
+        OutboxSender sender = this.controller.client.outboxSender.getValue();
+        String clientId = this.clientId;
         sender.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "clientId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientId, "clientId");
         OutboxDatabase db = (OutboxDatabase) sender.rows;
         // The update holds the OutboxDatabase monitor, the same lock StateSnapshotCoroutine takes
         // when it reads the outbox.
@@ -50,7 +50,7 @@ public final class MarkOutboxQueuedCoroutine extends kotlin.coroutines.jvm.inter
             values.putNull("error");
             // Rows are matched by client_id. If none matches, update changes nothing and no error
             // is raised.
-            writableDatabase.update("outbox", values, "client_id = ?", new String[]{s});
+            writableDatabase.update("outbox", values, "client_id = ?", new String[]{clientId});
         }
         return kotlin.Unit.INSTANCE;
     }

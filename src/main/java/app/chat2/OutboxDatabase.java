@@ -14,81 +14,81 @@ import kotlin.jvm.internal.Intrinsics;
  * Single SQLite table of outgoing messages. The write methods lock on this instance.
  */
 public final class OutboxDatabase extends SQLiteOpenHelper implements OutboxStore {
-    public final synchronized void attachConversation(String str) {
-        Intrinsics.checkNotNullParameter(str, "conversationId");
-        SQLiteDatabase sQLiteDatabase = getWritableDatabase();
+    public final synchronized void attachConversation(String conversationId) {
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        SQLiteDatabase database = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("conversation_id", str);
+        contentValues.put("conversation_id", conversationId);
         // Claims every row that has no conversation for the given id. Rows already attached keep
         // their id.
-        sQLiteDatabase.update("outbox", contentValues, "conversation_id IS NULL", null);
+        database.update("outbox", contentValues, "conversation_id IS NULL", null);
     }
 
-    public final synchronized void deleteByClientId(String str) {
-        Intrinsics.checkNotNullParameter(str, "clientId");
-        SQLiteDatabase sQLiteDatabase = getWritableDatabase();
+    public final synchronized void deleteByClientId(String clientId) {
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        SQLiteDatabase database = getWritableDatabase();
         // client_id is UNIQUE, so this removes at most one row. An unknown id removes nothing.
-        sQLiteDatabase.delete("outbox", "client_id = ?", new String[]{str});
+        database.delete("outbox", "client_id = ?", new String[]{clientId});
     }
 
-    public final synchronized void detachConversation(String str) {
-        Intrinsics.checkNotNullParameter(str, "conversationId");
-        SQLiteDatabase sQLiteDatabase = getWritableDatabase();
+    public final synchronized void detachConversation(String conversationId) {
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        SQLiteDatabase database = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.putNull("conversation_id");
         // Opposite of attachConversation: these rows become unattached, so the next attach claims
         // them again.
-        sQLiteDatabase.update("outbox", contentValues, "conversation_id = ?", new String[]{str});
+        database.update("outbox", contentValues, "conversation_id = ?", new String[]{conversationId});
     }
 
     public final boolean hasQueued() {
-        boolean z = false;
+        boolean queued = false;
         synchronized (this) {
             synchronized (this) {
                 // True when at least one row has state 'queued'.
-                if (((OutboxRow) CollectionsKt.firstOrNull(queryOutbox("state = 'queued'"))) != null) {
-                    z = true;
+                if (CollectionsKt.firstOrNull(queryOutbox("state = 'queued'")) != null) {
+                    queued = true;
                 }
             }
         }
-        return z;
+        return queued;
     }
 
     /**
-     * str is used whole as the WHERE clause with no bind arguments. Null returns every row, and
+     * selection is used whole as the WHERE clause with no bind arguments. Null returns every row, and
      * rows always come back in seq order.
      */
-    public final List<OutboxRow> queryOutbox(String str) {
-        Cursor cursor = getReadableDatabase().query("outbox", null, str, null, null, null, "seq ASC");
-        List<OutboxRow> listBuilderBuild;
+    public final List<OutboxRow> queryOutbox(String selection) {
+        Cursor cursor = getReadableDatabase().query("outbox", null, selection, null, null, null, "seq ASC");
+        List<OutboxRow> rows;
         try {
             List<OutboxRow> builder = CollectionsKt.createListBuilder();
             while (cursor.moveToNext()) {
-                long j6 = cursor.getLong(cursor.getColumnIndexOrThrow("seq"));
-                String string = cursor.getString(cursor.getColumnIndexOrThrow("client_id"));
+                long seq = cursor.getLong(cursor.getColumnIndexOrThrow("seq"));
+                String clientId = cursor.getString(cursor.getColumnIndexOrThrow("client_id"));
                 // client_id, body and state are NOT NULL in the schema. conversation_id, language
                 // and error may be null.
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = cursor.getString(cursor.getColumnIndexOrThrow("conversation_id"));
-                String string3 = cursor.getString(cursor.getColumnIndexOrThrow("body"));
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                String string4 = cursor.getString(cursor.getColumnIndexOrThrow("language"));
-                long j10 = cursor.getLong(cursor.getColumnIndexOrThrow("created_at"));
-                int i6 = cursor.getInt(cursor.getColumnIndexOrThrow("attempts"));
-                String string5 = cursor.getString(cursor.getColumnIndexOrThrow("state"));
-                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                builder.add(new OutboxRow(j6, string, string2, string3, string4, j10, i6, string5, cursor.getString(cursor.getColumnIndexOrThrow("error")), cursor.getLong(cursor.getColumnIndexOrThrow("next_attempt_at"))));
+                Intrinsics.checkNotNullExpressionValue(clientId, "getString(...)");
+                String conversationId = cursor.getString(cursor.getColumnIndexOrThrow("conversation_id"));
+                String body = cursor.getString(cursor.getColumnIndexOrThrow("body"));
+                Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
+                String language = cursor.getString(cursor.getColumnIndexOrThrow("language"));
+                long createdAt = cursor.getLong(cursor.getColumnIndexOrThrow("created_at"));
+                int attempts = cursor.getInt(cursor.getColumnIndexOrThrow("attempts"));
+                String state = cursor.getString(cursor.getColumnIndexOrThrow("state"));
+                Intrinsics.checkNotNullExpressionValue(state, "getString(...)");
+                builder.add(new OutboxRow(seq, clientId, conversationId, body, language, createdAt, attempts, state, cursor.getString(cursor.getColumnIndexOrThrow("error")), cursor.getLong(cursor.getColumnIndexOrThrow("next_attempt_at"))));
             }
-            listBuilderBuild = CollectionsKt.build(builder);
-        } catch (Throwable th) {
+            rows = CollectionsKt.build(builder);
+        } catch (Throwable thrown) {
             try {
-                throw th;
+                throw thrown;
             } finally {
-                CloseableKt.closeFinally(cursor, th);
+                CloseableKt.closeFinally(cursor, thrown);
             }
         }
         cursor.close();
-        return listBuilderBuild;
+        return rows;
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class OutboxDatabase extends SQLiteOpenHelper implements OutboxStor
         Intrinsics.checkNotNullParameter(db, "db");
     }
 
-    public OutboxDatabase(Context context, String str, SQLiteDatabase.CursorFactory factory, int i6) {
-        super(context, str, factory, i6);
+    public OutboxDatabase(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, name, factory, version);
     }
 }

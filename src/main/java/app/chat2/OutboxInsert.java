@@ -23,16 +23,16 @@ public final class OutboxInsert extends kotlin.coroutines.jvm.internal.SuspendLa
     }
 
     @Override
-    public final Object invoke(Object coroutinescope, Object continuation) {
-        OutboxInsert insert = (OutboxInsert) create((kotlinx.coroutines.CoroutineScope) coroutinescope, (kotlin.coroutines.Continuation) continuation);
-        // Unit is returned whatever n returns.
+    public final Object invoke(Object scope, Object continuation) {
+        OutboxInsert insert = (OutboxInsert) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        // Unit is returned whatever invokeSuspend returns.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         insert.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object coroutinescope, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new OutboxInsert(this.this$0, this.$clientId, this.$conversationId, this.$body, continuation);
     }
 
@@ -45,22 +45,22 @@ public final class OutboxInsert extends kotlin.coroutines.jvm.internal.SuspendLa
         String body = this.$body;
         // The language is the device default at insert time, as a language tag such as "en-US".
         String language = Locale.getDefault().toLanguageTag();
-        OutboxDatabase outboxdatabase = (OutboxDatabase) store;
+        OutboxDatabase database = (OutboxDatabase) store;
         // Holding the database object's monitor orders this insert with other code synchronized on
         // the same instance.
-        synchronized (outboxdatabase) {
+        synchronized (database) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientId, "clientId");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
-            SQLiteDatabase sQLiteDatabase = outboxdatabase.getWritableDatabase();
-            ContentValues contentvalues = new ContentValues();
-            contentvalues.put("client_id", clientId);
-            contentvalues.put("conversation_id", conversationId);
-            contentvalues.put("body", body);
-            contentvalues.put("language", language);
-            contentvalues.put("created_at", Long.valueOf(System.currentTimeMillis()));
+            SQLiteDatabase writableDatabase = database.getWritableDatabase();
+            ContentValues values = new ContentValues();
+            values.put("client_id", clientId);
+            values.put("conversation_id", conversationId);
+            values.put("body", body);
+            values.put("language", language);
+            values.put("created_at", Long.valueOf(System.currentTimeMillis()));
             // A failed insert throws instead of returning -1, so the error reaches whoever runs
             // this coroutine.
-            sQLiteDatabase.insertOrThrow("outbox", null, contentvalues);
+            writableDatabase.insertOrThrow("outbox", null, values);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -16,38 +16,38 @@ import java.util.List;
  * whether an identity token exists, 2 the outbox database, and any other kind the outbox sender.
  */
 public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
-    public final int $storeName;
-    public final ChatSession storeName;
+    public final int kind;
+    public final ChatSession session;
 
-    public ServiceFactory(ChatSession chatsession, int kind) {
-        this.$storeName = kind;
-        this.storeName = chatsession;
+    public ServiceFactory(ChatSession chatSession, int kind) {
+        this.kind = kind;
+        this.session = chatSession;
     }
 
     @Override
     public final Object invoke() {
         try {
-            switch (this.$storeName) {
+            switch (this.kind) {
             case 0: {
-                Context context = this.storeName.app;
+                Context context = this.session.app;
                 // list keeps this initial value when the signature lookup fails or yields nothing.
                 List list = kotlin.collections.EmptyList.INSTANCE;
-                PackageManager packagemanager = context.getPackageManager();
+                PackageManager packageManager = context.getPackageManager();
                 String packageName = context.getPackageName();
                 String certSha256 = null;
                 try {
                     // From API 28 on, signingInfo is read. Below 28, the older signatures array is
                     // used.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        SigningInfo signinginfo = packagemanager.getPackageInfo(packageName, 134217728).signingInfo;
+                        SigningInfo signingInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
                         // With several signers, the current APK signers are used. With one signer,
                         // its certificate history is used. Missing signing info gives no
                         // signatures.
-                        Signature[] signatureArr3 = signinginfo == null? new Signature[0]: signinginfo.hasMultipleSigners()? signinginfo.getApkContentsSigners(): signinginfo.getSigningCertificateHistory();
+                        Signature[] signatures = signingInfo == null? new Signature[0]: signingInfo.hasMultipleSigners()? signingInfo.getApkContentsSigners(): signingInfo.getSigningCertificateHistory();
                         List signerBytes;
-                        if (signatureArr3 != null) {
-                            signerBytes = new ArrayList(signatureArr3.length);
-                            for (Signature signature : signatureArr3) {
+                        if (signatures != null) {
+                            signerBytes = new ArrayList(signatures.length);
+                            for (Signature signature : signatures) {
                                 signerBytes.add(signature.toByteArray());
                             }
                         } else {
@@ -57,7 +57,7 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                             signerBytes = list;
                         }
                         // With a single signer, only one certificate of its history is used
-                        if (signinginfo != null && signinginfo.hasMultipleSigners()) {
+                        if (signingInfo != null && signingInfo.hasMultipleSigners()) {
                             list = signerBytes;
                         } else if (signerBytes.size() <= 1) {
                             list = kotlin.collections.CollectionsKt.toList(signerBytes);
@@ -65,12 +65,12 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                             list = kotlin.collections.CollectionsKt.listOf(kotlin.collections.CollectionsKt.last(signerBytes));
                         }
                     } else {
-                        Signature[] signatureArr = packagemanager.getPackageInfo(packageName, 64).signatures;
+                        Signature[] legacySignatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
                         ArrayList legacyBytes;
-                        if (signatureArr != null) {
-                            legacyBytes = new ArrayList<>(signatureArr.length);
-                            for (Signature signature_2 : signatureArr) {
-                                legacyBytes.add(signature_2.toByteArray());
+                        if (legacySignatures != null) {
+                            legacyBytes = new ArrayList<>(legacySignatures.length);
+                            for (Signature signature : legacySignatures) {
+                                legacyBytes.add(signature.toByteArray());
                             }
                         } else {
                             legacyBytes = null;
@@ -83,7 +83,7 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 String version;
                 try {
                     // versionName is null when the package lookup fails.
-                    version = packagemanager.getPackageInfo(packageName, 0).versionName;
+                    version = packageManager.getPackageInfo(packageName, 0).versionName;
                 } catch (Exception unused) {
                     version = null;
                 }
@@ -92,8 +92,8 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 if (certBytes != null) {
                     // The chosen certificate bytes are hashed with SHA-256 and rendered with ":"
                     // between bytes.
-                    MessageDigest mdigest = MessageDigest.getInstance("SHA-256");
-                    byte[] hash = mdigest.digest(certBytes);
+                    MessageDigest digest = MessageDigest.getInstance("SHA-256");
+                    byte[] hash = digest.digest(certBytes);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
                     certSha256 = kotlin.collections.ArraysKt.joinToString(hash, ":", "", "", -1, "...", b -> String.format("%02X", b));
                 }
@@ -104,46 +104,46 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 return new AppIdentity(packageName, certSha256, version);
             }
             case 1: {
-                ChatSession chatsession = this.storeName;
-                boolean has_identity;
+                ChatSession chatSession = this.session;
+                boolean hasIdentity;
                 // True when either the auth token or the visitor token is present. False only when
                 // both are null.
-                if (chatsession.api.authToken == null && chatsession.sessionStore.readToken() == null) {
-                    has_identity = false;
+                if (chatSession.api.authToken == null && chatSession.sessionStore.readToken() == null) {
+                    hasIdentity = false;
                 } else {
-                    has_identity = true;
+                    hasIdentity = true;
                 }
-                return has_identity;
+                return hasIdentity;
             }
             case 2: {
-                ChatSession chatsession2 = this.storeName;
-                Context context2 = chatsession2.app;
-                String aWidgetKey = chatsession2.widgetKey;
+                ChatSession chatSession = this.session;
+                Context context = chatSession.app;
+                String widgetKey = chatSession.widgetKey;
                 // The outbox lives in the no-backup directory, so Android's automatic backup
                 // leaves it out. An mkdirs failure is ignored here.
-                File file = context2.getNoBackupFilesDir();
-                File file2 = new File(file, "neo-support");
-                file2.mkdirs();
-                StringBuilder stringbuilder = new StringBuilder();
-                int aWidgetKey_len = aWidgetKey.length();
+                File file = context.getNoBackupFilesDir();
+                File dir = new File(file, "neo-support");
+                dir.mkdirs();
+                StringBuilder builder = new StringBuilder();
+                int widgetKeyLength = widgetKey.length();
                 // Only letters, digits, '_' and '-' are kept. For example, key "ab/c.d-1" gives
                 // file "outbox-abcd-1.db". Keys differing only in dropped characters share a file.
-                for (int i = 0; i < aWidgetKey_len; i++) {
-                    char c = aWidgetKey.charAt(i);
+                for (int i = 0; i < widgetKeyLength; i++) {
+                    char c = widgetKey.charAt(i);
                     if (Character.isLetterOrDigit(c) || c == '_' || c == '-') {
-                        stringbuilder.append(c);
+                        builder.append(c);
                     }
                 }
-                String safeKey = stringbuilder.toString();
+                String safeKey = builder.toString();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(safeKey, "toString(...)");
                 String name = "outbox-" + safeKey + ".db";
-                String path = new File(file2, name).getAbsolutePath();
+                String path = new File(dir, name).getAbsolutePath();
                 // The database is opened at schema version 1.
-                return new OutboxDatabase(context2, path, null, 1);
+                return new OutboxDatabase(context, path, null, 1);
             }
             default:
                 // Any kind other than 0, 1 or 2 falls through to here.
-                return new OutboxSender(this.storeName.getOutboxDatabase(), new transport.ChatConnection(this.storeName));
+                return new OutboxSender(this.session.getOutboxDatabase(), new transport.ChatConnection(this.session));
             }
         } catch (Throwable undeclared) {
             // Lets checked exceptions, such as an unavailable SHA-256 digest, pass out unwrapped.

@@ -1,14 +1,14 @@
 package app.chat2;
 
 /**
- * Reads the outbox snapshot. Unlike the other outbox coroutines, h returns the value n produces.
+ * Reads the outbox snapshot. Unlike the other outbox coroutines, invoke returns the value invokeSuspend produces.
  */
 public final class StateSnapshotCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ChatController store;
+    public final ChatController controller;
 
-    public StateSnapshotCoroutine(ChatController store, kotlin.coroutines.Continuation completion) {
+    public StateSnapshotCoroutine(ChatController controller, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        this.store = store;
+        this.controller = controller;
     }
 
     @Override
@@ -18,13 +18,13 @@ public final class StateSnapshotCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
-        return new StateSnapshotCoroutine(this.store, continuation);
+        return new StateSnapshotCoroutine(this.controller, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        OutboxDatabase database = (OutboxDatabase) this.store.client.getOutboxDatabase();
+        OutboxDatabase database = this.controller.client.getOutboxDatabase();
         java.util.List snapshot;
         // The query holds the OutboxDatabase monitor, which is the same lock
         // MarkOutboxQueuedCoroutine takes around its update.

@@ -69,36 +69,36 @@ public abstract class SupportLog {
      * are reported only in "required" mode. Mode "off" checks nothing.
      */
     public static Map validatePreChat(PreChatConfig config, Map answers) {
-        String trim;
+        String trimmed;
 
         Intrinsics.checkNotNullParameter(config, "config");
         if (!Intrinsics.areEqual(config.mode, "off")) {
             boolean required = Intrinsics.areEqual(config.mode, "required");
-            List<String> list = (List<String>) config.fields;
+            List<String> list = config.fields;
             Map errors = new LinkedHashMap();
             for (String field : list) {
                 String value = (String) answers.get(field);
                 if (value == null) {
                     value = "";
                 }
-                trim = StringsKt.trim((CharSequence) value).toString();
-                if (trim.length() == 0) {
+                trimmed = StringsKt.trim((CharSequence) value).toString();
+                if (trimmed.length() == 0) {
                     if (required) {
                         errors.put(field, "missing");
                     }
                 } else if (field.equals("email")) {
-                    String email = StringsKt.trim((CharSequence) trim).toString();
+                    String email = StringsKt.trim((CharSequence) trimmed).toString();
                     boolean matches = email.length() >= 6 && email.length() <= 320 && Pattern.compile("^[^\\s@]+@[^\\s@]+\\.[^\\s@]{2,}$").matcher(email).matches();
                     if (!matches) {
                         errors.put(field, "invalid");
                     }
                 } else if (!field.equals("phone")) {
                     // Names are only length-checked. Other field names get no format check.
-                    if (field.equals("name") && trim.length() > 255) {
+                    if (field.equals("name") && trimmed.length() > 255) {
                         errors.put(field, "invalid");
                     }
                 } else {
-                    String phone = StringsKt.trim((CharSequence) trim).toString();
+                    String phone = StringsKt.trim((CharSequence) trimmed).toString();
                     boolean valid = false;
                     // Allows an optional leading "+", then only digits, spaces, parentheses, dots
                     // and dashes, with 6 to 20 digits. "+1 (234) 567" has 7 digits and passes.

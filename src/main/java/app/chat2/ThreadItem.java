@@ -88,41 +88,41 @@ public final class ThreadItem {
         if (!(obj instanceof ThreadItem)) {
             return false;
         }
-        obj = (ThreadItem) obj;
-        if (!Intrinsics.areEqual(this.id, ((ThreadItem) (obj)).id)) {
+        ThreadItem other = (ThreadItem) obj;
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.authorType, ((ThreadItem) (obj)).authorType)) {
+        if (!Intrinsics.areEqual(this.authorType, other.authorType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.body, ((ThreadItem) (obj)).body)) {
+        if (!Intrinsics.areEqual(this.body, other.body)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.authorName, ((ThreadItem) (obj)).authorName)) {
+        if (!Intrinsics.areEqual(this.authorName, other.authorName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.citations, ((ThreadItem) (obj)).citations)) {
+        if (!Intrinsics.areEqual(this.citations, other.citations)) {
             return false;
         }
-        if (pending != ((ThreadItem) (obj)).pending) {
+        if (pending != other.pending) {
             return false;
         }
-        if (failed != ((ThreadItem) (obj)).failed) {
+        if (failed != other.failed) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.translated, ((ThreadItem) (obj)).translated)) {
+        if (!Intrinsics.areEqual(this.translated, other.translated)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.aiFeedback, ((ThreadItem) (obj)).aiFeedback)) {
+        if (!Intrinsics.areEqual(this.aiFeedback, other.aiFeedback)) {
             return false;
         }
-        if (isNotice != ((ThreadItem) (obj)).isNotice) {
+        if (isNotice != other.isNotice) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.clientId, ((ThreadItem) (obj)).clientId)) {
+        if (!Intrinsics.areEqual(this.clientId, other.clientId)) {
             return false;
         }
-        return Intrinsics.areEqual(this.createdAt, ((ThreadItem) (obj)).createdAt);
+        return Intrinsics.areEqual(this.createdAt, other.createdAt);
     }
 
     @Override
@@ -133,12 +133,12 @@ public final class ThreadItem {
         String authorName = this.authorName;
         int withFlags = ((((result + (authorName == null ? 0 : authorName.hashCode())) * 31 + this.citations.hashCode()) * 31 + Boolean.hashCode(this.pending)) * 31 + Boolean.hashCode(this.failed)) * 31;
         String translated = this.translated;
-        int i = (withFlags + (translated == null ? 0 : translated.hashCode())) * 31;
+        int withTranslated = (withFlags + (translated == null ? 0 : translated.hashCode())) * 31;
         String aiFeedback = this.aiFeedback;
-        int withNotice = ((i + (aiFeedback == null ? 0 : aiFeedback.hashCode())) * 31 + Boolean.hashCode(this.isNotice)) * 31;
+        int withNotice = ((withTranslated + (aiFeedback == null ? 0 : aiFeedback.hashCode())) * 31 + Boolean.hashCode(this.isNotice)) * 31;
         String clientId = this.clientId;
-        int i2 = (withNotice + (clientId != null ? clientId.hashCode() : 0)) * 31;
-        return this.createdAt.hashCode() + i2;
+        int withClientId = (withNotice + (clientId != null ? clientId.hashCode() : 0)) * 31;
+        return this.createdAt.hashCode() + withClientId;
     }
 
     @Override
@@ -157,24 +157,24 @@ public final class ThreadItem {
         String createdAt = this.createdAt;
         // The output has the form ThreadItem(id=..., authorType=..., ...), listing every field in
         // declaration-of-equals order.
-        StringBuilder stringbuilder = new StringBuilder("ThreadItem(id=").append(id).append(", authorType=").append(authorType).append(", body=");
-        stringbuilder.append(body).append(", authorName=").append(authorName).append(", citations=");
-        stringbuilder.append(citations);
-        stringbuilder.append(", pending=");
-        stringbuilder.append(pending);
-        stringbuilder.append(", failed=");
-        stringbuilder.append(failed);
-        stringbuilder.append(", translated=");
-        stringbuilder.append(translated);
-        stringbuilder.append(", aiFeedback=");
-        stringbuilder.append(aiFeedback);
-        stringbuilder.append(", isNotice=");
-        stringbuilder.append(isNotice);
-        stringbuilder.append(", clientId=");
-        stringbuilder.append(clientId);
-        stringbuilder.append(", createdAt=");
-        stringbuilder.append(createdAt);
-        stringbuilder.append(")");
-        return stringbuilder.toString();
+        StringBuilder builder = new StringBuilder("ThreadItem(id=").append(id).append(", authorType=").append(authorType).append(", body=");
+        builder.append(body).append(", authorName=").append(authorName).append(", citations=");
+        builder.append(citations);
+        builder.append(", pending=");
+        builder.append(pending);
+        builder.append(", failed=");
+        builder.append(failed);
+        builder.append(", translated=");
+        builder.append(translated);
+        builder.append(", aiFeedback=");
+        builder.append(aiFeedback);
+        builder.append(", isNotice=");
+        builder.append(isNotice);
+        builder.append(", clientId=");
+        builder.append(clientId);
+        builder.append(", createdAt=");
+        builder.append(createdAt);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -62,8 +62,8 @@ public class ChatRulesTest extends ChatTestBase {
         assertEquals(Map.of("email", "invalid"), invalid.details);
         IOException unreadable = (IOException) thrown((s, k) -> api.request("/widget/articles/reset-password", null, ArticleHits.serializer(), k));
         assertEquals("Unreadable response from /widget/articles/reset-password", unreadable.getMessage());
-        // SendRequest2, the Java body of the same transport, maps errors the same way.
-        ApiException javaSide = (ApiException) thrown((s, k) -> new SendRequest2(api, "/widget/articles/no-such", null, null, null, ArticleResponse.serializer(), null).invokeSuspend(Unit.INSTANCE));
+        // ApiRequestCoroutine, the Java body of the same transport, maps errors the same way.
+        ApiException javaSide = (ApiException) thrown((s, k) -> new ApiRequestCoroutine(api, "/widget/articles/no-such", null, null, null, ArticleResponse.serializer(), null).invokeSuspend(Unit.INSTANCE));
         assertEquals("not_found", javaSide.code);
         assertTrue(thrown((s, k) -> new ChatApi("http://127.0.0.1:1").fetchStrings("en", k)) instanceof IOException);
     }

@@ -3,16 +3,16 @@ package app.chat2;
 import app.i18n.TranslationStore;
 
 /**
- * Resumption state for TranslationStore.load (the session's catalog cache). n stores the result and re-enters load with this object.
+ * Resumption state for TranslationStore.load (the session's catalog cache). invokeSuspend stores the result and re-enters load with this object.
  */
-public final class ChatStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TranslationLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TranslationStore function;
     public String key;
     public Object state;
     public int label;
     public TranslationStore caller;
 
-    public ChatStateContinuation(TranslationStore function, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public TranslationLoadContinuation(TranslationStore function, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.function = function;
     }

@@ -11,7 +11,7 @@ import org.elnelio.chat.internal.ErrorBody;
  * Coroutine body for one HTTP call to ChatApi. Each field holds a captured argument, so every copy
  * sends the same request.
  */
-public final class SendRequest2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ApiRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $body;
     public final String $method;
     public final String $path;
@@ -20,7 +20,7 @@ public final class SendRequest2 extends kotlin.coroutines.jvm.internal.SuspendLa
     public Object L$0;
     public final ChatApi this$0;
 
-    public SendRequest2(ChatApi api, String path, String visitorToken, String method, String body, KSerializer serializer, kotlin.coroutines.Continuation continuation) {
+    public ApiRequestCoroutine(ChatApi api, String path, String visitorToken, String method, String body, KSerializer serializer, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$path = path;
         this.$visitorToken = visitorToken;
@@ -31,23 +31,23 @@ public final class SendRequest2 extends kotlin.coroutines.jvm.internal.SuspendLa
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SendRequest2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ApiRequestCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // Each invocation gets a fresh instance with the same arguments. The scope is kept in L$0
         // for the body to read.
-        SendRequest2 sendrequest2 = new SendRequest2(this.this$0, this.$path, this.$visitorToken, this.$method, this.$body, this.$serializer, continuation);
-        sendrequest2.L$0 = obj;
-        return sendrequest2;
+        ApiRequestCoroutine coroutine = new ApiRequestCoroutine(this.this$0, this.$path, this.$visitorToken, this.$method, this.$body, this.$serializer, continuation);
+        coroutine.L$0 = scope;
+        return coroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumeResult) {
         try {
-            kotlin.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(resumeResult);
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
             okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
             builder.url(this.this$0.baseUrl + this.$path);
@@ -75,7 +75,7 @@ public final class SendRequest2 extends kotlin.coroutines.jvm.internal.SuspendLa
             // A call may run only once; execute() runs it on this thread through the client's
             // dispatcher.
             okhttp3.Response response = call.execute();
-            KSerializer kserializer = this.$serializer;
+            KSerializer serializer = this.$serializer;
             String path = this.$path;
             Object result;
             try {
@@ -100,8 +100,8 @@ public final class SendRequest2 extends kotlin.coroutines.jvm.internal.SuspendLa
                     // wrong.".
                     try {
                         parsed = (ErrorBody) JsonFormat.json.decodeFromString(ErrorBody.Companion.serializer(), raw);
-                    } catch (Throwable th) {
-                        parsed = kotlin.ResultKt.createFailure(th);
+                    } catch (Throwable thrown) {
+                        parsed = kotlin.ResultKt.createFailure(thrown);
                     }
                     ErrorBody errorBody = (ErrorBody) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     int statusCode = response.code();
@@ -125,18 +125,18 @@ public final class SendRequest2 extends kotlin.coroutines.jvm.internal.SuspendLa
                 // With no serializer, the result is null. A parse failure becomes an IOException
                 // naming the path, such as "Unreadable response from /x".
                 try {
-                    result = kserializer != null ? JsonFormat.json.decodeFromString(kserializer, raw) : null;
+                    result = serializer != null ? JsonFormat.json.decodeFromString(serializer, raw) : null;
                 } catch (Exception e) {
                     String message = "Unreadable response from " + path;
                     throw new IOException(message, e);
                 }
-            } catch (Throwable th) {
+            } catch (Throwable thrown) {
                 // On any failure, the response is closed with the throwable before the failure
                 // propagates. On success the response is closed below.
                 try {
-                    throw th;
+                    throw thrown;
                 } finally {
-                    kotlin.io.CloseableKt.closeFinally(response, th);
+                    kotlin.io.CloseableKt.closeFinally(response, thrown);
                 }
             }
             response.close();

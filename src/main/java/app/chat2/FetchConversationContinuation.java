@@ -1,11 +1,11 @@
 package app.chat2;
 
-public final class SuspendEContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchConversationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ChatApi this$0;
 
-    public SuspendEContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchConversationContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = owner;
     }

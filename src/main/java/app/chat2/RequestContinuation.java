@@ -3,12 +3,12 @@ package app.chat2;
 /**
  * Resumption state for ChatApi.request, re-entered with three nulls and this object.
  */
-public final class ServiceCallCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChatApi owner;
 
-    public ServiceCallCContinuation(ChatApi owner, kotlin.coroutines.Continuation completion) {
+    public RequestContinuation(ChatApi owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.chat2;
 
-public final class SuspendFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchConversationsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ChatApi this$0;
 
-    public SuspendFContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchConversationsContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = owner;
     }

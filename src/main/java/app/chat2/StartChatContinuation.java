@@ -7,7 +7,7 @@ import org.elnelio.chat.internal.ConversationDetail;
  * Resumption state for ChatController.startChat. bootstrap, conversation and detailStep keep their
  * values across re-entries.
  */
-public final class BootstrapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StartChatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChatController controller;
     public final ChatController store;
     public Object result;
@@ -16,7 +16,7 @@ public final class BootstrapContinuation extends kotlin.coroutines.jvm.internal.
     public BootstrapResponse bootstrap;
     public ConversationDetail conversation;
 
-    public BootstrapContinuation(ChatController store, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public StartChatContinuation(ChatController store, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for ChatSession.fetchBootstrap. label records where to resume.
  */
-public final class ServiceContinuation extends ContinuationImpl {
+public final class FetchBootstrapContinuation extends ContinuationImpl {
     public ChatSession owner;
     public final ChatSession service;
     public Object result;
@@ -13,7 +13,7 @@ public final class ServiceContinuation extends ContinuationImpl {
     public int label;
     public boolean started;
 
-    public ServiceContinuation(ChatSession service, ContinuationImpl completion) {
+    public FetchBootstrapContinuation(ChatSession service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -1,11 +1,11 @@
 package app.chat2;
 
-public final class SuspendLContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchTenantStringsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ChatApi this$0;
 
-    public SuspendLContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchTenantStringsContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = owner;
     }

@@ -1,11 +1,11 @@
 package app.chat2;
 
-public final class SuspendDContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchStringsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ChatApi this$0;
 
-    public SuspendDContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchStringsContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = owner;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for OutboxSender.flushOutbox. label records where to resume.
  */
-public final class SendContinuation extends ContinuationImpl {
+public final class FlushOutboxContinuation extends ContinuationImpl {
     public int depth;
     public kotlinx.coroutines.sync.Mutex lock;
     public final OutboxSender service;
@@ -14,7 +14,7 @@ public final class SendContinuation extends ContinuationImpl {
     public int label;
     public OutboxRow row;
 
-    public SendContinuation(OutboxSender service, ContinuationImpl completion) {
+    public FlushOutboxContinuation(OutboxSender service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -1,11 +1,11 @@
 package app.chat2;
 
-public final class SuspendKContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SearchArticlesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ChatApi this$0;
 
-    public SuspendKContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SearchArticlesContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = owner;
     }

@@ -3,12 +3,12 @@ package app.chat2;
 /**
  * Resumption state for ChatApi.fetchArticleTitles, re-entered with nulls and this object.
  */
-public final class ServiceCallBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchArticleTitlesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChatApi owner;
 
-    public ServiceCallBContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public FetchArticleTitlesContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

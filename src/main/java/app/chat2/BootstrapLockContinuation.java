@@ -1,6 +1,6 @@
 package app.chat2;
 
-public final class SuspendCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BootstrapLockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * arg and mutex carry bootstrap state across suspension. label's sign bit marks a resumed
      * call.
@@ -11,7 +11,7 @@ public final class SuspendCContinuation extends kotlin.coroutines.jvm.internal.C
     public Object result;
     public final ChatSession this$0;
 
-    public SuspendCContinuation(ChatSession chatsession, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public BootstrapLockContinuation(ChatSession chatsession, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = chatsession;
     }

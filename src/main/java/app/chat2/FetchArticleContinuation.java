@@ -1,15 +1,15 @@
 package app.chat2;
 
 /**
- * Resumption state for ChatApi.fetchArticle. n re-enters it with this object and null as the first
+ * Resumption state for ChatApi.fetchArticle. invokeSuspend re-enters it with this object and null as the first
  * argument.
  */
-public final class ServiceCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchArticleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChatApi owner;
 
-    public ServiceCallContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public FetchArticleContinuation(ChatApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
