@@ -54,8 +54,8 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
     /** ChatViewModel calls this once: the chat starts, and the state, visitor and outbox events are followed. */
     fun start() {
         startupJob = scope.launch { initChatJob(this@ChatController) }
-        scope.launch { RefreshConversationsJob(this@ChatController).run() }
-        scope.launch { RefreshSecondaryJob(this@ChatController).run() }
+        scope.launch { SyncSettingsJob(this@ChatController).run() }
+        scope.launch { ReloadOnVisitorChangeJob(this@ChatController).run() }
         scope.launch { client.outboxSender.value.outboxEvents.collect(OutboxEventHandler(this@ChatController)) }
         scope.launch { chatSocket.listen() }
     }
@@ -90,10 +90,10 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
             if (notifyOnMessage) chatSocket.connect(response.visitorToken)
             conversation?.id?.let { chatSocket.subscribe(it) }
             // The visitor's other conversations, so the screen can offer them under "Earlier conversations".
-            scope.launch { RemoveConversationItems(this@ChatController).run() }
+            scope.launch { LoadEarlierConversations(this@ChatController).run() }
             selectLocale(conversation?.visitorLanguage)
             // Launched separately so startChat returns without waiting for queued sends to go out.
-            scope.launch(block = ChatStartLambda(client))
+            scope.launch(block = FlushOutboxLambda(client))
         } catch (e: ApiException) {
             val code = e.code
             if (code == "app_not_allowed") {
@@ -180,7 +180,7 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
             // English is never downloaded; an empty map is kept for it.
             if (translations == null && target != "en") {
                 scope.launch {
-                    CacheTenantMap(this@ChatController, target).run()
+                    LoadTranslations(this@ChatController, target).run()
                 }
             }
         }
@@ -211,7 +211,7 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
                 .distinct()
                 .filter { sentMessageKeys.add("$target:$it") }
             if (articleIds.isNotEmpty()) {
-                scope.launch { mergeTenantStrings(ArrayList(articleIds), target) }
+                scope.launch { mergeArticleTitles(ArrayList(articleIds), target) }
             }
         }
     }
@@ -239,7 +239,7 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
         state.update {
             it.copy(showingEarlier = shown)
         }
-        if (shown) scope.launch { RemoveConversationItems(this@ChatController).run() }
+        if (shown) scope.launch { LoadEarlierConversations(this@ChatController).run() }
     }
 
     fun reloadConversation() {
@@ -288,13 +288,13 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
     /** A failed message is queued again and sent. */
     fun retry(clientId: String) {
         state.update { s -> s.copy(items = s.items.map { if (it.clientId == clientId && it.failed) ThreadItem.copy(it, true, false, null, 256) else it }) }
-        scope.launch { resetSessionJob(this@ChatController, clientId) }
+        scope.launch { retryOutboxItemJob(this@ChatController, clientId) }
     }
 
     /** A failed message is deleted from the outbox and the thread. */
     fun discard(clientId: String) {
         state.update { s -> s.copy(items = s.items.filterNot { it.id == localKey(clientId) }) }
-        scope.launch { PrefetchTenantData(this@ChatController, clientId).run() }
+        scope.launch { DiscardOutboxItem(this@ChatController, clientId).run() }
     }
 
     fun search(query: String) {
@@ -311,19 +311,19 @@ class ChatController(@JvmField val client: ChatSession, @JvmField val scope: Cor
     }
 
     fun openEarlier(conversationId: String) {
-        scope.launch { removeConversationJob(this@ChatController, conversationId) }
+        scope.launch { openEarlierConversationJob(this@ChatController, conversationId) }
     }
 
     fun talkToHuman() {
         val conversationId = state.value.conversationId ?: return
         state.update { it.copy(handoffByButton = true) }
-        scope.launch { sendMessageJob(this@ChatController, conversationId) }
+        scope.launch { requestHumanJob(this@ChatController, conversationId) }
     }
 
     /** Shows the verdict on the message at once and sends it (HELPFUL or NOT_HELPFUL). */
     fun rate(messageId: String, verdict: String) {
         state.update { s -> s.copy(items = s.items.map { if (it.id == messageId) ThreadItem.copy(it, false, false, verdict, 96) else it }) }
-        scope.launch { submitCredentialsJob(this@ChatController, messageId, verdict) }
+        scope.launch { sendFeedbackJob(this@ChatController, messageId, verdict) }
     }
 
     fun submitEmail(email: String) {

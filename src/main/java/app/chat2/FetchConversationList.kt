@@ -4,10 +4,10 @@ import org.elnelio.chat.internal.ConversationListItem
 
 /** Fetches the conversation list from the client. */
 class FetchConversationList internal constructor(
-    private val store: ChatController,
+    private val controller: ChatController,
 ) {
     /**
-     * Runs on the caller's dispatcher; RemoveConversationItems wraps it in Dispatchers.IO.
+     * Runs on the caller's dispatcher; LoadEarlierConversations wraps it in Dispatchers.IO.
      */
-    suspend fun run(): List<ConversationListItem> = store.client.api.fetchConversations()
+    suspend fun run(): List<ConversationListItem> = controller.client.api.fetchConversations()
 }

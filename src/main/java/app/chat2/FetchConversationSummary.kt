@@ -2,12 +2,12 @@ package app.chat2
 
 /** Fetches the conversation detail without a cursor. */
 class FetchConversationSummary internal constructor(
-    private val store: ChatController,
+    private val controller: ChatController,
     private val conversationId: String,
 ) {
     /**
      * The after-cursor is always null here, so all messages come; LoadConversationDetail passes
      * its own cursor.
      */
-    suspend fun run() = store.client.api.fetchConversation(conversationId, after = null)
+    suspend fun run() = controller.client.api.fetchConversation(conversationId, after = null)
 }

@@ -4,9 +4,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 import org.elnelio.chat.internal.IdentifyRequest
 
-suspend fun identifyVisitorJob(controller: ChatController, identity: String) {
+suspend fun identifyVisitorJob(controller: ChatController, email: String) {
     try {
-        val response = controller.client.api.identify(IdentifyRequest(null, null, null, identity, null))
+        val response = controller.client.api.identify(IdentifyRequest(null, null, null, email, null))
         val tokenToPersist = response.visitorToken
         // Without a token in the response, the stored token is left unchanged.
         if (tokenToPersist != null) {
@@ -15,7 +15,7 @@ suspend fun identifyVisitorJob(controller: ChatController, identity: String) {
         // The email goes to emailGiven, which shows the thanks; seed would put it into the
         // composer.
         controller.state.update { s ->
-            (s.copy(visitor = response.visitor, emailGiven = identity, emailSending = false, emailTyped = true))
+            (s.copy(visitor = response.visitor, emailGiven = email, emailSending = false, emailTyped = true))
         }
     } catch (e: CancellationException) {
         throw e

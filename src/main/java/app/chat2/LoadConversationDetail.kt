@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * LiveChannelOpenHandler launches it to catch up when the live channel (re)connects.
  */
 class LoadConversationDetail internal constructor(
-    private val store: ChatController,
+    private val controller: ChatController,
     private val conversationId: String,
     private val after: String?,
     completion: Continuation<Unit>?,
@@ -21,11 +21,11 @@ class LoadConversationDetail internal constructor(
     suspend fun run() {
         // A failed fetch returns before the locale switch as well.
         val detail = runCatching {
-            store.client.api.fetchConversation(conversationId, after)
+            controller.client.api.fetchConversation(conversationId, after)
         }.onFailure { if (it is CancellationException) throw it }.getOrNull() ?: return
 
         // The locale switch below happens even if this update is skipped.
-        store.state.update { s ->
+        controller.state.update { s ->
             if (s.conversationId != conversationId) s
             else {
                 // Example: an optimistic row with id localKey("c1") is dropped once the server
@@ -45,6 +45,6 @@ class LoadConversationDetail internal constructor(
         }
 
         // Adopt the visitor's language from the conversation snapshot.
-        store.selectLocale(detail.visitorLanguage)
+        controller.selectLocale(detail.visitorLanguage)
     }
 }

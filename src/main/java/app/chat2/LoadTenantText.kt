@@ -1,12 +1,12 @@
 package app.chat2
 
-/** Fetches the tenant text in language [tenantId] from the client. */
+/** Fetches the tenant text in [language] from the client. */
 class LoadTenantText internal constructor(
-    private val store: ChatController,
-    private val tenantId: String,
+    private val controller: ChatController,
+    private val language: String,
 ) {
     /**
      * Client exceptions propagate from here; UpdateTenantText turns them into a no-op.
      */
-    suspend fun run() = store.client.api.fetchTenantStrings(tenantId)
+    suspend fun run() = controller.client.api.fetchTenantStrings(language)
 }

@@ -9,14 +9,14 @@ import app.chat.ui.LocalStrings
  * the article being read.
  */
 class LoadWidgetArticle internal constructor(
-    private val store: ChatController,
+    private val controller: ChatController,
     private val articleId: String,
 ) {
     suspend fun run() {
         try {
-            val article = store.client.api.fetchArticle(articleId)
+            val article = controller.client.api.fetchArticle(articleId)
             // If another article is open by now, the loaded article is dropped.
-            store.state.update {
+            controller.state.update {
                 // A new ReadingState clears any earlier error for this article.
                 if (it.reading?.id == articleId) it.copy(reading = ReadingState(id = articleId, article = article))
                 else it
@@ -25,7 +25,7 @@ class LoadWidgetArticle internal constructor(
             throw e
         } catch (e: Exception) {
             // Any other Exception, even one thrown by the success update, leads to the translated error.
-            store.state.update {
+            controller.state.update {
                 if (it.reading?.id == articleId) it.copy(reading = ReadingState(id = articleId, error = LocalStrings.translate("articleFailed")))
                 else it
             }

@@ -5,20 +5,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
- * Loads tenant text on the IO dispatcher and stores it while [tenantId] is still the
+ * Loads tenant text on the IO dispatcher and stores it while [language] is still the
  * current one. A failed load leaves the previous tenant text in place.
  */
 class UpdateTenantText internal constructor(
-    private val store: ChatController,
-    private val tenantId: String,
+    private val controller: ChatController,
+    private val language: String,
 ) {
     suspend fun run() {
         // runCatching makes any failure null, so the early return keeps the previous text.
-        val text = runCatching { withContext(Dispatchers.IO) { LoadTenantText(store, tenantId).run() } }
+        val text = runCatching { withContext(Dispatchers.IO) { LoadTenantText(controller, language).run() } }
             .getOrNull() ?: return
-        // The language may change during the IO load; stale text must not overwrite it. The
-        // state holds the language, not a tenant id.
-        if (store.state.value.language != tenantId) return
-        store.state.update { it.copy(tenantText = text) }
+        // The language may change during the IO load; stale text must not overwrite it.
+        if (controller.state.value.language != language) return
+        controller.state.update { it.copy(tenantText = text) }
     }
 }

@@ -2,7 +2,7 @@ package app.realtime
 
 import app.chat2.ChatController
 import app.chat2.ChatEventHandler
-import app.chat2.DelayedRefresh
+import app.chat2.DelayedDispose
 import app.chat2.JsonFormat
 import app.chat2.LiveChannelOpenHandler
 import app.chat2.LiveChannelRetryHandler
@@ -41,10 +41,10 @@ class ChatService {
         channel.on(Socket.EVENT_CONNECT, LiveChannelOpenHandler(this, channel))
         channel.on(Socket.EVENT_CONNECT_ERROR, LiveChannelRetryHandler())
         // A channel that drops by itself (not by disconnect) lets the watch lapse unless it is back
-        // within DelayedRefresh's three seconds.
+        // within DelayedDispose's three seconds.
         channel.on(Socket.EVENT_CONNECT) { controller?.refreshJob?.cancel() }
         channel.on(Socket.EVENT_DISCONNECT) {
-            controller?.let { c -> c.refreshJob = c.scope.launch { DelayedRefresh(c).run() } }
+            controller?.let { c -> c.refreshJob = c.scope.launch { DelayedDispose(c).run() } }
         }
         // The handler's types 0..6 follow this order.
         EVENTS.forEachIndexed { type, event -> channel.on(event, ChatEventHandler(this, type)) }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Flushes the session's queued sends when invoked: FlushOutbox hands them to the outbox worker
  * when rows are queued.
  */
-class ChatStartLambda(
+class FlushOutboxLambda(
     private val chat: ChatSession,
 ) : suspend (CoroutineScope) -> Unit {
 

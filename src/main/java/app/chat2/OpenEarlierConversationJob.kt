@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /** Load a previous conversation, make it the current one and drop it from
  *  the "Earlier conversations" list. A failed load changes nothing. */
-suspend fun removeConversationJob(controller: ChatController, conversationId: String) {
+suspend fun openEarlierConversationJob(controller: ChatController, conversationId: String) {
     // Any failure or null summary returns here, before state, socket or list are touched.
     val detail = runCatching {
         withContext(Dispatchers.IO) {
@@ -31,5 +31,5 @@ suspend fun removeConversationJob(controller: ChatController, conversationId: St
     controller.chatSocket.subscribe(detail.id)
     // Launched on controller.scope and not awaited, so this job returns before the items are
     // removed.
-    controller.scope.launch { RemoveConversationItems(controller).run() }
+    controller.scope.launch { LoadEarlierConversations(controller).run() }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Fetches titles for the given article ids and merges them into state under "lang:id" keys.
  * Best-effort: on failure the state is left unchanged.
  */
-internal suspend fun ChatController.mergeTenantStrings(ids: ArrayList<String>, lang: String) {
+internal suspend fun ChatController.mergeArticleTitles(ids: ArrayList<String>, lang: String) {
     // Any failure yields null and returns early, leaving state untouched.
     val titles = runCatching { withContext(Dispatchers.IO) { client.api.fetchArticleTitles(ids, lang) } }.getOrNull() ?: return
     state.update { cur ->

@@ -5,7 +5,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.update
 
 /** Asks for a person in conversation [conversationId] (talkToHuman). */
-suspend fun sendMessageJob(controller: ChatController, conversationId: String) {
+suspend fun requestHumanJob(controller: ChatController, conversationId: String) {
     try {
         // On failure only a notice is set. The request names the conversation, not a message
         // text.
