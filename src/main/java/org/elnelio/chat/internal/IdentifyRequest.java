@@ -50,39 +50,39 @@ public final class IdentifyRequest {
      */
     public static final KSerializer[] serializers = {null, null, null, null, null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)};
 
-    // Deserialization constructor: bit n of i is set when element n was read.
-    public IdentifyRequest(int i, String externalId, String signature, String name, String email, String phone, Map metadata) {
+    // Deserialization constructor: bit n of mask is set when element n was read.
+    public IdentifyRequest(int mask, String externalId, String signature, String name, String email, String phone, Map metadata) {
         // Each field falls back to null when its bit is clear, so the passed argument is ignored
         // for an absent element. For example, a mask of 36 (4 | 32) keeps only name and metadata
         // and nulls the other four, even if arguments were given for them.
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.externalId = null;
         } else {
             this.externalId = externalId;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.signature = null;
         } else {
             this.signature = signature;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.name = null;
         } else {
             this.name = name;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.email = null;
         } else {
             this.email = email;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.phone = null;
         } else {
             this.phone = phone;
         }
         // The early return only skips the last assignment: metadata is null whenever bit value 32
         // is clear.
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.metadata = null;
             return;
         }
@@ -207,7 +207,7 @@ public final class IdentifyRequest {
             String phone = null;
             Map metadata = null;
             boolean reading = true;
-            int i = 0;
+            int mask = 0;
             // Loops until decodeElementIndex returns -1, and elements may arrive in any order. A
             // repeated element is decoded again with the earlier local passed as the old value;
             // OR-ing its bit a second time leaves the mask unchanged.
@@ -219,27 +219,27 @@ public final class IdentifyRequest {
                         break;
                     case 0:
                         externalId = (String) structure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, externalId);
-                        i |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         signature = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, signature);
-                        i |= 2;
+                        mask |= 2;
                         break;
                     case 2:
                         name = (String) structure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, name);
-                        i |= 4;
+                        mask |= 4;
                         break;
                     case 3:
                         email = (String) structure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, email);
-                        i |= 8;
+                        mask |= 8;
                         break;
                     case 4:
                         phone = (String) structure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, phone);
-                        i |= 16;
+                        mask |= 16;
                         break;
                     case 5:
                         metadata = (Map) structure.decodeNullableSerializableElement(serialDescriptor, 5, serializers[5], metadata);
-                        i |= 32;
+                        mask |= 32;
                         break;
                     // An index above 5 is rejected with UnknownFieldException rather than skipped.
                     default:
@@ -249,7 +249,7 @@ public final class IdentifyRequest {
             // endStructure is called after the loop and before the object is built, so the decoder
             // finishes the structure first.
             structure.endStructure(serialDescriptor);
-            return new IdentifyRequest(i, externalId, signature, name, email, phone, metadata);
+            return new IdentifyRequest(mask, externalId, signature, name, email, phone, metadata);
         }
 
         @Override

@@ -32,17 +32,17 @@ public final class IdentifyResponse {
 
     public final String visitorToken;
 
-    // Deserialization constructor: bit n of i is set when element n was read.
-    public IdentifyResponse(int i, VisitorView visitor, String visitorToken) {
+    // Deserialization constructor: bit n of mask is set when element n was read.
+    public IdentifyResponse(int mask, VisitorView visitor, String visitorToken) {
         // When bit value 1 is clear the visitor becomes a new VisitorView instead of null.
         // hashCode relies on this, since it calls visitor.hashCode() without a null check. A mask
         // of 2 gives a default visitor plus the decoded token.
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.visitor = new VisitorView();
         } else {
             this.visitor = visitor;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.visitorToken = null;
         } else {
             this.visitorToken = visitorToken;
@@ -108,7 +108,7 @@ public final class IdentifyResponse {
             CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
             VisitorView visitor = null;
             boolean reading = true;
-            int i = 0;
+            int mask = 0;
             String visitorToken = null;
             while (reading) {
                 int index = structure.decodeElementIndex(serialDescriptor);
@@ -118,18 +118,18 @@ public final class IdentifyResponse {
                     // decodeSerializableElement is the non-nullable variant, so the visitor passed
                     // on to the constructor is a decoded VisitorView.
                     visitor = (VisitorView) structure.decodeSerializableElement(serialDescriptor, 0, VisitorView.$serializer.INSTANCE, visitor);
-                    i |= 1;
+                    mask |= 1;
                 } else {
                     // Any index other than -1, 0 or 1 ends decoding with UnknownFieldException.
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
                     visitorToken = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, visitorToken);
-                    i |= 2;
+                    mask |= 2;
                 }
             }
             structure.endStructure(serialDescriptor);
-            return new IdentifyResponse(i, visitor, visitorToken);
+            return new IdentifyResponse(mask, visitor, visitorToken);
         }
 
         @Override

@@ -65,42 +65,42 @@ public final class MessageView {
      */
     public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new ArrayListSerializer(CitationView.$serializer.INSTANCE), null, null, null};
 
-    // Deserialization constructor: bit n of i is set when element n was read.
-    public MessageView(int i, String id, String conversationId, String authorType, AgentView author, String body, String translatedBody, String clientId, boolean isInternal, List citations, String aiFeedback, boolean isNotice, String createdAt) {
+    // Deserialization constructor: bit n of mask is set when element n was read.
+    public MessageView(int mask, String id, String conversationId, String authorType, AgentView author, String body, String translatedBody, String clientId, boolean isInternal, List citations, String aiFeedback, boolean isNotice, String createdAt) {
         // id, authorType and body (bits 0, 2 and 4) are required
-        if (21 != (i & 21)) {
+        if (21 != (mask & 21)) {
             // Example: a message with id, authorType, body and createdAt gives the mask 2069 (1 |
             // 4 | 16 | 2048), and 2069 & 21 is 21, so throwMissingFieldException is skipped. Without body the mask is
             // 2053, and 2053 & 21 is 5, so throwMissingFieldException receives the actual mask, 21 and the descriptor.
-            PluginExceptionsKt.throwMissingFieldException(i, 21, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 21, $serializer.INSTANCE.getDescriptor());
         }
         // Required fields are assigned straight from the arguments, with no fallback.
         this.id = id;
         // A missing conversationId becomes "" rather than null, the same value serialize compares
         // against before writing element 1.
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.conversationId = "";
         } else {
             this.conversationId = conversationId;
         }
         this.authorType = authorType;
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.author = null;
         } else {
             this.author = author;
         }
         this.body = body;
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.translatedBody = null;
         } else {
             this.translatedBody = translatedBody;
         }
-        if ((i & 64) == 0) {
+        if ((mask & 64) == 0) {
             this.clientId = null;
         } else {
             this.clientId = clientId;
         }
-        if ((i & 128) == 0) {
+        if ((mask & 128) == 0) {
             this.isInternal = false;
         } else {
             this.isInternal = isInternal;
@@ -108,24 +108,24 @@ public final class MessageView {
         // A missing citations element becomes EmptyList.INSTANCE. Under List equality any empty
         // list equals it, so empty citations are never written back unless the encoder asks for
         // defaults.
-        if ((i & 256) == 0) {
+        if ((mask & 256) == 0) {
             this.citations = EmptyList.INSTANCE;
         } else {
             this.citations = citations;
         }
-        if ((i & 512) == 0) {
+        if ((mask & 512) == 0) {
             this.aiFeedback = null;
         } else {
             this.aiFeedback = aiFeedback;
         }
-        if ((i & 1024) == 0) {
+        if ((mask & 1024) == 0) {
             this.isNotice = false;
         } else {
             this.isNotice = isNotice;
         }
         // createdAt also falls back to "" rather than null, which lets hashCode call
         // createdAt.hashCode() directly.
-        if ((i & 2048) == 0) {
+        if ((mask & 2048) == 0) {
             this.createdAt = "";
             return;
         }
@@ -262,7 +262,7 @@ public final class MessageView {
             boolean isInternal = false;
             boolean isNotice = false;
             boolean reading = true;
-            int i = 0;
+            int mask = 0;
             // Loops until decodeElementIndex returns -1. Required strings, createdAt and the
             // booleans use the primitive decode calls. author, citations and the nullable strings
             // pass the previous local as the old value, so a repeated element is decoded again
@@ -275,51 +275,51 @@ public final class MessageView {
                         break;
                     case 0:
                         id = structure.decodeStringElement(serialDescriptor, 0);
-                        i |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         conversationId = structure.decodeStringElement(serialDescriptor, 1);
-                        i |= 2;
+                        mask |= 2;
                         break;
                     case 2:
                         authorType = structure.decodeStringElement(serialDescriptor, 2);
-                        i |= 4;
+                        mask |= 4;
                         break;
                     case 3:
                         author = (AgentView) structure.decodeNullableSerializableElement(serialDescriptor, 3, AgentView.$serializer.INSTANCE, author);
-                        i |= 8;
+                        mask |= 8;
                         break;
                     case 4:
                         body = structure.decodeStringElement(serialDescriptor, 4);
-                        i |= 16;
+                        mask |= 16;
                         break;
                     case 5:
                         translatedBody = (String) structure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, translatedBody);
-                        i |= 32;
+                        mask |= 32;
                         break;
                     case 6:
                         clientId = (String) structure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, clientId);
-                        i |= 64;
+                        mask |= 64;
                         break;
                     case 7:
                         isInternal = structure.decodeBooleanElement(serialDescriptor, 7);
-                        i |= 128;
+                        mask |= 128;
                         break;
                     case 8:
                         citations = (List) structure.decodeSerializableElement(serialDescriptor, 8, serializers[8], citations);
-                        i |= 256;
+                        mask |= 256;
                         break;
                     case 9:
                         aiFeedback = (String) structure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, aiFeedback);
-                        i |= 512;
+                        mask |= 512;
                         break;
                     case 10:
                         isNotice = structure.decodeBooleanElement(serialDescriptor, 10);
-                        i |= 1024;
+                        mask |= 1024;
                         break;
                     case 11:
                         createdAt = structure.decodeStringElement(serialDescriptor, 11);
-                        i |= 2048;
+                        mask |= 2048;
                         break;
                     // Indices above 11 raise UnknownFieldException.
                     default:
@@ -329,7 +329,7 @@ public final class MessageView {
             structure.endStructure(serialDescriptor);
             // The required-field check happens in the constructor, so a structure lacking id,
             // authorType or body reaches throwMissingFieldException there.
-            return new MessageView(i, id, conversationId, authorType, author, body, translatedBody, clientId, isInternal, citations, aiFeedback, isNotice, createdAt);
+            return new MessageView(mask, id, conversationId, authorType, author, body, translatedBody, clientId, isInternal, citations, aiFeedback, isNotice, createdAt);
         }
 
         @Override

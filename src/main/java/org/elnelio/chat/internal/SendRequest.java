@@ -34,24 +34,24 @@ public final class SendRequest {
 	public final String language;
 	public final String clientId;
 
-	// Used by the serializer: bit n of i is set when field n was read.
-	public SendRequest(int i, String conversationId, String body, String language, String clientId) {
-		// Bits 0 and 1 must both be set: i = 3 or 15 passes, while i = 13 (binary 1101) gives 13 &
+	// Used by the serializer: bit n of mask is set when field n was read.
+	public SendRequest(int mask, String conversationId, String body, String language, String clientId) {
+		// Bits 0 and 1 must both be set: mask = 3 or 15 passes, while mask = 13 (binary 1101) gives 13 &
 		// 3 = 1 and fails.
-		if (3 != (i & 3)) {
-			PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+		if (3 != (mask & 3)) {
+			PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
 			// If the call above returns, throw null raises a NullPointerException, so no instance
 			// is built with a required field missing.
 			throw null;
 		}
 		this.conversationId = conversationId;
 		this.body = body;
-		if ((i & 4) == 0) {
+		if ((mask & 4) == 0) {
 			this.language = null;
 		} else {
 			this.language = language;
 		}
-		if ((i & 8) == 0) {
+		if ((mask & 8) == 0) {
 			this.clientId = null;
 		} else {
 			this.clientId = clientId;

@@ -35,28 +35,28 @@ public final class SendResponse {
 	public final String handoff;
 	public final String visitorLanguage;
 
-	// Used by the serializer: bit n of i is set when field n was read.
-	public SendResponse(int i, MessageView message, MessageView ai, String handoff, String visitorLanguage) {
-		// Only bit 0 is required: i = 1 accepts a payload with message alone and leaves ai,
-		// handoff and visitorLanguage null, while i = 14 (binary 1110) fails because 14 & 1 = 0.
-		if (1 != (i & 1)) {
-			PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+	// Used by the serializer: bit n of mask is set when field n was read.
+	public SendResponse(int mask, MessageView message, MessageView ai, String handoff, String visitorLanguage) {
+		// Only bit 0 is required: mask = 1 accepts a payload with message alone and leaves ai,
+		// handoff and visitorLanguage null, while mask = 14 (binary 1110) fails because 14 & 1 = 0.
+		if (1 != (mask & 1)) {
+			PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
 			// If the call above returns, throw null raises a NullPointerException, so no instance
 			// exists without message.
 			throw null;
 		}
 		this.message = message;
-		if ((i & 2) == 0) {
+		if ((mask & 2) == 0) {
 			this.ai = null;
 		} else {
 			this.ai = ai;
 		}
-		if ((i & 4) == 0) {
+		if ((mask & 4) == 0) {
 			this.handoff = null;
 		} else {
 			this.handoff = handoff;
 		}
-		if ((i & 8) == 0) {
+		if ((mask & 8) == 0) {
 			this.visitorLanguage = null;
 		} else {
 			this.visitorLanguage = visitorLanguage;

@@ -31,22 +31,22 @@ public final class StartRequest {
 	public final String language;
 	public final String clientId;
 
-	// Used by the serializer: bit n of i is set when field n was read.
-	public StartRequest(int i, String body, String language, String clientId) {
-		// Bit 0 must be set: i = 1 or 5 passes, while i = 6 (binary 110) fails since 6 & 1 = 0.
-		if (1 != (i & 1)) {
-			PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+	// Used by the serializer: bit n of mask is set when field n was read.
+	public StartRequest(int mask, String body, String language, String clientId) {
+		// Bit 0 must be set: mask = 1 or 5 passes, while mask = 6 (binary 110) fails since 6 & 1 = 0.
+		if (1 != (mask & 1)) {
+			PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
 			// If the call above returns, throw null raises a NullPointerException, so body is
 			// never absent.
 			throw null;
 		}
 		this.body = body;
-		if ((i & 2) == 0) {
+		if ((mask & 2) == 0) {
 			this.language = null;
 		} else {
 			this.language = language;
 		}
-		if ((i & 4) == 0) {
+		if ((mask & 4) == 0) {
 			this.clientId = null;
 		} else {
 			this.clientId = clientId;

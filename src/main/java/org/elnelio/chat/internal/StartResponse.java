@@ -34,17 +34,17 @@ public final class StartResponse {
 	public final ConversationDetail conversation;
 	public final String handoff;
 
-	// Used by the serializer: bit n of i is set when field n was read.
-	public StartResponse(int i, ConversationDetail conversation, String handoff) {
-		// i must have bit 0 set: i = 1 or 3 passes, while i = 2 fails because 2 & 1 = 0.
-		if (1 != (i & 1)) {
-			PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+	// Used by the serializer: bit n of mask is set when field n was read.
+	public StartResponse(int mask, ConversationDetail conversation, String handoff) {
+		// mask must have bit 0 set: mask = 1 or 3 passes, while mask = 2 fails because 2 & 1 = 0.
+		if (1 != (mask & 1)) {
+			PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
 			// If the call above returns, throw null raises a NullPointerException, so conversation
 			// is never absent.
 			throw null;
 		}
 		this.conversation = conversation;
-		if ((i & 2) == 0) {
+		if ((mask & 2) == 0) {
 			this.handoff = null;
 		} else {
 			this.handoff = handoff;

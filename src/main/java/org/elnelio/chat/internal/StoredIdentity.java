@@ -35,18 +35,18 @@ public final class StoredIdentity {
 	public final IdentifyRequest request;
 	public final String settledFor;
 
-	// Used by the serializer: bit n of i is set when field n was read.
-	public StoredIdentity(int i, IdentifyRequest request, String settledFor) {
-		// i = 3 keeps both values and i = 1 keeps request and nulls settledFor, while i = 2 fails
+	// Used by the serializer: bit n of mask is set when field n was read.
+	public StoredIdentity(int mask, IdentifyRequest request, String settledFor) {
+		// mask = 3 keeps both values and mask = 1 keeps request and nulls settledFor, while mask = 2 fails
 		// since 2 & 1 = 0.
-		if (1 != (i & 1)) {
-			PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+		if (1 != (mask & 1)) {
+			PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
 			// If the call above returns, throw null raises a NullPointerException, so request is
 			// never absent.
 			throw null;
 		}
 		this.request = request;
-		if ((i & 2) == 0) {
+		if ((mask & 2) == 0) {
 			this.settledFor = null;
 		} else {
 			this.settledFor = settledFor;
