@@ -142,21 +142,21 @@ public final class SendRequest {
 			serialize(encoder, (SendRequest) obj);
 		}
 
-		public final void serialize(Encoder encoder, SendRequest self) {
+		public final void serialize(Encoder encoder, SendRequest value) {
 			Intrinsics.checkNotNullParameter(encoder, "encoder");
-			Intrinsics.checkNotNullParameter(self, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor serialDescriptor = descriptor;
 			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-			output.encodeStringElement(serialDescriptor, 0, self.conversationId);
-			output.encodeStringElement(serialDescriptor, 1, self.body);
+			output.encodeStringElement(serialDescriptor, 0, value.conversationId);
+			output.encodeStringElement(serialDescriptor, 1, value.body);
 			// An optional field is written when the call on output returns true or the value is
 			// non-null, so a null language is otherwise left out and decodes back to null through
 			// its unset bit.
-			if (output.shouldEncodeElementDefault(serialDescriptor, 2) || self.language != null) {
-				output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, self.language);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.language != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.language);
 			}
-			if (output.shouldEncodeElementDefault(serialDescriptor, 3) || self.clientId != null) {
-				output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, self.clientId);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.clientId != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.clientId);
 			}
 			output.endStructure(serialDescriptor);
 		}

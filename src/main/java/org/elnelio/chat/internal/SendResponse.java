@@ -139,24 +139,24 @@ public final class SendResponse {
 			serialize(encoder, (SendResponse) obj);
 		}
 
-		public final void serialize(Encoder encoder, SendResponse self) {
+		public final void serialize(Encoder encoder, SendResponse value) {
 			Intrinsics.checkNotNullParameter(encoder, "encoder");
-			Intrinsics.checkNotNullParameter(self, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor serialDescriptor = descriptor;
 			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 			MessageView.$serializer serializer = MessageView.$serializer.INSTANCE;
-			output.encodeSerializableElement(serialDescriptor, 0, serializer, self.message);
+			output.encodeSerializableElement(serialDescriptor, 0, serializer, value.message);
 			// Each optional field is written when the call on output returns true or the value is
 			// non-null, so null fields are otherwise omitted and decode back to null through their
 			// unset bits.
-			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.ai != null) {
-				output.encodeNullableSerializableElement(serialDescriptor, 1, serializer, self.ai);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.ai != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 1, serializer, value.ai);
 			}
-			if (output.shouldEncodeElementDefault(serialDescriptor, 2) || self.handoff != null) {
-				output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, self.handoff);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.handoff != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.handoff);
 			}
-			if (output.shouldEncodeElementDefault(serialDescriptor, 3) || self.visitorLanguage != null) {
-				output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, self.visitorLanguage);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.visitorLanguage != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.visitorLanguage);
 			}
 			output.endStructure(serialDescriptor);
 		}

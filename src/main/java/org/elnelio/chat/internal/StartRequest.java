@@ -133,19 +133,19 @@ public final class StartRequest {
 			serialize(encoder, (StartRequest) obj);
 		}
 
-		public final void serialize(Encoder encoder, StartRequest self) {
+		public final void serialize(Encoder encoder, StartRequest value) {
 			Intrinsics.checkNotNullParameter(encoder, "encoder");
-			Intrinsics.checkNotNullParameter(self, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor serialDescriptor = descriptor;
 			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-			output.encodeStringElement(serialDescriptor, 0, self.body);
+			output.encodeStringElement(serialDescriptor, 0, value.body);
 			// language and clientId are each written when the call on output returns true or the
 			// value is non-null.
-			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.language != null) {
-				output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, self.language);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.language != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.language);
 			}
-			if (output.shouldEncodeElementDefault(serialDescriptor, 2) || self.clientId != null) {
-				output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, self.clientId);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.clientId != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.clientId);
 			}
 			output.endStructure(serialDescriptor);
 		}

@@ -116,16 +116,16 @@ public final class StartResponse {
 			serialize(encoder, (StartResponse) obj);
 		}
 
-		public final void serialize(Encoder encoder, StartResponse self) {
+		public final void serialize(Encoder encoder, StartResponse value) {
 			Intrinsics.checkNotNullParameter(encoder, "encoder");
-			Intrinsics.checkNotNullParameter(self, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor serialDescriptor = descriptor;
 			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-			output.encodeSerializableElement(serialDescriptor, 0, ConversationDetail.$serializer.INSTANCE, self.conversation);
+			output.encodeSerializableElement(serialDescriptor, 0, ConversationDetail.$serializer.INSTANCE, value.conversation);
 			// handoff is written when the call on output returns true or it is non-null; a skipped
 			// handoff decodes back to null.
-			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.handoff != null) {
-				output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, self.handoff);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.handoff != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.handoff);
 			}
 			output.endStructure(serialDescriptor);
 		}

@@ -135,16 +135,16 @@ public final class StoredIdentity {
 			serialize(encoder, (StoredIdentity) obj);
 		}
 
-		public final void serialize(Encoder encoder, StoredIdentity self) {
+		public final void serialize(Encoder encoder, StoredIdentity value) {
 			Intrinsics.checkNotNullParameter(encoder, "encoder");
-			Intrinsics.checkNotNullParameter(self, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor serialDescriptor = descriptor;
 			CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-			output.encodeSerializableElement(serialDescriptor, 0, IdentifyRequest.$serializer.INSTANCE, self.request);
+			output.encodeSerializableElement(serialDescriptor, 0, IdentifyRequest.$serializer.INSTANCE, value.request);
 			// settledFor is written when the call on output returns true or it is non-null, so a
 			// null value is otherwise omitted and decodes back to null.
-			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.settledFor != null) {
-				output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, self.settledFor);
+			if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.settledFor != null) {
+				output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.settledFor);
 			}
 			output.endStructure(serialDescriptor);
 		}
