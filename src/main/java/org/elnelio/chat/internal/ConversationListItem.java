@@ -157,7 +157,7 @@ public final class ConversationListItem {
         @Override
         public final ConversationListItem deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder c = decoder.beginStructure(descriptor);
+            final CompositeDecoder composite = decoder.beginStructure(descriptor);
             int seenFields = 0;
             int number = 0;
             String id = null;
@@ -168,65 +168,65 @@ public final class ConversationListItem {
             while (decoding) {
                 // An index of -1 ends the loop and any index outside 0–4 throws. A repeated
                 // element overwrites the earlier value.
-                final int elementIndex = c.decodeElementIndex(descriptor);
+                final int elementIndex = composite.decodeElementIndex(descriptor);
                 switch (elementIndex) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        id = c.decodeStringElement(descriptor, 0);
+                        id = composite.decodeStringElement(descriptor, 0);
                         seenFields |= 0x1;
                         break;
                     case 1:
-                        number = c.decodeIntElement(descriptor, 1);
+                        number = composite.decodeIntElement(descriptor, 1);
                         seenFields |= 0x2;
                         break;
                     case 2:
-                        state = c.decodeStringElement(descriptor, 2);
+                        state = composite.decodeStringElement(descriptor, 2);
                         seenFields |= 0x4;
                         break;
                     case 3:
-                        preview = (String) c.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, preview);
+                        preview = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, preview);
                         seenFields |= 0x8;
                         break;
                     case 4:
-                        lastMessageAt = c.decodeStringElement(descriptor, 4);
+                        lastMessageAt = composite.decodeStringElement(descriptor, 4);
                         seenFields |= 0x10;
                         break;
                     default:
                         throw new UnknownFieldException(elementIndex);
                 }
             }
-            c.endStructure(descriptor);
+            composite.endStructure(descriptor);
             // A missing id leaves bit 0 clear, so the constructor rejects the result.
             return new ConversationListItem(seenFields, number, id, state, preview, lastMessageAt);
         }
 
         public final void serialize(final Encoder encoder, final ConversationListItem conversationListItem) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeEncoder c = encoder.beginStructure(descriptor);
+            final CompositeEncoder composite = encoder.beginStructure(descriptor);
             final String id = conversationListItem.id;
             final String lastMessageAt = conversationListItem.lastMessageAt;
             final String preview = conversationListItem.preview;
             final String state = conversationListItem.state;
             final int number = conversationListItem.number;
-            c.encodeStringElement(descriptor, 0, id);
+            composite.encodeStringElement(descriptor, 0, id);
             // Each optional element is skipped when it equals the constructor's default (0,
-            // "OPEN", null, ""), unless c.shouldEncodeElementDefault(descriptor, index) is true. Decoding an omitted element
+            // "OPEN", null, ""), unless composite.shouldEncodeElementDefault(descriptor, index) is true. Decoding an omitted element
             // refills that same default, so values round-trip.
-            if (c.shouldEncodeElementDefault(descriptor, 1) || number != 0) {
-                c.encodeIntElement(descriptor, 1, number);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || number != 0) {
+                composite.encodeIntElement(descriptor, 1, number);
             }
-            if (c.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(state, "OPEN")) {
-                c.encodeStringElement(descriptor, 2, state);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(state, "OPEN")) {
+                composite.encodeStringElement(descriptor, 2, state);
             }
-            if (c.shouldEncodeElementDefault(descriptor, 3) || preview != null) {
-                c.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, preview);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || preview != null) {
+                composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, preview);
             }
-            if (c.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(lastMessageAt, "")) {
-                c.encodeStringElement(descriptor, 4, lastMessageAt);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(lastMessageAt, "")) {
+                composite.encodeStringElement(descriptor, 4, lastMessageAt);
             }
-            c.endStructure(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override

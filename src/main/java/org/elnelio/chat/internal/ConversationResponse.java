@@ -92,36 +92,36 @@ public final class ConversationResponse {
         @Override
         public final ConversationResponse deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder c = decoder.beginStructure(descriptor);
+            final CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean decoding = true;
             ConversationDetail conversationDetail = null;
             int seenFields = 0;
             while (decoding) {
                 // -1 ends the loop and any index other than 0 throws. The nested object is decoded
                 // with ConversationDetail's own serializer.
-                final int elementIndex = c.decodeElementIndex(descriptor);
+                final int elementIndex = composite.decodeElementIndex(descriptor);
                 switch (elementIndex) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        conversationDetail = (ConversationDetail) c.decodeSerializableElement(descriptor, 0, ConversationDetail.$serializer.INSTANCE, conversationDetail);
+                        conversationDetail = (ConversationDetail) composite.decodeSerializableElement(descriptor, 0, ConversationDetail.$serializer.INSTANCE, conversationDetail);
                         seenFields |= 0x1;
                         break;
                     default:
                         throw new UnknownFieldException(elementIndex);
                 }
             }
-            c.endStructure(descriptor);
+            composite.endStructure(descriptor);
             return new ConversationResponse(seenFields, conversationDetail);
         }
 
         public final void serialize(final Encoder encoder, final ConversationResponse conversationResponse) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeEncoder c = encoder.beginStructure(descriptor);
+            final CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Always written, because conversation has no default value to skip.
-            c.encodeSerializableElement(descriptor, 0, ConversationDetail.$serializer.INSTANCE, conversationResponse.conversation);
-            c.endStructure(descriptor);
+            composite.encodeSerializableElement(descriptor, 0, ConversationDetail.$serializer.INSTANCE, conversationResponse.conversation);
+            composite.endStructure(descriptor);
         }
 
         @Override

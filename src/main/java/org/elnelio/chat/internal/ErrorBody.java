@@ -128,7 +128,7 @@ public final class ErrorBody {
         @Override
         public final ErrorBody deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder c = decoder.beginStructure(descriptor);
+            final CompositeDecoder composite = decoder.beginStructure(descriptor);
             final KSerializer[] serializers = ErrorBody.fieldSerializers;
             String code = null;
             String message = null;
@@ -136,30 +136,30 @@ public final class ErrorBody {
             boolean decoding = true;
             int seenFields = 0;
             while (decoding) {
-                final int elementIndex = c.decodeElementIndex(descriptor);
+                final int elementIndex = composite.decodeElementIndex(descriptor);
                 switch (elementIndex) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        code = (String) c.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
+                        code = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
                         seenFields |= 0x1;
                         break;
                     case 1:
-                        message = (String) c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
+                        message = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
                         seenFields |= 0x2;
                         break;
                     case 2:
                         // Uses the shared fieldSerializers entry so that encoding and decoding
                         // agree on the map's form.
-                        fields = (Map) c.decodeNullableSerializableElement(descriptor, 2, serializers[2], fields);
+                        fields = (Map) composite.decodeNullableSerializableElement(descriptor, 2, serializers[2], fields);
                         seenFields |= 0x4;
                         break;
                     default:
                         throw new UnknownFieldException(elementIndex);
                 }
             }
-            c.endStructure(descriptor);
+            composite.endStructure(descriptor);
             return new ErrorBody(seenFields, code, message, fields);
         }
 
@@ -168,20 +168,20 @@ public final class ErrorBody {
             final String message = errorBody.message;
             final String code = errorBody.code;
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeEncoder c = encoder.beginStructure(descriptor);
+            final CompositeEncoder composite = encoder.beginStructure(descriptor);
             final KSerializer[] serializers = ErrorBody.fieldSerializers;
-            // A null field is omitted unless c.shouldEncodeElementDefault(descriptor, index) is true. Decoding an omitted element
+            // A null field is omitted unless composite.shouldEncodeElementDefault(descriptor, index) is true. Decoding an omitted element
             // yields null again.
-            if (c.shouldEncodeElementDefault(descriptor, 0) || code != null) {
-                c.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || code != null) {
+                composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
             }
-            if (c.shouldEncodeElementDefault(descriptor, 1) || message != null) {
-                c.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || message != null) {
+                composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
             }
-            if (c.shouldEncodeElementDefault(descriptor, 2) || fields != null) {
-                c.encodeNullableSerializableElement(descriptor, 2, serializers[2], fields);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || fields != null) {
+                composite.encodeNullableSerializableElement(descriptor, 2, serializers[2], fields);
             }
-            c.endStructure(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override

@@ -110,41 +110,41 @@ public final class FeedbackRequest {
         @Override
         public final FeedbackRequest deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder c = decoder.beginStructure(descriptor);
+            final CompositeDecoder composite = decoder.beginStructure(descriptor);
             String feedback = null;
             String messageId = null;
             boolean decoding = true;
             int seenFields = 0;
             while (decoding) {
-                final int elementIndex = c.decodeElementIndex(descriptor);
+                final int elementIndex = composite.decodeElementIndex(descriptor);
                 switch (elementIndex) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        messageId = c.decodeStringElement(descriptor, 0);
+                        messageId = composite.decodeStringElement(descriptor, 0);
                         seenFields |= 0x1;
                         break;
                     case 1:
-                        feedback = c.decodeStringElement(descriptor, 1);
+                        feedback = composite.decodeStringElement(descriptor, 1);
                         seenFields |= 0x2;
                         break;
                     default:
                         throw new UnknownFieldException(elementIndex);
                 }
             }
-            c.endStructure(descriptor);
+            composite.endStructure(descriptor);
             return new FeedbackRequest(seenFields, messageId, feedback);
         }
 
         public final void serialize(final Encoder encoder, final FeedbackRequest feedbackRequest) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeEncoder c = encoder.beginStructure(descriptor);
+            final CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Both elements are always written because neither has a default, and decoding
             // requires both.
-            c.encodeStringElement(descriptor, 0, feedbackRequest.messageId);
-            c.encodeStringElement(descriptor, 1, feedbackRequest.feedback);
-            c.endStructure(descriptor);
+            composite.encodeStringElement(descriptor, 0, feedbackRequest.messageId);
+            composite.encodeStringElement(descriptor, 1, feedbackRequest.feedback);
+            composite.endStructure(descriptor);
         }
 
         @Override
