@@ -67,11 +67,11 @@ public final class AgentView {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof AgentView)) return false;
-        AgentView o = (AgentView) other;
-        if (!Intrinsics.areEqual(this.id, o.id)) return false;
-        if (!Intrinsics.areEqual(this.name, o.name)) return false;
-        if (!Intrinsics.areEqual(this.displayName, o.displayName)) return false;
-        if (!Intrinsics.areEqual(this.avatarUrl, o.avatarUrl)) return false;
+        AgentView view = (AgentView) other;
+        if (!Intrinsics.areEqual(this.id, view.id)) return false;
+        if (!Intrinsics.areEqual(this.name, view.name)) return false;
+        if (!Intrinsics.areEqual(this.displayName, view.displayName)) return false;
+        if (!Intrinsics.areEqual(this.avatarUrl, view.avatarUrl)) return false;
         return true;
     }
 

@@ -40,10 +40,10 @@ public final class ArticleHit {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof ArticleHit)) return false;
-        ArticleHit o = (ArticleHit) other;
-        if (!Intrinsics.areEqual(this.id, o.id)) return false;
-        if (!Intrinsics.areEqual(this.title, o.title)) return false;
-        if (!Intrinsics.areEqual(this.excerpt, o.excerpt)) return false;
+        ArticleHit hit = (ArticleHit) other;
+        if (!Intrinsics.areEqual(this.id, hit.id)) return false;
+        if (!Intrinsics.areEqual(this.title, hit.title)) return false;
+        if (!Intrinsics.areEqual(this.excerpt, hit.excerpt)) return false;
         return true;
     }
 
