@@ -69,8 +69,8 @@ public final class PreChatConfig {
     public final int hashCode() {
         // Same 31-multiplier scheme as equals: for example, mode hash 7 and fields hash 1 give 7 *
         // 31 + 1 = 218.
-        int i = mode.hashCode() * 31;
-        return fields.hashCode() + i;
+        int result = mode.hashCode() * 31;
+        return fields.hashCode() + result;
     }
 
     @Override

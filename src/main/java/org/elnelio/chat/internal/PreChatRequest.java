@@ -98,13 +98,13 @@ public final class PreChatRequest {
         String name = this.name;
         // Null fields count as 0 in the 31-multiplier hash, consistent with the null-aware equals
         // above.
-        int i = (name == null ? 0 : name.hashCode()) * 31;
+        int result = (name == null ? 0 : name.hashCode()) * 31;
         String email = this.email;
-        int i1 = (i + (email == null ? 0 : email.hashCode())) * 31;
+        result = (result + (email == null ? 0 : email.hashCode())) * 31;
         String phone = this.phone;
-        int i2 = (i1 + (phone == null ? 0 : phone.hashCode())) * 31;
+        result = (result + (phone == null ? 0 : phone.hashCode())) * 31;
         Long elapsedMs = this.elapsedMs;
-        return i2 + (elapsedMs != null ? elapsedMs.hashCode() : 0);
+        return result + (elapsedMs != null ? elapsedMs.hashCode() : 0);
     }
 
     @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = kotlin.DeprecationLevel.HIDDEN)

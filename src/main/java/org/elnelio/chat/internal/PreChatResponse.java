@@ -63,9 +63,9 @@ public final class PreChatResponse {
 
     @Override
     public final int hashCode() {
-        int i = visitor.hashCode() * 31;
+        int result = visitor.hashCode() * 31;
         String visitorToken = this.visitorToken;
-        return i + (visitorToken == null ? 0 : visitorToken.hashCode());
+        return result + (visitorToken == null ? 0 : visitorToken.hashCode());
     }
 
     @Override
