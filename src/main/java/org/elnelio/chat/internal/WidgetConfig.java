@@ -532,7 +532,7 @@ public final class WidgetConfig {
                   continue;
                case 15:
                   tenantLanguage = input.decodeStringElement(descriptor, 15);
-                  bitMask |= '耀';
+                  bitMask |= 32768;
                   continue;
                case 16:
                   localizeUi = input.decodeBooleanElement(descriptor, 16);
