@@ -142,7 +142,7 @@ public final class AgentView {
                         // Any index outside 0 to 3 fails the whole decode.
                         throw new UnknownFieldException(index);
                     }
-                    avatarUrl = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, avatarUrl);
+                    avatarUrl = composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, avatarUrl);
                     mask |= 8;
                 }
             }

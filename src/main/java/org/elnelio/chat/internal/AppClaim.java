@@ -130,7 +130,7 @@ public final class AppClaim {
                         // Any index outside 0 to 3 fails the whole decode.
                         throw new UnknownFieldException(index);
                     }
-                    versionName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, versionName);
+                    versionName = composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, versionName);
                     mask |= 8;
                 }
             }

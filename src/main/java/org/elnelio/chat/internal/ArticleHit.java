@@ -108,7 +108,7 @@ public final class ArticleHit {
                         // Any index outside 0 to 2 fails the whole decode.
                         throw new UnknownFieldException(index);
                     }
-                    excerpt = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, excerpt);
+                    excerpt = composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, excerpt);
                     mask |= 4;
                 }
             }

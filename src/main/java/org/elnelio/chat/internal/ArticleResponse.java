@@ -103,7 +103,7 @@ public final class ArticleResponse {
                         loop = false;
                         break;
                     case 0:
-                        article = (WidgetArticle) input.decodeSerializableElement(serialDesc, 0, WidgetArticle.$serializer.INSTANCE, article);
+                        article = input.decodeSerializableElement(serialDesc, 0, WidgetArticle.$serializer.INSTANCE, article);
                         seen |= 1;
                         break;
                     default:

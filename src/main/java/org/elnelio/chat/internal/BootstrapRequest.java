@@ -126,7 +126,7 @@ public final class BootstrapRequest {
                         seen |= 2;
                         break;
                     case 2:
-                        language = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, language);
+                        language = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, language);
                         seen |= 4;
                         break;
                     default:

@@ -217,7 +217,7 @@ public final class BootstrapResponse {
                         mask |= 0x10;
                         continue;
                     case 5:
-                        visitor = (VisitorView) composite.decodeSerializableElement(descriptor, 5, VisitorView.$serializer.INSTANCE, visitor);
+                        visitor = composite.decodeSerializableElement(descriptor, 5, VisitorView.$serializer.INSTANCE, visitor);
                         mask |= 0x20;
                         continue;
                     case 6:

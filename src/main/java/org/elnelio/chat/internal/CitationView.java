@@ -148,7 +148,7 @@ public final class CitationView {
                                 if (index != 3) {
                                     throw new UnknownFieldException(index);
                                 }
-                                locale = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, locale);
+                                locale = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, locale);
                                 mask |= 8;
                                 continue;
                             }

@@ -186,7 +186,7 @@ public final class ConversationDetail {
                                     if (index != 4) {
                                         throw new UnknownFieldException(index);
                                     }
-                                    visitorLanguage = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, visitorLanguage);
+                                    visitorLanguage = composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, visitorLanguage);
                                     mask |= 0x10;
                                     continue;
                                 }
@@ -198,7 +198,7 @@ public final class ConversationDetail {
                             mask |= 4;
                             continue;
                         }
-                        number = (Integer) composite.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, number);
+                        number = composite.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, number);
                         mask |= 2;
                         continue;
                     }

@@ -121,7 +121,7 @@ public final class ConversationList {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        next = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, next);
+                        next = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, next);
                         mask |= 2;
                         continue;
                     }

@@ -186,7 +186,7 @@ public final class ConversationListItem {
                         seenFields |= 0x4;
                         break;
                     case 3:
-                        preview = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, preview);
+                        preview = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, preview);
                         seenFields |= 0x8;
                         break;
                     case 4:

@@ -142,11 +142,11 @@ public final class ErrorBody {
                         decoding = false;
                         break;
                     case 0:
-                        code = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
+                        code = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
                         seenFields |= 0x1;
                         break;
                     case 1:
-                        message = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
+                        message = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
                         seenFields |= 0x2;
                         break;
                     case 2:

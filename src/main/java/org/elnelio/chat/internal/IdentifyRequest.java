@@ -218,23 +218,23 @@ public final class IdentifyRequest {
                         reading = false;
                         break;
                     case 0:
-                        externalId = (String) structure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, externalId);
+                        externalId = structure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, externalId);
                         mask |= 1;
                         break;
                     case 1:
-                        signature = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, signature);
+                        signature = structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, signature);
                         mask |= 2;
                         break;
                     case 2:
-                        name = (String) structure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, name);
+                        name = structure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, name);
                         mask |= 4;
                         break;
                     case 3:
-                        email = (String) structure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, email);
+                        email = structure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, email);
                         mask |= 8;
                         break;
                     case 4:
-                        phone = (String) structure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, phone);
+                        phone = structure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, phone);
                         mask |= 16;
                         break;
                     case 5:

@@ -117,14 +117,14 @@ public final class IdentifyResponse {
                 } else if (index == 0) {
                     // decodeSerializableElement is the non-nullable variant, so the visitor passed
                     // on to the constructor is a decoded VisitorView.
-                    visitor = (VisitorView) structure.decodeSerializableElement(serialDescriptor, 0, VisitorView.$serializer.INSTANCE, visitor);
+                    visitor = structure.decodeSerializableElement(serialDescriptor, 0, VisitorView.$serializer.INSTANCE, visitor);
                     mask |= 1;
                 } else {
                     // Any index other than -1, 0 or 1 ends decoding with UnknownFieldException.
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    visitorToken = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, visitorToken);
+                    visitorToken = structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, visitorToken);
                     mask |= 2;
                 }
             }

@@ -294,11 +294,11 @@ public final class MessageView {
                         mask |= 16;
                         break;
                     case 5:
-                        translatedBody = (String) structure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, translatedBody);
+                        translatedBody = structure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, translatedBody);
                         mask |= 32;
                         break;
                     case 6:
-                        clientId = (String) structure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, clientId);
+                        clientId = structure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, clientId);
                         mask |= 64;
                         break;
                     case 7:
@@ -310,7 +310,7 @@ public final class MessageView {
                         mask |= 256;
                         break;
                     case 9:
-                        aiFeedback = (String) structure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, aiFeedback);
+                        aiFeedback = structure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, aiFeedback);
                         mask |= 512;
                         break;
                     case 10:

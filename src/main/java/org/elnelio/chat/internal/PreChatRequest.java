@@ -187,20 +187,20 @@ public final class PreChatRequest {
                         loop = false;
                         break;
                     case 0:
-                        name = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, name);
                         seen |= 1;
                         break;
                     case 1:
-                        email = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, email);
+                        email = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, email);
                         seen |= 2;
                         break;
                     case 2:
-                        phone = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, phone);
+                        phone = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, phone);
                         seen |= 4;
                         break;
                     case 3:
                         // elapsedMs stays a boxed Long, so absent or null is kept apart from 0.
-                        elapsedMs = (Long) input.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, elapsedMs);
+                        elapsedMs = input.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, elapsedMs);
                         seen |= 8;
                         break;
                     default:

@@ -144,11 +144,11 @@ public final class PreChatResponse {
                     case 0:
                         // The visitor decoded so far is passed in as the previous value for this
                         // element.
-                        visitor = (VisitorView) input.decodeSerializableElement(serialDesc, 0, VisitorView.$serializer.INSTANCE, visitor);
+                        visitor = input.decodeSerializableElement(serialDesc, 0, VisitorView.$serializer.INSTANCE, visitor);
                         seen |= 1;
                         break;
                     case 1:
-                        visitorToken = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, visitorToken);
+                        visitorToken = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, visitorToken);
                         seen |= 2;
                         break;
                     default:

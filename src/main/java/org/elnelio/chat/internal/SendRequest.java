@@ -185,10 +185,10 @@ public final class SendRequest {
 					body = input.decodeStringElement(serialDescriptor, 1);
 					seen |= 2;
 				} else if (index == 2) {
-					language = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, language);
+					language = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, language);
 					seen |= 4;
 				} else if (index == 3) {
-					clientId = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, clientId);
+					clientId = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, clientId);
 					seen |= 8;
 				} else {
 					// Any index outside 0 to 3 ends decoding with an exception built from that

@@ -179,16 +179,16 @@ public final class SendResponse {
 				if (index == -1) {
 					reading = false;
 				} else if (index == 0) {
-					message = (MessageView) input.decodeSerializableElement(serialDescriptor, 0, MessageView.$serializer.INSTANCE, message);
+					message = input.decodeSerializableElement(serialDescriptor, 0, MessageView.$serializer.INSTANCE, message);
 					seen |= 1;
 				} else if (index == 1) {
-					ai = (MessageView) input.decodeNullableSerializableElement(serialDescriptor, 1, MessageView.$serializer.INSTANCE, ai);
+					ai = input.decodeNullableSerializableElement(serialDescriptor, 1, MessageView.$serializer.INSTANCE, ai);
 					seen |= 2;
 				} else if (index == 2) {
-					handoff = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, handoff);
+					handoff = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, handoff);
 					seen |= 4;
 				} else if (index == 3) {
-					visitorLanguage = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, visitorLanguage);
+					visitorLanguage = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, visitorLanguage);
 					seen |= 8;
 				} else {
 					// Any index outside 0 to 3 ends decoding with an exception built from it.

@@ -170,10 +170,10 @@ public final class StartRequest {
 					body = input.decodeStringElement(serialDescriptor, 0);
 					seen |= 1;
 				} else if (index == 1) {
-					language = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, language);
+					language = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, language);
 					seen |= 2;
 				} else if (index == 2) {
-					clientId = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, clientId);
+					clientId = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, clientId);
 					seen |= 4;
 				} else {
 					// Indices outside 0 to 2 end decoding with an exception built from the index.

@@ -149,7 +149,7 @@ public final class StartResponse {
 					conversation = (ConversationDetail) input.decodeSerializableElement(serialDescriptor, 0, ConversationDetail.$serializer.INSTANCE, conversation);
 					seen |= 1;
 				} else if (index == 1) {
-					handoff = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, handoff);
+					handoff = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, handoff);
 					seen |= 2;
 				} else {
 					// Any index other than 0 or 1 ends decoding with an exception built from it.

@@ -165,10 +165,10 @@ public final class StoredIdentity {
 				if (index == -1) {
 					reading = false;
 				} else if (index == 0) {
-					request = (IdentifyRequest) input.decodeSerializableElement(serialDescriptor, 0, IdentifyRequest.$serializer.INSTANCE, request);
+					request = input.decodeSerializableElement(serialDescriptor, 0, IdentifyRequest.$serializer.INSTANCE, request);
 					seen |= 1;
 				} else if (index == 1) {
-					settledFor = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, settledFor);
+					settledFor = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, settledFor);
 					seen |= 2;
 				} else {
 					// Any index other than 0 or 1 ends decoding with an exception built from it.

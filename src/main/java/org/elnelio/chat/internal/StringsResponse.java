@@ -116,7 +116,7 @@ public final class StringsResponse {
                         seen |= 1;
                         break;
                     case 1:
-                        tenantText = (TenantText) input.decodeNullableSerializableElement(serialDesc, 1, TenantText.$serializer.INSTANCE, tenantText);
+                        tenantText = input.decodeNullableSerializableElement(serialDesc, 1, TenantText.$serializer.INSTANCE, tenantText);
                         seen |= 2;
                         break;
                     default:

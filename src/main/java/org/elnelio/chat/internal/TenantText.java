@@ -105,11 +105,11 @@ public final class TenantText {
                         loop = false;
                         break;
                     case 0:
-                        greeting = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, greeting);
+                        greeting = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, greeting);
                         seen |= 1;
                         break;
                     case 1:
-                        awayMessage = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, awayMessage);
+                        awayMessage = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, awayMessage);
                         seen |= 2;
                         break;
                     default:

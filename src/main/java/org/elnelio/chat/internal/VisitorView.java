@@ -120,11 +120,11 @@ public final class VisitorView {
                         loop = false;
                         break;
                     case 0:
-                        displayName = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, displayName);
+                        displayName = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, displayName);
                         seen |= 1;
                         break;
                     case 1:
-                        email = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, email);
+                        email = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, email);
                         seen |= 2;
                         break;
                     case 2:

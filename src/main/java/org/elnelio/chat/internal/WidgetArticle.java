@@ -134,7 +134,7 @@ public final class WidgetArticle {
                         seen |= 4;
                         break;
                     case 3:
-                        locale = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, locale);
+                        locale = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, locale);
                         seen |= 8;
                         break;
                     default:

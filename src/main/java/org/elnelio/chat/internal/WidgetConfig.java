@@ -491,11 +491,11 @@ public final class WidgetConfig {
                   bitMask |= 16;
                   continue;
                case 5:
-                  awayMessage = (String)input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, awayMessage);
+                  awayMessage = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, awayMessage);
                   bitMask |= 32;
                   continue;
                case 6:
-                  avatarUrl = (String)input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, avatarUrl);
+                  avatarUrl = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, avatarUrl);
                   bitMask |= 64;
                   continue;
                case 7:
@@ -523,11 +523,11 @@ public final class WidgetConfig {
                   bitMask |= 4096;
                   continue;
                case 13:
-                  preChat = (PreChatConfig)input.decodeSerializableElement(descriptor, 13, PreChatConfig.$serializer.INSTANCE, preChat);
+                  preChat = input.decodeSerializableElement(descriptor, 13, PreChatConfig.$serializer.INSTANCE, preChat);
                   bitMask |= 8192;
                   continue;
                case 14:
-                  availability = (Availability)input.decodeSerializableElement(descriptor, 14, Availability.$serializer.INSTANCE, availability);
+                  availability = input.decodeSerializableElement(descriptor, 14, Availability.$serializer.INSTANCE, availability);
                   bitMask |= 16384;
                   continue;
                case 15:
