@@ -188,12 +188,12 @@ public final class BootstrapResponse {
             // Elements may arrive in any order, and the loop runs until the index is -1. An index
             // outside 0..6 throws. A repeated element overwrites the earlier value and leaves its
             // bit set.
-            int reading = 1;
-            while (reading != 0) {
+            boolean reading = true;
+            while (reading) {
                 int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
-                        reading = 0;
+                        reading = false;
                         continue;
                     case 0:
                         visitorToken = composite.decodeStringElement(descriptor, 0);

@@ -136,8 +136,8 @@ public final class CitationView {
             String articleId = null;
             String title = null;
             String locale = null;
-            int reading = 1;
-            while (reading != 0) {
+            boolean reading = true;
+            while (reading) {
                 // Indices arrive in any order until -1, and anything above 3 throws. A repeated
                 // element overwrites the earlier value.
                 int index = composite.decodeElementIndex(descriptor);
@@ -164,7 +164,7 @@ public final class CitationView {
                     mask |= 1;
                     continue;
                 }
-                reading = 0;
+                reading = false;
             }
             composite.endStructure(descriptor);
             return new CitationView(mask, id, articleId, title, locale);

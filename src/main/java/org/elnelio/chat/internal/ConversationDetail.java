@@ -173,8 +173,8 @@ public final class ConversationDetail {
             String state = null;
             List messages = null;
             String visitorLanguage = null;
-            int reading = 1;
-            while (reading != 0) {
+            boolean reading = true;
+            while (reading) {
                 // The loop ends on -1, and indices above 4 throw. Missing elements stay null here
                 // and get their defaults in the constructor.
                 int index = composite.decodeElementIndex(descriptor);
@@ -206,7 +206,7 @@ public final class ConversationDetail {
                     mask |= 1;
                     continue;
                 }
-                reading = 0;
+                reading = false;
             }
             composite.endStructure(descriptor);
             return new ConversationDetail(mask, id, number, state, messages, visitorLanguage);

@@ -109,10 +109,10 @@ public final class ConversationList {
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] serializers = ConversationList.$childSerializers;
             List conversations = null;
-            int reading = 1;
+            boolean reading = true;
             int mask = 0;
             String next = null;
-            while (reading != 0) {
+            while (reading) {
                 // The loop ends on -1, and indices above 1 throw. A repeated element overwrites
                 // the earlier value.
                 int index = composite.decodeElementIndex(descriptor);
@@ -129,7 +129,7 @@ public final class ConversationList {
                     mask |= 1;
                     continue;
                 }
-                reading = 0;
+                reading = false;
             }
             composite.endStructure(descriptor);
             // Arguments follow the constructor's (mask, next, conversations) order, not element
