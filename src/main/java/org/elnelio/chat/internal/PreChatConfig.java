@@ -89,9 +89,8 @@ public final class PreChatConfig {
         }
 
         static {
-            $serializer $serializer = INSTANCE;
             $stable = 8;
-            PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.PreChatConfig", $serializer, 2);
+            PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.PreChatConfig", INSTANCE, 2);
             pluginSerialDescriptor.addElement("mode", true);
             pluginSerialDescriptor.addElement("fields", true);
             descriptor = pluginSerialDescriptor;

@@ -118,9 +118,8 @@ public final class PreChatRequest {
         }
 
         static {
-            $serializer $serializer = INSTANCE;
             $stable = 8;
-            PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.PreChatRequest", $serializer, 4);
+            PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.PreChatRequest", INSTANCE, 4);
             pluginSerialDescriptor.addElement("name", true);
             pluginSerialDescriptor.addElement("email", true);
             pluginSerialDescriptor.addElement("phone", true);

@@ -84,9 +84,8 @@ public final class PreChatResponse {
         }
 
         static {
-            $serializer $serializer = INSTANCE;
             $stable = 8;
-            PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.PreChatResponse", $serializer, 2);
+            PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.PreChatResponse", INSTANCE, 2);
             // false marks visitor as required, which the constructor enforces with its bit-1
             // check. Both must change together.
             pluginSerialDescriptor.addElement("visitor", false);

@@ -76,9 +76,8 @@ public final class PushTokenRequest {
         }
 
         static {
-            $serializer $serializer = INSTANCE;
             $stable = 8;
-            PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.PushTokenRequest", $serializer, 1);
+            PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.PushTokenRequest", INSTANCE, 1);
             pluginSerialDescriptor.addElement("token", false);
             descriptor = pluginSerialDescriptor;
         }

@@ -77,9 +77,8 @@ public final class RequestHumanRequest {
         }
 
         static {
-            $serializer $serializer = INSTANCE;
             $stable = 8;
-            PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.RequestHumanRequest", $serializer, 1);
+            PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("org.elnelio.chat.internal.RequestHumanRequest", INSTANCE, 1);
             // false marks the element as required, matching the bit-1 check in the constructor.
             pluginSerialDescriptor.addElement("conversationId", false);
             descriptor = pluginSerialDescriptor;
