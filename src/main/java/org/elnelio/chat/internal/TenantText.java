@@ -86,8 +86,8 @@ public final class TenantText {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer stringSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-            return new KSerializer[]{stringSerializer, stringSerializer};
+            KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            return new KSerializer[]{nullableStringSerializer, nullableStringSerializer};
         }
 
         @Override

@@ -100,8 +100,8 @@ public final class VisitorView {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer stringSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-            return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE};
+            KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            return new KSerializer[]{nullableStringSerializer, nullableStringSerializer, BooleanSerializer.INSTANCE};
         }
 
         @Override
