@@ -148,7 +148,6 @@ public final class BootstrapResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer nullableConversation = BuiltinSerializersKt.getNullable(ConversationDetail.$serializer.INSTANCE);
             // Slot i must hold the serializer of element i. Only slot 4 goes through getNullable, and
             // it is the one element read and written with the nullable element calls.
             KSerializer[] serializers = new KSerializer[7];
@@ -157,7 +156,7 @@ public final class BootstrapResponse {
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
             serializers[3] = WidgetConfig.$serializer.INSTANCE;
-            serializers[4] = nullableConversation;
+            serializers[4] = BuiltinSerializersKt.getNullable(ConversationDetail.$serializer.INSTANCE);
             serializers[5] = VisitorView.$serializer.INSTANCE;
             serializers[6] = BooleanSerializer.INSTANCE;
             return serializers;

@@ -129,8 +129,7 @@ public final class PreChatConfig {
         public final KSerializer<?>[] childSerializers() {
             // Index 1 of fieldSerializers; index 0 is null because mode is written with the string
             // serializer directly.
-            KSerializer fieldsSerializer = PreChatConfig.fieldSerializers[1];
-            return new KSerializer[]{StringSerializer.INSTANCE, fieldsSerializer};
+            return new KSerializer[]{StringSerializer.INSTANCE, PreChatConfig.fieldSerializers[1]};
         }
 
         @Override

@@ -387,22 +387,18 @@ public final class WidgetConfig {
       @Override
       public final KSerializer[] childSerializers() {
          // Slot i of the returned array must be the serializer for element i. uiLanguages takes
-         // table[17], so this list, deserialize and serialize share one instance.
-         KSerializer[] table = WidgetConfig.serializerTable;
+         // serializerTable[17], so this list, deserialize and serialize share one instance.
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // awayMessage and avatarUrl, the two nullable fields, get BuiltinSerializersKt.getNullable applied to
          // stringSerializer; the other string fields use it unwrapped.
-         KSerializer awayMessageSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-         KSerializer avatarUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-         KSerializer uiLanguagesSerializer = table[17];
          KSerializer[] serializers = new KSerializer[18];
          serializers[0] = stringSerializer;
          serializers[1] = stringSerializer;
          serializers[2] = stringSerializer;
          serializers[3] = stringSerializer;
          serializers[4] = stringSerializer;
-         serializers[5] = awayMessageSerializer;
-         serializers[6] = avatarUrlSerializer;
+         serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+         serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
          BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
          serializers[7] = booleanSerializer;
          serializers[8] = booleanSerializer;
@@ -414,7 +410,7 @@ public final class WidgetConfig {
          serializers[14] = Availability.$serializer.INSTANCE;
          serializers[15] = stringSerializer;
          serializers[16] = booleanSerializer;
-         serializers[17] = uiLanguagesSerializer;
+         serializers[17] = WidgetConfig.serializerTable[17];
          return serializers;
       }
 
