@@ -161,19 +161,19 @@ public final class WidgetConfig {
          this.availability = availability;
       }
 
-      if ((32768 & seen1) == 0) {
+      if ((seen1 & 32768) == 0) {
          this.tenantLanguage = "en";
       } else {
          this.tenantLanguage = tenantLanguage;
       }
 
-      if ((65536 & seen1) == 0) {
+      if ((seen1 & 65536) == 0) {
          this.localizeUi = false;
       } else {
          this.localizeUi = localizeUi;
       }
 
-      if ((131072 & seen1) == 0) {
+      if ((seen1 & 131072) == 0) {
          // The default list is EmptyList.INSTANCE, the same value serialize compares against before writing
          // uiLanguages.
          this.uiLanguages = EmptyList.INSTANCE;
