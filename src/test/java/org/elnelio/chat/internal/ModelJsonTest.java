@@ -28,20 +28,20 @@ public class ModelJsonTest {
 
     @Test
     public void decodesBootstrapAndEncodesRequests() {
-        BootstrapResponse r = JsonFormat.json.decodeFromString(BootstrapResponse.serializer(), BOOTSTRAP);
-        assertEquals("tok", r.visitorToken);
-        assertEquals("dark", r.config.theme);
-        assertTrue(r.config.articleSearch);
-        assertEquals("away", r.config.availability.status);
-        assertEquals("required", r.config.preChat.mode);
-        assertEquals("c1", r.conversation.id);
-        assertEquals(2, r.conversation.messages.size());
-        MessageView ai = r.conversation.messages.get(1);
+        BootstrapResponse response = JsonFormat.json.decodeFromString(BootstrapResponse.serializer(), BOOTSTRAP);
+        assertEquals("tok", response.visitorToken);
+        assertEquals("dark", response.config.theme);
+        assertTrue(response.config.articleSearch);
+        assertEquals("away", response.config.availability.status);
+        assertEquals("required", response.config.preChat.mode);
+        assertEquals("c1", response.conversation.id);
+        assertEquals(2, response.conversation.messages.size());
+        MessageView ai = response.conversation.messages.get(1);
         assertEquals("Bot", ai.author.name);
         assertEquals("a1", ai.citations.get(0).articleId);
-        assertEquals("Ann", r.visitor.displayName);
-        assertTrue(r.visitor.identified);
-        assertTrue(r.resumed);
+        assertEquals("Ann", response.visitor.displayName);
+        assertTrue(response.visitor.identified);
+        assertTrue(response.resumed);
 
         String start = JsonFormat.json.encodeToString(StartRequest.serializer(), new StartRequest("hello", "en", "k2"));
         assertEquals(new StartRequest("hello", "en", "k2"), JsonFormat.json.decodeFromString(StartRequest.serializer(), start));
@@ -63,23 +63,23 @@ public class ModelJsonTest {
             }
         }
         // defaults for what is absent
-        BootstrapResponse r = JsonFormat.json.decodeFromString(BootstrapResponse.serializer(),
+        BootstrapResponse response = JsonFormat.json.decodeFromString(BootstrapResponse.serializer(),
                 "{\"visitorToken\":\"t\",\"visitorId\":\"v\",\"config\":{}}");
-        assertEquals("en", r.language);
-        assertNull(r.conversation);
-        assertEquals(new VisitorView(), r.visitor);
-        assertFalse(r.resumed);
-        assertEquals(new WidgetConfig(), r.config);
-        ConversationDetail c = JsonFormat.json.decodeFromString(ConversationDetail.serializer(), "{\"id\":\"c\"}");
-        assertEquals("OPEN", c.state);
-        assertTrue(c.messages.isEmpty());
+        assertEquals("en", response.language);
+        assertNull(response.conversation);
+        assertEquals(new VisitorView(), response.visitor);
+        assertFalse(response.resumed);
+        assertEquals(new WidgetConfig(), response.config);
+        ConversationDetail conversation = JsonFormat.json.decodeFromString(ConversationDetail.serializer(), "{\"id\":\"c\"}");
+        assertEquals("OPEN", conversation.state);
+        assertTrue(conversation.messages.isEmpty());
         // nulls: an explicit null in a nullable field reads as null, and null is not written back
-        MessageView m = JsonFormat.json.decodeFromString(MessageView.serializer(),
+        MessageView message = JsonFormat.json.decodeFromString(MessageView.serializer(),
                 "{\"id\":\"m\",\"authorType\":\"AGENT\",\"body\":\"b\",\"clientId\":null,\"author\":null}");
-        assertNull(m.clientId);
-        assertNull(m.author);
-        String back = JsonFormat.json.encodeToString(MessageView.serializer(), m);
+        assertNull(message.clientId);
+        assertNull(message.author);
+        String back = JsonFormat.json.encodeToString(MessageView.serializer(), message);
         assertFalse(back, back.contains("clientId"));
-        assertEquals(m, JsonFormat.json.decodeFromString(MessageView.serializer(), back));
+        assertEquals(message, JsonFormat.json.decodeFromString(MessageView.serializer(), back));
     }
 }
