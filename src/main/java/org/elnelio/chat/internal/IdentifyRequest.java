@@ -123,15 +123,15 @@ public final class IdentifyRequest {
         // the running total is multiplied by 31. A request with every field null hashes to 0.
         int result = (externalId == null ? 0 : externalId.hashCode()) * 31;
         String signature = this.signature;
-        int result2 = (result + (signature == null ? 0 : signature.hashCode())) * 31;
+        result = (result + (signature == null ? 0 : signature.hashCode())) * 31;
         String name = this.name;
-        int result3 = (result2 + (name == null ? 0 : name.hashCode())) * 31;
+        result = (result + (name == null ? 0 : name.hashCode())) * 31;
         String email = this.email;
-        int result4 = (result3 + (email == null ? 0 : email.hashCode())) * 31;
+        result = (result + (email == null ? 0 : email.hashCode())) * 31;
         String phone = this.phone;
-        int result5 = (result4 + (phone == null ? 0 : phone.hashCode())) * 31;
+        result = (result + (phone == null ? 0 : phone.hashCode())) * 31;
         Map metadata = this.metadata;
-        return result5 + (metadata != null ? metadata.hashCode() : 0);
+        return result + (metadata != null ? metadata.hashCode() : 0);
     }
 
     @Override

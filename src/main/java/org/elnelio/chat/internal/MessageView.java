@@ -153,14 +153,14 @@ public final class MessageView {
         // translatedBody, clientId and aiFeedback add 0 when null.
         int result = ((this.id.hashCode() * 31 + this.conversationId.hashCode()) * 31 + this.authorType.hashCode()) * 31;
         AgentView author = this.author;
-        int result2 = ((result + (author == null ? 0 : author.hashCode())) * 31 + this.body.hashCode()) * 31;
+        result = ((result + (author == null ? 0 : author.hashCode())) * 31 + this.body.hashCode()) * 31;
         String translatedBody = this.translatedBody;
-        int result3 = (result2 + (translatedBody == null ? 0 : translatedBody.hashCode())) * 31;
+        result = (result + (translatedBody == null ? 0 : translatedBody.hashCode())) * 31;
         String clientId = this.clientId;
-        int result4 = (((result3 + (clientId == null ? 0 : clientId.hashCode())) * 31 + Boolean.hashCode(this.isInternal)) * 31 + this.citations.hashCode()) * 31;
+        result = (((result + (clientId == null ? 0 : clientId.hashCode())) * 31 + Boolean.hashCode(this.isInternal)) * 31 + this.citations.hashCode()) * 31;
         String aiFeedback = this.aiFeedback;
-        int result5 = ((result4 + (aiFeedback != null ? aiFeedback.hashCode() : 0)) * 31 + Boolean.hashCode(this.isNotice)) * 31;
-        return this.createdAt.hashCode() + result5;
+        result = ((result + (aiFeedback != null ? aiFeedback.hashCode() : 0)) * 31 + Boolean.hashCode(this.isNotice)) * 31;
+        return this.createdAt.hashCode() + result;
     }
 
     @Override
