@@ -136,22 +136,16 @@ public final class IdentifyRequest {
 
     @Override
     public final String toString() {
-        String externalId = this.externalId;
-        String signature = this.signature;
-        String name = this.name;
-        String email = this.email;
-        String phone = this.phone;
-        Map metadata = this.metadata;
         // The builder starts with the opening text up to ", name=", and the remaining labels and fields
         // are appended after it. The appended fields print null as "null".
-        StringBuilder builder = new StringBuilder("IdentifyRequest(externalId=").append(externalId).append(", signature=").append(signature).append(", name=");
-        builder.append(name);
+        StringBuilder builder = new StringBuilder("IdentifyRequest(externalId=").append(this.externalId).append(", signature=").append(this.signature).append(", name=");
+        builder.append(this.name);
         builder.append(", email=");
-        builder.append(email);
+        builder.append(this.email);
         builder.append(", phone=");
-        builder.append(phone);
+        builder.append(this.phone);
         builder.append(", metadata=");
-        builder.append(metadata);
+        builder.append(this.metadata);
         builder.append(")");
         return builder.toString();
     }

@@ -165,40 +165,28 @@ public final class MessageView {
 
     @Override
     public final String toString() {
-        String id = this.id;
-        String conversationId = this.conversationId;
-        String authorType = this.authorType;
-        AgentView author = this.author;
-        String body = this.body;
-        String translatedBody = this.translatedBody;
-        String clientId = this.clientId;
-        boolean isInternal = this.isInternal;
-        List citations = this.citations;
-        String aiFeedback = this.aiFeedback;
-        boolean isNotice = this.isNotice;
-        String createdAt = this.createdAt;
         // The builder starts with the opening text up to ", authorType=", and every remaining field is
         // appended in declaration order.
-        StringBuilder builder = new StringBuilder("MessageView(id=").append(id).append(", conversationId=").append(conversationId).append(", authorType=");
-        builder.append(authorType);
+        StringBuilder builder = new StringBuilder("MessageView(id=").append(this.id).append(", conversationId=").append(this.conversationId).append(", authorType=");
+        builder.append(this.authorType);
         builder.append(", author=");
-        builder.append(author);
+        builder.append(this.author);
         builder.append(", body=");
-        builder.append(body);
+        builder.append(this.body);
         builder.append(", translatedBody=");
-        builder.append(translatedBody);
+        builder.append(this.translatedBody);
         builder.append(", clientId=");
-        builder.append(clientId);
+        builder.append(this.clientId);
         builder.append(", isInternal=");
-        builder.append(isInternal);
+        builder.append(this.isInternal);
         builder.append(", citations=");
-        builder.append(citations);
+        builder.append(this.citations);
         builder.append(", aiFeedback=");
-        builder.append(aiFeedback);
+        builder.append(this.aiFeedback);
         builder.append(", isNotice=");
-        builder.append(isNotice);
+        builder.append(this.isNotice);
         builder.append(", createdAt=");
-        builder.append(createdAt);
+        builder.append(this.createdAt);
         builder.append(")");
         return builder.toString();
     }
