@@ -237,13 +237,12 @@ public final class BootstrapResponse {
         public final void serialize(Encoder encoder, BootstrapResponse value) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            String visitorToken = value.visitorToken;
             boolean resumed = value.resumed;
             VisitorView visitor = value.visitor;
             ConversationDetail conversation = value.conversation;
             String language = value.language;
             // Required elements are written unconditionally.
-            composite.encodeStringElement(descriptor, 0, visitorToken);
+            composite.encodeStringElement(descriptor, 0, value.visitorToken);
             composite.encodeStringElement(descriptor, 1, value.visitorId);
             // Optional elements are written only when they differ from their defaults
             if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(language, "en")) {

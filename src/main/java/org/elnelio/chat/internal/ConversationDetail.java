@@ -216,13 +216,12 @@ public final class ConversationDetail {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             KSerializer[] serializers = ConversationDetail.$childSerializers;
-            String id = value.id;
             String visitorLanguage = value.visitorLanguage;
             List messages = value.messages;
             String state = value.state;
             Integer number = value.number;
             // id is written unconditionally because it is the one required element.
-            composite.encodeStringElement(descriptor, 0, id);
+            composite.encodeStringElement(descriptor, 0, value.id);
             // Optional elements are written only when they differ from their defaults
             if (composite.shouldEncodeElementDefault(descriptor, 1) || number != null) {
                 composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, number);

@@ -205,12 +205,11 @@ public final class ConversationListItem {
         public final void serialize(final Encoder encoder, final ConversationListItem conversationListItem) {
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeEncoder composite = encoder.beginStructure(descriptor);
-            final String id = conversationListItem.id;
             final String lastMessageAt = conversationListItem.lastMessageAt;
             final String preview = conversationListItem.preview;
             final String state = conversationListItem.state;
             final int number = conversationListItem.number;
-            composite.encodeStringElement(descriptor, 0, id);
+            composite.encodeStringElement(descriptor, 0, conversationListItem.id);
             // Each optional element is skipped when it equals the constructor's default (0,
             // "OPEN", null, ""), unless composite.shouldEncodeElementDefault(descriptor, index) is true. Decoding an omitted element
             // refills that same default, so values round-trip.

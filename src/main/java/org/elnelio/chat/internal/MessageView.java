@@ -330,7 +330,6 @@ public final class MessageView {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = MessageView.serializers;
-            String id = value.id;
             String createdAt = value.createdAt;
             boolean isNotice = value.isNotice;
             String aiFeedback = value.aiFeedback;
@@ -341,7 +340,7 @@ public final class MessageView {
             AgentView author = value.author;
             String conversationId = value.conversationId;
             // Required elements 0, 2 and 4 are always written, with no default check.
-            structure.encodeStringElement(serialDescriptor, 0, id);
+            structure.encodeStringElement(serialDescriptor, 0, value.id);
             // An optional element is written only if the encoder asks for defaults or the value
             // differs from its constructor default. The defaults are "" for conversationId and
             // createdAt, null for author and the nullable strings, false for the flags and an
