@@ -1,6 +1,6 @@
 /*
  * Holds a required message view plus an optional ai view, handoff and visitor language, with a
- * nested serializer that maps them to indices 0 to 3. The shown code builds instances only through
+ * nested serializer that maps them to indices 0 to 3. Instances are built only through
  * the bitmask constructor that deserialize calls, so every field reflects what the decoded payload
  * held. message and ai share the MessageView serializer, and only message is required.
  */

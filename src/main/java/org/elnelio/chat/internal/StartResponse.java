@@ -1,6 +1,6 @@
 /*
  * Holds a required conversation detail and an optional handoff string, with a nested serializer
- * that maps them to indices 0 and 1. The shown code creates instances only in deserialize, through
+ * that maps them to indices 0 and 1. Instances are created only in deserialize, through
  * the bitmask constructor, which rejects payloads without the conversation and leaves handoff null
  * when it is absent. Encoding writes the conversation through ConversationDetail.$serializer and
  * writes the handoff only when needed.
