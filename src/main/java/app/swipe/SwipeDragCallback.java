@@ -17,8 +17,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
 
     public SwipeDragCallback(SwipeDismissBehavior swipeDismissBehavior) {
         this.behavior = swipeDismissBehavior;
-        // -1 means no pointer is captured.
-        this.activePointerId = -1;
+        this.activePointerId = ViewDragHelper.INVALID_POINTER;
     }
 
     @Override
@@ -64,7 +63,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewReleased(View view, float xVelocity, float yVelocity) {
-        this.activePointerId = -1;
+        this.activePointerId = ViewDragHelper.INVALID_POINTER;
         int width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         boolean dismiss;
@@ -72,11 +71,11 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         // A fling decides by direction: mode 2 dismisses either way, 0 needs a fling toward the
         // end side, 1 toward the start side, and any other value never dismisses.
         if (xVelocity != 0.0f) {
-            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = SwipeDismissAccess.swipeDirection(swipeDismissBehavior);
-            dismiss = swipeDirection == 2 || !(swipeDirection == 0
+            dismiss = swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY || !(swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END
                     ? (isRtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f))
-                    : (swipeDirection != 1 || (isRtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f))));
+                    : (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START || (isRtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f))));
         } else {
             // Without velocity, dismiss needs a drag of at least half the width, rounded. Example:
             // width 301 needs 151.
@@ -97,8 +96,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         }
         // The settle runnable is posted only when settleCapturedViewAt returns true.
         if (SwipeDismissAccess.viewDragHelper(swipeDismissBehavior).settleCapturedViewAt(targetLeft, view.getTop())) {
-            Runnable settleRunnable = SwipeDismissAccess.settleRunnable(swipeDismissBehavior, view, dismiss);
-            ViewCompat.postOnAnimation(view, settleRunnable);
+            ViewCompat.postOnAnimation(view, SwipeDismissAccess.settleRunnable(swipeDismissBehavior, view, dismiss));
         } else if (dismiss && swipeDismissBehavior.getListener() != null) {
             // Already at the target: nothing to animate, so the dismissal is reported now.
             swipeDismissBehavior.getListener().onDismiss(view);
@@ -110,16 +108,16 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         int current = this.activePointerId;
         // Capture is allowed only when no pointer is held or it is the same one, and
         // canSwipeDismissView agrees.
-        return (current == -1 || current == pointerId) && this.behavior.canSwipeDismissView(view);
+        return (current == ViewDragHelper.INVALID_POINTER || current == pointerId) && this.behavior.canSwipeDismissView(view);
     }
 
     @Override
     public final int clampViewPositionHorizontal(View view, int left, int dx) {
         int max;
         int min;
-        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
         int swipeDirection = SwipeDismissAccess.swipeDirection(this.behavior);
-        if (swipeDirection == 0) {
+        if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
             if (isRtl) {
                 min = this.startLeft - view.getWidth();
                 max = this.startLeft;
@@ -127,7 +125,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
                 max = view.getWidth() + this.startLeft;
                 min = this.startLeft;
             }
-        } else if (swipeDirection != 1) {
+        } else if (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
             min = this.startLeft - view.getWidth();
             max = view.getWidth() + this.startLeft;
         } else if (isRtl) {
