@@ -25,11 +25,11 @@ import java.util.List;
 import org.elnelio.chat.ui.NeoChatActivity;
 
 public final class ElneLioHandler implements MethodChannel.MethodCallHandler {
-    public final int switching_field;
+    public final int mode;
     public final MainActivity target;
 
     public ElneLioHandler(MainActivity activity, int mode) {
-        this.switching_field = mode;
+        this.mode = mode;
         this.target = activity;
     }
 
@@ -37,12 +37,11 @@ public final class ElneLioHandler implements MethodChannel.MethodCallHandler {
     public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
         // Mode 0 serves the support chat calls; any other mode serves the install check and login
         // calls.
-        switch (this.switching_field) {
+        switch (this.mode) {
             case 0:
                 Context context = this.target;
-                int state = MainActivity.companionState;
                 Intrinsics.checkNotNullParameter(call, "call");
-                String method = (String) call.method;
+                String method = call.method;
                 try {
                     if (method != null) {
                         // The hash only narrows the choice; equals confirms the name, so a
@@ -55,7 +54,7 @@ public final class ElneLioHandler implements MethodChannel.MethodCallHandler {
                                     if (ElneLio.currentSession == null) {
                                         SupportLog.debug("Neo Support: open() before init(). Call ElneLio.init(this) in Application.onCreate().");
                                     } else {
-                                        context.startActivity(new Intent(context, (Class<?>) NeoChatActivity.class));
+                                        context.startActivity(new Intent(context, NeoChatActivity.class));
                                     }
                                     result.success(Boolean.TRUE);
                                     return;
@@ -87,14 +86,13 @@ public final class ElneLioHandler implements MethodChannel.MethodCallHandler {
                 }
             default:
                 MainActivity activity = this.target;
-                int activityState = MainActivity.companionState;
                 Intrinsics.checkNotNullParameter(call, "call");
-                String callMethod = (String) call.method;
+                String callMethod = call.method;
                 boolean isInstalledCall = Intrinsics.areEqual(callMethod, "isKingsChatInstalled");
                 boolean installed = true;
                 if (isInstalledCall) {
                     // True as soon as any listed package resolves; false only when none does.
-                    Iterator it = ((List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"com.joinkingschat.android", "at.kingsch.app"})).iterator();
+                    Iterator it = kotlin.collections.CollectionsKt.listOf(new String[]{"com.joinkingschat.android", "at.kingsch.app"}).iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             installed = false;
@@ -131,8 +129,7 @@ public final class ElneLioHandler implements MethodChannel.MethodCallHandler {
                 if (LoginClient.instance != null) {
                     loginClient = LoginClient.instance;
                     if (loginClient == null) {
-                        kotlin.KotlinNullPointerException missingInstance = new kotlin.KotlinNullPointerException();
-                        throw missingInstance;
+                        throw new kotlin.KotlinNullPointerException();
                     }
                 } else {
                     // The second null check inside the lock ensures only one LoginClient is
@@ -143,16 +140,14 @@ public final class ElneLioHandler implements MethodChannel.MethodCallHandler {
                         }
                         loginClient = LoginClient.instance;
                         if (loginClient == null) {
-                            kotlin.KotlinNullPointerException missingInstance = new kotlin.KotlinNullPointerException();
-                            throw missingInstance;
+                            throw new kotlin.KotlinNullPointerException();
                         }
                     }
                 }
-                SparseHolder sparseHolder = (SparseHolder) activity.callbackManager.getValue();
+                SparseHolder sparseHolder = activity.callbackManager.getValue();
                 ChatConnection chatConnection = new ChatConnection(activity);
                 if (sparseHolder == null) {
-                    IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Parameter specified as non-null is null: method app.elnelio.ElneLioHandler.onMethodCall, parameter callbackManager");
-                    throw illegalArgumentException;
+                    throw new IllegalArgumentException("Parameter specified as non-null is null: method app.elnelio.ElneLioHandler.onMethodCall, parameter callbackManager");
                 }
                 sparseHolder.callbacks.append(42, new SessionHolder(loginClient, chatConnection));
                 try {

@@ -19,8 +19,6 @@ import kotlin.LazyKt;
  * The Flutter host: the support chat and KingsChat sign-in channels, both served by ElneLioHandler.
  */
 public final class MainActivity extends FlutterActivity {
-    public static int companionState;
-
     /** The login call waiting for KingsChat's answer; null when no login runs. */
     public MethodChannel.Result pendingLoginResult;
 
