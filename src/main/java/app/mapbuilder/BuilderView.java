@@ -16,9 +16,9 @@ public final class BuilderView extends AbstractMutableSet {
 
     public final MapBuilder backing;
 
-    public BuilderView(MapBuilder mapBuilder, int i) {
+    public BuilderView(MapBuilder mapBuilder, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.backing = mapBuilder;
     }
 

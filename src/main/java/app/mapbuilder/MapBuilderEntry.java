@@ -14,13 +14,13 @@ public final class MapBuilderEntry implements Map.Entry, KMutableMap.Entry {
     public final MapBuilder map;
     public final int index;
 
-    public MapBuilderEntry(MapBuilder map, int i) {
+    public MapBuilderEntry(MapBuilder map, int index) {
         Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
-        this.index = i;
+        this.index = index;
         // Captured here so that any later structural change to the map makes every access on this
         // entry throw.
-        this.slot = new MapBuilder.EntryRef(map, i);
+        this.slot = new MapBuilder.EntryRef(map, index);
     }
 
     // The stdlib's own entry for this slot. It keeps the modification count of the backing map
@@ -60,8 +60,7 @@ public final class MapBuilderEntry implements Map.Entry, KMutableMap.Entry {
     @Override
     public final Object setValue(Object obj) {
         checkModification();
-        MapBuilder mapBuilder = this.map;
-        mapBuilder.checkIsMutable$kotlin_stdlib();
+        this.map.checkIsMutable$kotlin_stdlib();
         // The values array is created on first write, sized to match the keys array, so a map that
         // held only keys can still take a value; the slot writes it and returns the old value.
         return this.slot.setValue(obj);

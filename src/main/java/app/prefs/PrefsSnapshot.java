@@ -11,10 +11,10 @@ public final class PrefsSnapshot {
     public final SharedPreferences prefs;
     public final Set keys;
 
-    public PrefsSnapshot(SharedPreferences prefs, Set set) {
+    public PrefsSnapshot(SharedPreferences prefs, Set keys) {
         // Only prefs is checked; keys is stored as given and may be null.
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
-        this.keys = set;
+        this.keys = keys;
     }
 }
