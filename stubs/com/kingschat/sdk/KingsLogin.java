@@ -1,6 +1,6 @@
 // Stand-in for the KingsChat login SDK, which is not served: init and requestPermissions, the two
 // calls the host makes. The answer comes back to the activity's onActivityResult with request code
-// 42, where the SDK's callback registry (app.cache.SparseHolder) hands it to the login callback.
+// 42, where the SDK's callback registry (app.cache.CallbackManager) hands it to the login callback.
 package com.kingschat.sdk;
 
 import android.app.Activity;

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import com.kingschat.sdk.KingsLogin;
-import app.cache.SparseHolder;
+import app.cache.CallbackManager;
 import app.chat.ElneLio;
 import app.chat.NeoUser;
 import app.chat2.SupportLog;
 import app.holder.LoginClient;
-import app.holder.SessionHolder;
-import app.login.ChatConnection;
+import app.holder.LoginResultCallback;
+import app.login.FlutterLoginCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -144,12 +144,12 @@ public final class ElneLioHandler implements MethodChannel.MethodCallHandler {
                         }
                     }
                 }
-                SparseHolder sparseHolder = activity.callbackManager.getValue();
-                ChatConnection chatConnection = new ChatConnection(activity);
-                if (sparseHolder == null) {
+                CallbackManager callbackManager = activity.callbackManager.getValue();
+                FlutterLoginCallback loginCallback = new FlutterLoginCallback(activity);
+                if (callbackManager == null) {
                     throw new IllegalArgumentException("Parameter specified as non-null is null: method app.elnelio.ElneLioHandler.onMethodCall, parameter callbackManager");
                 }
-                sparseHolder.callbacks.append(42, new SessionHolder(loginClient, chatConnection));
+                callbackManager.callbacks.append(42, new LoginResultCallback(loginClient, loginCallback));
                 try {
                     KingsLogin.requestPermissions(activity, list);
                     return;

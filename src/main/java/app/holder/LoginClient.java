@@ -1,7 +1,7 @@
 package app.holder;
 
 /**
- * The login manager, one per process; SessionHolder takes it as its owner.
+ * The login manager, one per process; LoginResultCallback takes it as its owner.
  */
 public final class LoginClient {
   public static volatile LoginClient instance;

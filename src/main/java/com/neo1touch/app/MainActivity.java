@@ -3,7 +3,7 @@ package com.neo1touch.app;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.cache.SparseHolder;
+import app.cache.CallbackManager;
 import app.elnelio.ElneLioHandler;
 
 import com.kingschat.sdk.KingsLogin;
@@ -22,7 +22,7 @@ public final class MainActivity extends FlutterActivity {
     /** The login call waiting for KingsChat's answer; null when no login runs. */
     public MethodChannel.Result pendingLoginResult;
 
-    public final Lazy<SparseHolder> callbackManager = LazyKt.lazy(() -> new SparseHolder());
+    public final Lazy<CallbackManager> callbackManager = LazyKt.lazy(() -> new CallbackManager());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,9 +3,9 @@ package app.cache;
 import android.content.Intent;
 import android.util.SparseArray;
 
-import app.holder.SessionHolder;
+import app.holder.LoginResultCallback;
 
-public final class SparseHolder {
+public final class CallbackManager {
 
     /**
      * The reference is final, but the array's contents stay mutable.
@@ -14,7 +14,7 @@ public final class SparseHolder {
 
     /** Hands the result to the callback registered for requestCode; false when there is none. */
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        SessionHolder callback = (SessionHolder) callbacks.get(requestCode);
+        LoginResultCallback callback = (LoginResultCallback) callbacks.get(requestCode);
         return callback != null && callback.onActivityResult(resultCode, data);
     }
 }

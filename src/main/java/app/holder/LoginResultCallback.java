@@ -3,17 +3,17 @@ package app.holder;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.connection.ChatConnection;
+import app.connection.LoginCallback;
 
 import com.kingschat.sdk.KcScopes;
 
 /**
- * Keeps only the connection; the owner argument is not stored.
+ * Keeps only the callback; the owner argument is not stored.
  */
-public final class SessionHolder {
-  public final ChatConnection delegate;
+public final class LoginResultCallback {
+  public final LoginCallback delegate;
 
-  public SessionHolder(LoginClient owner, ChatConnection delegate) {
+  public LoginResultCallback(LoginClient owner, LoginCallback delegate) {
     this.delegate = delegate;
   }
 

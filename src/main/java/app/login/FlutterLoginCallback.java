@@ -1,5 +1,6 @@
 package app.login;
 
+import app.connection.LoginCallback;
 import com.kingschat.sdk.KcScopes;
 import com.neo1touch.app.MainActivity;
 
@@ -11,10 +12,10 @@ import java.util.Map;
 /**
  * The host's login callback: answers the activity's pending Flutter result once.
  */
-public final class ChatConnection implements app.connection.ChatConnection {
+public final class FlutterLoginCallback implements LoginCallback {
     private final MainActivity activity;
 
-    public ChatConnection(MainActivity activity) {
+    public FlutterLoginCallback(MainActivity activity) {
         this.activity = activity;
     }
 
