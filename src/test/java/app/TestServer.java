@@ -49,8 +49,9 @@ public final class TestServer {
             shared.setAccessible(true);
             ConnectivityManager.NetworkCallback callback = (ConnectivityManager.NetworkCallback) shared.get(null);
             NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-            // INTERNET, NOT_RESTRICTED, TRUSTED, NOT_VPN, VALIDATED, TEMPORARILY_NOT_METERED, NOT_VCN_MANAGED
-            for (int capability : new int[]{12, 13, 14, 15, 16, 25, 28}) {
+            for (int capability : new int[]{NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+                    NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                    NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED}) {
                 shadowOf(caps).addCapability(capability);
             }
             callback.onCapabilitiesChanged(ShadowNetwork.newInstance(1), caps);

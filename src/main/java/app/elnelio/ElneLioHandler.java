@@ -120,10 +120,10 @@ public final class ElneLioHandler implements MethodChannel.MethodCallHandler {
                 // Stored before the request starts, so a later response can answer it; it must be
                 // cleared on failure.
                 activity.pendingLoginResult = result;
-                List list = (List) call.argument("scopes");
+                List scopes = (List) call.argument("scopes");
                 // With no scopes given, only "user" is requested.
-                if (list == null) {
-                    list = kotlin.collections.CollectionsKt.listOf("user");
+                if (scopes == null) {
+                    scopes = kotlin.collections.CollectionsKt.listOf("user");
                 }
                 LoginClient loginClient;
                 if (LoginClient.instance != null) {
@@ -151,7 +151,7 @@ public final class ElneLioHandler implements MethodChannel.MethodCallHandler {
                 }
                 callbackManager.callbacks.append(42, new LoginResultCallback(loginClient, loginCallback));
                 try {
-                    KingsLogin.requestPermissions(activity, list);
+                    KingsLogin.requestPermissions(activity, scopes);
                     return;
                 } catch (Exception e) {
                     Log.e("KingsChatSSO", "requestPermissions failed", e);
