@@ -23,43 +23,43 @@ import app.chat2.ChatState;
  */
 public final class ChatPanelLambda implements Function2
 {
-    public final LazyListState   theme;
+    public final LazyListState   listState;
     public final List    messages;
     public final ChatState state;
     public final ChatPalette palette;
-    public final float   width;
-    public final String  title;
-    public final String  subtitle;
-    public final Function0  onClose;
-    public final Function2  onSend;
-    public final Function1  onAttach;
-    public final Function1  onRetry;
-    public final Function1  onEmail;
-    public final boolean showHeader;
-    public final boolean compact;
-    public final Function1  onMore;
+    public final float   bubbleWidth;
+    public final String  lastAiId;
+    public final String  lastItemId;
+    public final Function0  talkToHuman;
+    public final Function2  rate;
+    public final Function1  openArticle;
+    public final Function1  retry;
+    public final Function1  discard;
+    public final boolean busy;
+    public final boolean hasGivenEmail;
+    public final Function1  submitEmail;
 
     public ChatPanelLambda(
-            LazyListState theme, List messages, ChatState state, ChatPalette palette, float width,
-            String title, String subtitle, Function0 onClose, Function2 onSend,
-            Function1 onAttach, Function1 onRetry, Function1 onEmail, boolean showHeader,
-            boolean compact, Function1 onMore)
+            LazyListState listState, List messages, ChatState state, ChatPalette palette, float bubbleWidth,
+            String lastAiId, String lastItemId, Function0 talkToHuman, Function2 rate,
+            Function1 openArticle, Function1 retry, Function1 discard, boolean busy,
+            boolean hasGivenEmail, Function1 submitEmail)
     {
-        this.theme = theme;
+        this.listState = listState;
         this.messages = messages;
         this.state = state;
         this.palette = palette;
-        this.width = width;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.onClose = onClose;
-        this.onSend = onSend;
-        this.onAttach = onAttach;
-        this.onRetry = onRetry;
-        this.onEmail = onEmail;
-        this.showHeader = showHeader;
-        this.compact = compact;
-        this.onMore = onMore;
+        this.bubbleWidth = bubbleWidth;
+        this.lastAiId = lastAiId;
+        this.lastItemId = lastItemId;
+        this.talkToHuman = talkToHuman;
+        this.rate = rate;
+        this.openArticle = openArticle;
+        this.retry = retry;
+        this.discard = discard;
+        this.busy = busy;
+        this.hasGivenEmail = hasGivenEmail;
+        this.submitEmail = submitEmail;
     }
 
     @Override public final Object invoke(Object composerArg, Object changedArg)
@@ -71,9 +71,9 @@ public final class ChatPanelLambda implements Function2
         }
         else
         {
-            // horizontalPadding is passed twice to PaddingValues, so both uses stay equal when it changes.
-            float horizontalPadding = 20;
-            PaddingValues contentPadding = JavaCompose.PaddingValues(34, horizontalPadding, 16, horizontalPadding);
+            // verticalPadding is passed twice to PaddingValues, so both uses stay equal when it changes.
+            float verticalPadding = 20;
+            PaddingValues contentPadding = JavaCompose.PaddingValues(34, verticalPadding, 16, verticalPadding);
             float spacing = 14;
             List messages = this.messages;
             // An empty message list uses a different alignment (Alignment.Companion.getTop()) than a non-empty one
@@ -86,23 +86,23 @@ public final class ChatPanelLambda implements Function2
             // here too or a stale screen is kept.
             boolean dirty = composer.changedInstance(this.state) | composer.changedInstance(messages);
             ChatPalette palette = this.palette;
-            boolean invalid = dirty | composer.changed(palette) | composer.changed(this.width) | composer.changed(this.title)
-                    | composer.changed(this.subtitle) | composer.changed(this.onClose) | composer.changed(this.onSend)
-                    | composer.changed(this.onAttach) | composer.changed(this.onRetry) | composer.changed(this.onEmail)
-                    | composer.changed(this.showHeader) | composer.changed(this.compact) | composer.changed(this.onMore);
+            boolean invalid = dirty | composer.changed(palette) | composer.changed(this.bubbleWidth) | composer.changed(this.lastAiId)
+                    | composer.changed(this.lastItemId) | composer.changed(this.talkToHuman) | composer.changed(this.rate)
+                    | composer.changed(this.openArticle) | composer.changed(this.retry) | composer.changed(this.discard)
+                    | composer.changed(this.busy) | composer.changed(this.hasGivenEmail) | composer.changed(this.submitEmail);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty())
             {
-                ConversationScreen screen = new ConversationScreen(this.state, this.messages, this.showHeader,
-                        this.compact, palette, this.width, this.title, this.subtitle, this.onClose,
-                        this.onSend, this.onAttach, this.onRetry, this.onEmail, this.onMore);
+                ConversationScreen screen = new ConversationScreen(this.state, this.messages, this.busy,
+                        this.hasGivenEmail, palette, this.bubbleWidth, this.lastAiId, this.lastItemId, this.talkToHuman,
+                        this.rate, this.openArticle, this.retry, this.discard, this.submitEmail);
                 composer.updateRememberedValue(screen);
                 remembered = screen;
             }
 
             Function1 content = (Function1) remembered;
             composer.endReplaceGroup();
-            LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), this.theme, contentPadding, false,
+            LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), this.listState, contentPadding, false,
                     arrangement, null, null, false, null, null, content, composer, 6, 0, 1000);
         }
 

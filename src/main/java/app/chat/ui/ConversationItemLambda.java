@@ -24,32 +24,32 @@ public final class ConversationItemLambda extends Lambda implements Function4
     public final List   messages;
     public final ChatState state;
     public final ChatPalette palette;
-    public final float  width;
-    public final String selectedId;
-    public final String hoveredId;
-    public final Function0 onCopy;
-    public final Function2 onFeedback;
-    public final Function1 onSelect;
-    public final Function1 onRetry;
-    public final Function1 onEmail;
+    public final float  bubbleWidth;
+    public final String lastAiId;
+    public final String lastItemId;
+    public final Function0 talkToHuman;
+    public final Function2 rate;
+    public final Function1 openArticle;
+    public final Function1 retry;
+    public final Function1 discard;
 
     public ConversationItemLambda(
-            List messages, ChatState state, ChatPalette palette, float width, String selectedId,
-            String hoveredId, Function0 onCopy, Function2 onFeedback, Function1 onSelect, Function1 onRetry,
-            Function1 onEmail)
+            List messages, ChatState state, ChatPalette palette, float bubbleWidth, String lastAiId,
+            String lastItemId, Function0 talkToHuman, Function2 rate, Function1 openArticle, Function1 retry,
+            Function1 discard)
     {
         super(4);
         this.messages = messages;
         this.state = state;
         this.palette = palette;
-        this.width = width;
-        this.selectedId = selectedId;
-        this.hoveredId = hoveredId;
-        this.onCopy = onCopy;
-        this.onFeedback = onFeedback;
-        this.onSelect = onSelect;
-        this.onRetry = onRetry;
-        this.onEmail = onEmail;
+        this.bubbleWidth = bubbleWidth;
+        this.lastAiId = lastAiId;
+        this.lastItemId = lastItemId;
+        this.talkToHuman = talkToHuman;
+        this.rate = rate;
+        this.openArticle = openArticle;
+        this.retry = retry;
+        this.discard = discard;
     }
 
     @Override public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg)
@@ -78,14 +78,14 @@ public final class ConversationItemLambda extends Lambda implements Function4
         else
         {
             // index must lie inside messages, or get throws IndexOutOfBoundsException. The
-            // selected and hovered flags come from comparing message.id with selectedId and
-            // hoveredId.
+            // feedback and latest flags come from comparing message.id with lastAiId and
+            // lastItemId.
             ThreadItem message = (ThreadItem) this.messages.get(index);
             composer.startReplaceGroup(1725299420);
             ChatComposablesKt.MessageBubble(message, this.state.config.displayName, this.palette,
-                    this.width, Intrinsics.areEqual(message.id, this.selectedId),
-                    Intrinsics.areEqual(message.id, this.hoveredId), this.onCopy,
-                    this.onFeedback, this.onSelect, this.onRetry, this.onEmail, composer, 0, 0);
+                    this.bubbleWidth, Intrinsics.areEqual(message.id, this.lastAiId),
+                    Intrinsics.areEqual(message.id, this.lastItemId), this.talkToHuman,
+                    this.rate, this.openArticle, this.retry, this.discard, composer, 0, 0);
             composer.endReplaceGroup();
         }
 
