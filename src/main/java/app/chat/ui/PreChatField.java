@@ -8,30 +8,30 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders a LabeledTextField from the stored fields. Only whether tag is null is passed on, never
+ * Renders a LabeledTextField from the stored fields. Only whether error is null is passed on, never
  * its text.
  */
-public final class MessageBubble implements Function2 {
-    public final String text;
-    public final Function1 onAction;
+public final class PreChatField implements Function2 {
+    public final String value;
+    public final Function1 onValueChange;
     public final String label;
-    public final ChatPalette theme;
-    public final int maxLines;
-    public final int style;
-    public final String tag;
-    public final boolean selected;
-    public final Function0 onLongPress;
+    public final ChatPalette palette;
+    public final int keyboardType;
+    public final int imeAction;
+    public final String error;
+    public final boolean enabled;
+    public final Function0 onSubmit;
 
-    public MessageBubble(String text, Function1 onAction, String label, ChatPalette theme, int maxLines, int style, String tag, boolean selected, Function0 onLongPress) {
-        this.text = text;
-        this.onAction = onAction;
+    public PreChatField(String value, Function1 onValueChange, String label, ChatPalette palette, int keyboardType, int imeAction, String error, boolean enabled, Function0 onSubmit) {
+        this.value = value;
+        this.onValueChange = onValueChange;
         this.label = label;
-        this.theme = theme;
-        this.maxLines = maxLines;
-        this.style = style;
-        this.tag = tag;
-        this.selected = selected;
-        this.onLongPress = onLongPress;
+        this.palette = palette;
+        this.keyboardType = keyboardType;
+        this.imeAction = imeAction;
+        this.error = error;
+        this.enabled = enabled;
+        this.onSubmit = onSubmit;
     }
 
     @Override
@@ -40,11 +40,10 @@ public final class MessageBubble implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean hasTag = this.tag != null;
-            int i = this.style;
-            // Style 6 never gets the long-press handler. Every other style passes onLongPress
-            // through as given.
-            ChatComposablesKt.LabeledTextField(this.text, this.onAction, this.label, "", this.theme, this.maxLines, i, hasTag, null, this.selected, i == 6 ? null : this.onLongPress, composer, 3072, 0, 256);
+            boolean hasError = this.error != null;
+            // IME action 6 (Next) never gets the submit handler. Every other imeAction passes
+            // onSubmit through as given.
+            ChatComposablesKt.LabeledTextField(this.value, this.onValueChange, this.label, "", this.palette, this.keyboardType, this.imeAction, hasError, null, this.enabled, this.imeAction == 6 ? null : this.onSubmit, composer, 3072, 0, 256);
         }
         return Unit.INSTANCE;
     }
