@@ -25,87 +25,87 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConditionalSection implements Function3 {
     public final boolean expanded;
-    public final ChatPalette theme;
+    public final ChatPalette palette;
     public final boolean enabled;
-    public final boolean visible;
+    public final boolean sending;
     public final Function0 onClick;
 
-    public ConditionalSection(boolean expanded, ChatPalette theme, boolean enabled, boolean visible, Function0 onClick) {
+    public ConditionalSection(boolean expanded, ChatPalette palette, boolean enabled, boolean sending, Function0 onClick) {
         this.expanded = expanded;
-        this.theme = theme;
+        this.palette = palette;
         this.enabled = enabled;
-        this.visible = visible;
+        this.sending = sending;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object invoke(Object field, Object feedback, Object chatList) {
-        Function2 field2 = (Function2) field;
-        Composer feedback2 = (Composer) feedback;
-        int chatList2 = ((Number) chatList).intValue();
-        Intrinsics.checkNotNullParameter(field2, "field");
-        // If the caller left the mask-6 bits clear, they are set from feedback2.changedInstance(field2): 4 if it
+    public final Object invoke(Object fieldArg, Object composerArg, Object changedArg) {
+        Function2 field = (Function2) fieldArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(field, "field");
+        // If the caller left the mask-6 bits clear, they are set from composer.changedInstance(field): 4 if it
         // returns true, else 2.
-        if ((chatList2 & 6) == 0) {
-            chatList2 |= feedback2.changedInstance(field2) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.changedInstance(field) ? 4 : 2;
         }
         // 19 is 16+2+1, and the body is skipped only for 18: bits 16 and 2 set, bit 1 clear. It
-        // also needs feedback2.getSkipping() to return true.
-        if ((chatList2 & 19) == 18 && feedback2.getSkipping()) {
-            feedback2.skipToGroupEnd();
+        // also needs composer.getSkipping() to return true.
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.expanded) {
-            feedback2.startReplaceGroup(-1717313307);
-            MeasurePolicy Column3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), feedback2, 48);
-            int i = feedback2.getCompoundKeyHash();
-            CompositionLocalMap Column4 = feedback2.getCurrentCompositionLocalMap();
-            Modifier Column2 = ComposedModifierKt.materializeModifier(feedback2, Modifier.Companion);
+            composer.startReplaceGroup(-1717313307);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
-            Function0 setMeasurePolicy = ComposeUiNode.Companion.getConstructor();
-            feedback2.startReusableNode();
-            if (feedback2.getInserting()) {
-                feedback2.createNode(setMeasurePolicy);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                feedback2.useNode();
+                composer.useNode();
             }
-            Function2 setSize = ComposeUiNode.Companion.getSetMeasurePolicy();
-            JavaCompose.set(feedback2, Column3, setSize);
-            Function2 setAlignment2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            JavaCompose.set(feedback2, Column4, setAlignment2);
-            Function2 setAlignment = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (feedback2.getInserting() || !Intrinsics.areEqual(feedback2.rememberedValue(), Integer.valueOf(i))) {
-                { feedback2.updateRememberedValue(i); feedback2.apply(i, setAlignment); }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaCompose.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaCompose.set(composer, rowLocals, setLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                { composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash); }
             }
-            Function2 setSize2 = ComposeUiNode.Companion.getSetModifier();
-            JavaCompose.set(feedback2, Column2, setSize2);
-            Modifier ChatMessage = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-            MeasurePolicy mutateCollapsedFormState = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int i2 = feedback2.getCompoundKeyHash();
-            CompositionLocalMap mutateCollapsedFormState2 = feedback2.getCurrentCompositionLocalMap();
-            Modifier WebAboutContent = ComposedModifierKt.materializeModifier(feedback2, ChatMessage);
-            feedback2.startReusableNode();
-            if (feedback2.getInserting()) {
-                feedback2.createNode(setMeasurePolicy);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaCompose.set(composer, rowModifier, setModifier);
+            Modifier boxModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                feedback2.useNode();
+                composer.useNode();
             }
-            JavaCompose.set(feedback2, mutateCollapsedFormState, setSize);
-            JavaCompose.set(feedback2, mutateCollapsedFormState2, setAlignment2);
-            if (feedback2.getInserting() || !Intrinsics.areEqual(feedback2.rememberedValue(), Integer.valueOf(i2))) {
-                { feedback2.updateRememberedValue(i2); feedback2.apply(i2, setAlignment); }
+            JavaCompose.set(composer, boxPolicy, setMeasurePolicy);
+            JavaCompose.set(composer, boxLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                { composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setCompositeKeyHash); }
             }
-            JavaCompose.set(feedback2, WebAboutContent, setSize2);
-            // chatList2 & 14 keeps bits 2, 4 and 8 for field; for example, 23 becomes 6.
-            field2.invoke(feedback2, chatList2 & 14);
+            JavaCompose.set(composer, materializedBox, setModifier);
+            // changed & 14 keeps bits 2, 4 and 8 for field; for example, 23 becomes 6.
+            field.invoke(composer, changed & 14);
             // Closes the inner box, so the hint is placed in the outer layout next to it, not
             // inside it.
-            feedback2.endNode();
-            ChatComposablesKt.EmailValidationHint(this.theme, this.enabled, this.visible, this.onClick, feedback2, 0);
-            feedback2.endNode();
-            feedback2.endReplaceGroup();
+            composer.endNode();
+            ChatComposablesKt.EmailValidationHint(this.palette, this.enabled, this.sending, this.onClick, composer, 0);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            feedback2.startReplaceGroup(-1717043545);
-            field2.invoke(feedback2, chatList2 & 14);
-            feedback2.endReplaceGroup();
+            composer.startReplaceGroup(-1717043545);
+            field.invoke(composer, changed & 14);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -62,21 +62,21 @@ public final class ContentSection implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Iterable iterable = ((ThreadItem) this.source).citations;
+                    Iterable citations = ((ThreadItem) this.source).citations;
                     ChatPalette theme = (ChatPalette) this.context;
-                    Function1 transformer = (Function1) this.text;
-                    // One row per citation, each with its own action keyed by the transformer and
+                    Function1 openArticle = (Function1) this.text;
+                    // One row per citation, each with its own action keyed by openArticle and
                     // that citation. An empty citations list draws nothing.
-                    for (CitationView it : (Iterable<CitationView>) iterable) {
+                    for (CitationView citation : (Iterable<CitationView>) citations) {
                         composer.startReplaceGroup(-983148507);
-                        boolean changedOnPreview = composer.changed((Object) transformer) | composer.changed((Object) it);
+                        boolean citationChanged = composer.changed(openArticle) | composer.changed(citation);
                         Object remembered = composer.rememberedValue();
-                        if (changedOnPreview || remembered == Composer.Companion.getEmpty()) {
-                            remembered = (Function0) () -> { transformer.invoke(it.articleId); return Unit.INSTANCE; };
+                        if (citationChanged || remembered == Composer.Companion.getEmpty()) {
+                            remembered = (Function0) () -> { openArticle.invoke(citation.articleId); return Unit.INSTANCE; };
                             composer.updateRememberedValue(remembered);
                         }
                         composer.endReplaceGroup();
-                        ChatComposablesKt.CitationRow(it, theme, (Function0) remembered, composer, 0);
+                        ChatComposablesKt.CitationRow(citation, theme, (Function0) remembered, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -100,28 +100,28 @@ public final class ContentSection implements Function2 {
                     if (currentConfig == null || (themeName = currentConfig.theme) == null) {
                         themeName = "light";
                     }
-                    ChatPalette themeMode = ChatComposablesKt.buildThemeColors(widgetConfig, ChatComposablesKt.isDarkTheme(mode, themeName, composer, 0));
+                    ChatPalette palette = ChatComposablesKt.buildThemeColors(widgetConfig, ChatComposablesKt.isDarkTheme(mode, themeName, composer, 0));
                     View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                     composer.startReplaceGroup(1130500154);
                     // The status bar effect is rebuilt when the activity, view or palette reports
-                    // a change, so a new palette reaches it.
-                    boolean playObj = composer.changed(context) | composer.changedInstance(view) | composer.changed(themeMode);
+                    // a change, so a new palette reaches citation.
+                    boolean effectChanged = composer.changed(context) | composer.changedInstance(view) | composer.changed(palette);
                     Object effect = composer.rememberedValue();
-                    if (playObj || effect == Composer.Companion.getEmpty()) {
-                        effect = new StatusBarAppearanceEffect(context, view, themeMode);
+                    if (effectChanged || effect == Composer.Companion.getEmpty()) {
+                        effect = new StatusBarAppearanceEffect(context, view, palette);
                         composer.updateRememberedValue(effect);
                     }
                     composer.endReplaceGroup();
                     EffectsKt.SideEffect((Function0) effect, composer, 0);
-                    Modifier FeedbackActions = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    Modifier Background = JavaCompose.background(FeedbackActions, themeMode.surface);
-                    Modifier Padding = WindowInsetsPadding_androidKt.systemBarsPadding(Background);
-                    Modifier Padding2 = WindowInsetsPadding_androidKt.imePadding(Padding);
-                    String Background2 = (String) this.text;
-                    MeasurePolicy Box3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int i = composer.getCompoundKeyHash();
-                    CompositionLocalMap Padding3 = composer.getCurrentCompositionLocalMap();
-                    Modifier Padding4 = ComposedModifierKt.materializeModifier(composer, Padding2);
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    Modifier background = JavaCompose.background(fillMaxSize, palette.surface);
+                    Modifier systemBarsPadding = WindowInsetsPadding_androidKt.systemBarsPadding(background);
+                    Modifier imePadding = WindowInsetsPadding_androidKt.imePadding(systemBarsPadding);
+                    String text = (String) this.text;
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, imePadding);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -130,27 +130,27 @@ public final class ContentSection implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    JavaCompose.set(composer, Box3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    JavaCompose.set(composer, Padding3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 Function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                        { composer.updateRememberedValue(i); composer.apply(i, Function2); }
+                    JavaCompose.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaCompose.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        { composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash); }
                     }
-                    Function2 ExpandedNavigation = ComposeUiNode.Companion.getSetModifier();
-                    JavaCompose.set(composer, Padding4, ExpandedNavigation);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    JavaCompose.set(composer, materialized, setModifier);
                     composer.startReplaceGroup(291747553);
-                    boolean propertyKindChanged = composer.changed((Object) context);
-                    Object CollapsedContentHeader = composer.rememberedValue();
+                    boolean contextChanged = composer.changed(context);
+                    Object finish = composer.rememberedValue();
                     // The close action is bound to the activity's finish() and rebuilt only when
                     // the activity reports a change.
-                    if (propertyKindChanged || CollapsedContentHeader == Composer.Companion.getEmpty()) {
-                        CollapsedContentHeader = (Function0) () -> { context.finish(); return Unit.INSTANCE; };
-                        composer.updateRememberedValue(CollapsedContentHeader);
+                    if (contextChanged || finish == Composer.Companion.getEmpty()) {
+                        finish = (Function0) () -> { context.finish(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(finish);
                     }
-                    Function0 finishAction = (Function0) CollapsedContentHeader;
+                    Function0 finishAction = (Function0) finish;
                     composer.endReplaceGroup();
                     // text is passed through as the third ChatScreen argument.
-                    ChatScreenKt.ChatScreen(null, (Function0) finishAction, Background2, composer, 0);
+                    ChatScreenKt.ChatScreen(null, finishAction, text, composer, 0);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;

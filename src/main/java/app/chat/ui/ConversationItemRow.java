@@ -60,16 +60,16 @@ public final class ConversationItemRow extends Lambda implements Function4 {
      */
     @Override
     public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
-        LazyItemScope items2 = (LazyItemScope) scope;
+        LazyItemScope itemScope = (LazyItemScope) scope;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int changed2;
         int changed3;
-        // When the caller leaves the mask-6 bits clear, they are set from composer.changed(items2): 4 if
+        // When the caller leaves the mask-6 bits clear, they are set from composer.changed(itemScope): 4 if
         // it returns true, else 2. The mask-48 bits for index work the same way with 32 and 16.
         if ((changed & 6) == 0) {
-            changed2 = (composer.changed((Object) items2) ? 4 : 2) | changed;
+            changed2 = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             changed2 = changed;
         }
@@ -87,69 +87,69 @@ public final class ConversationItemRow extends Lambda implements Function4 {
         ConversationListItem convo = (ConversationListItem) this.items.get(index);
         composer.startReplaceGroup(-1848140406);
         float verticalPadding = 4;
-        Modifier ImageBubble = JavaCompose.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, verticalPadding);
-        float f = 10;
-        Modifier Clipped = ClipKt.clip(ImageBubble, JavaCompose.RoundedCornerShape(f));
+        Modifier padded = JavaCompose.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, verticalPadding);
+        float cornerRadius = 10;
+        Modifier clipped = ClipKt.clip(padded, JavaCompose.RoundedCornerShape(cornerRadius));
         ChatPalette chatPalette = this.theme;
-        Modifier Border = ChatScreenKt.outlined(JavaCompose.background(Clipped, chatPalette.surface), 1, chatPalette.border, JavaCompose.RoundedCornerShape(f));
+        Modifier bordered = ChatScreenKt.outlined(JavaCompose.background(clipped, chatPalette.surface), 1, chatPalette.border, JavaCompose.RoundedCornerShape(cornerRadius));
         // JavaCompose.clickable gives the row the Button role.
         composer.startReplaceGroup(1602960668);
-        Function1 transformer = this.onClick;
+        Function1 openConversation = this.onClick;
         // A new OpenConversationAction is made only when onClick or convo reports a change, or the
         // slot holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
-        boolean changeditems = composer.changed(transformer) | composer.changed((Object) convo);
-        Object transformer2 = composer.rememberedValue();
-        if (changeditems || transformer2 == Composer.Companion.getEmpty()) {
-            transformer2 = new OpenConversationAction(transformer, convo);
-            composer.updateRememberedValue(transformer2);
+        boolean actionChanged = composer.changed(openConversation) | composer.changed(convo);
+        Object openAction = composer.rememberedValue();
+        if (actionChanged || openAction == Composer.Companion.getEmpty()) {
+            openAction = new OpenConversationAction(openConversation, convo);
+            composer.updateRememberedValue(openAction);
         }
-        Function0 onItemClick = (Function0) transformer2;
+        Function0 onItemClick = (Function0) openAction;
         composer.endReplaceGroup();
-        Modifier ChatMessage = JavaCompose.padding(JavaCompose.clickable(Border, onItemClick), 14);
-        MeasurePolicy ColumnScope2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-        int i = composer.getCompoundKeyHash();
-        CompositionLocalMap viewModel = composer.getCurrentCompositionLocalMap();
-        Modifier viewModel2 = ComposedModifierKt.materializeModifier(composer, ChatMessage);
+        Modifier columnModifier = JavaCompose.padding(JavaCompose.clickable(bordered, onItemClick), 14);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int columnKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
         ComposeUiNode.Companion.getClass();
-        Function0 Icon = ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(Icon);
+            composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        JavaCompose.set(composer, ColumnScope2, setMeasurePolicy);
-        Function2 Function2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        JavaCompose.set(composer, viewModel, Function2);
-        Function2 CollapsedContentHeader = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-            { composer.updateRememberedValue(i); composer.apply(i, CollapsedContentHeader); }
+        JavaCompose.set(composer, columnPolicy, setMeasurePolicy);
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        JavaCompose.set(composer, columnLocals, setLocals);
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            { composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setCompositeKeyHash); }
         }
-        Function2 ExpandedNavigation = ComposeUiNode.Companion.getSetModifier();
-        JavaCompose.set(composer, viewModel2, ExpandedNavigation);
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        JavaCompose.set(composer, materializedColumn, setModifier);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
-        int i2 = composer.getCompoundKeyHash();
-        CompositionLocalMap viewModel3 = composer.getCurrentCompositionLocalMap();
+        int rowKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier emptyModifier = Modifier.Companion;
-        Modifier viewModel4 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, emptyModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(Icon);
+            composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
         JavaCompose.set(composer, rowPolicy, setMeasurePolicy);
-        JavaCompose.set(composer, viewModel3, Function2);
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-            { composer.updateRememberedValue(i2); composer.apply(i2, CollapsedContentHeader); }
+        JavaCompose.set(composer, rowLocals, setLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            { composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setCompositeKeyHash); }
         }
-        JavaCompose.set(composer, viewModel4, ExpandedNavigation);
+        JavaCompose.set(composer, materializedRow, setModifier);
         int num = convo.number;
         // Positive numbers get the conversationNumber template with num inserted. Zero or a
         // negative number falls back to the earlierTitle string.
-        String string = num > 0 ? StringsKt.replace(LocalStrings.translateOrDefault("conversationNumber", "{number}"), "{number}", String.valueOf(num), false) : LocalStrings.translate("earlierTitle");
-        JavaCompose.BasicText(string, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), ChatComposablesKt.textStyle(chatPalette.text, 14.0f, FontWeight.Companion.getSemiBold(), 1.3f), null, 0, false, 0, 0, null, composer, 0, 504);
+        String title = num > 0 ? StringsKt.replace(LocalStrings.translateOrDefault("conversationNumber", "{number}"), "{number}", String.valueOf(num), false) : LocalStrings.translate("earlierTitle");
+        JavaCompose.BasicText(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), ChatComposablesKt.textStyle(chatPalette.text, 14.0f, FontWeight.Companion.getSemiBold(), 1.3f), null, 0, false, 0, 0, null, composer, 0, 504);
         String lastMessageAt = convo.lastMessageAt;
         String timeLabel;
         // Today's messages show the time, older ones the date.
@@ -173,7 +173,7 @@ public final class ConversationItemRow extends Lambda implements Function4 {
         } catch (Exception e) {
             timeLabel = null;
         }
-        // This composer.P is closed by the composer.endReplaceGroup() after the if, so the count stays the
+        // This composer.startReplaceGroup is closed by the composer.endReplaceGroup() after the if, so the count stays the
         // same whether or not the label is drawn.
         composer.startReplaceGroup(1073860779);
         if (timeLabel != null) {
