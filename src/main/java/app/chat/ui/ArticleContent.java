@@ -327,7 +327,7 @@ public final class ArticleContent implements Function2 {
                                 boolean submitChanged = composer.changedInstance(viewModel);
                                 Object submitPreChat = composer.rememberedValue();
                                 if (submitChanged || submitPreChat == empty) {
-                                    // PreChatSubmitter is given viewModel as its receiver; its e
+                                    // PreChatSubmitter is given viewModel as its receiver; its invoke
                                     // casts the receiver back to ChatController.
                                     submitPreChat = new PreChatSubmitter(3, viewModel, ChatController.class, "submitPreChat",
                                             "submitPreChat(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0,
@@ -379,7 +379,7 @@ public final class ArticleContent implements Function2 {
                     }
                 }
             }
-            // Reached on every path that doesn't throw, after all P groups are closed.
+            // Reached on every path that doesn't throw, after all replace groups are closed.
             composer.endNode();
         }
         return Unit.INSTANCE;

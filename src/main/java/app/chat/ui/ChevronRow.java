@@ -43,7 +43,7 @@ public final class ChevronRow implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Function1 onDraw = (Function1) cached;
-                    // Closes the group opened by P above; the pair must stay balanced on this
+                    // Closes the group opened by startReplaceGroup above; the pair must stay balanced on this
                     // path.
                     composer.endReplaceGroup();
                     CanvasKt.Canvas(modifier, onDraw, composer, 6);

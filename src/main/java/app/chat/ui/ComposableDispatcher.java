@@ -28,7 +28,7 @@ public final class ComposableDispatcher implements Function2 {
 
     /**
      * owner, label, content and trailing are stored loosely and cast per kind at call time. An
-     * argument of the wrong type for the kind fails with ClassCastException only when h runs.
+     * argument of the wrong type for the kind fails with ClassCastException only when invoke runs.
      */
     public ComposableDispatcher(Object owner, ChatPalette modifier, Object label, Function content, Function trailing, int flags, int kind) {
         this.kind = kind;

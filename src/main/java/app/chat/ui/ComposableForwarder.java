@@ -28,7 +28,7 @@ public final class ComposableForwarder implements Function2 {
     public final Function callback;
 
     /**
-     * value, state and callback are cast per kind only when h runs. A mismatched type surfaces
+     * value, state and callback are cast per kind only when invoke runs. A mismatched type surfaces
      * then as ClassCastException.
      */
     public ComposableForwarder(Object value, ChatPalette modifier, Object state, Function callback, int flags, int kind) {

@@ -17,7 +17,7 @@ import app.chat2.ChatState;
 import app.chat2.ThreadItem;
 
 /**
- * Draws one message bubble per list index. super(4) matches the four arguments taken by j.
+ * Draws one message bubble per list index. super(4) matches the four arguments taken by invoke.
  */
 public final class ConversationItemLambda extends Lambda implements Function4
 {

@@ -14,7 +14,7 @@ import app.chat2.ThreadItem;
 /**
  * Footer with two shapes, picked by the constructor. Mode 0 is the not-sent footer with retry and
  * delete, mode 1 the feedback footer. first and second hold callbacks whose type depends on mode
- * and are cast back in h.
+ * and are cast back in invoke.
  */
 public final class MessageFooter implements Function2 {
     public final int mode;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Single shared instance. It forwards the slot content to content.h after filling bits 6 of
+ * Single shared instance. It forwards the slot content to content.invoke after filling bits 6 of
  * changed from composer.changedInstance(content).
  */
 public final class SlotContentLambda implements Function3
