@@ -21,7 +21,7 @@ import app.chat2.ReadingState;
 public final class ComposableDispatcher implements Function2 {
     public final int kind;
     public final Object owner;
-    public final ChatPalette modifier;
+    public final ChatPalette palette;
     public final Object label;
     public final Function content;
     public final Function trailing;
@@ -30,43 +30,43 @@ public final class ComposableDispatcher implements Function2 {
      * owner, label, content and trailing are stored loosely and cast per kind at call time. An
      * argument of the wrong type for the kind fails with ClassCastException only when invoke runs.
      */
-    public ComposableDispatcher(Object owner, ChatPalette modifier, Object label, Function content, Function trailing, int flags, int kind) {
+    public ComposableDispatcher(Object owner, ChatPalette palette, Object label, Function content, Function trailing, int flags, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.modifier = modifier;
+        this.palette = palette;
         this.label = label;
         this.content = content;
         this.trailing = trailing;
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer;
         int changed;
         switch(kind) {
             case 0: {
-                composer = (Composer) o1;
+                composer = (Composer) composerArg;
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 0 needs a ChatState owner, a String label, and Function1 for both content and
                 // trailing.
-                ChatComposablesKt.ChatInputBar((ChatState) this.owner, this.modifier, (String) this.label, (Function1) this.content, (Function1) this.trailing, composer, changed);
+                ChatComposablesKt.ChatInputBar((ChatState) this.owner, this.palette, (String) this.label, (Function1) this.content, (Function1) this.trailing, composer, changed);
                 break;
             }
             case 1: {
-                composer = (Composer) o1;
+                composer = (Composer) composerArg;
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 1 needs a ReadingState owner, a Modifier label, and Function0 for both content and
                 // trailing.
-                ChatComposablesKt.ArticleBubble((ReadingState) this.owner, this.modifier, (Modifier) this.label, (Function0) this.content, (Function0) this.trailing, composer, changed);
+                ChatComposablesKt.ArticleBubble((ReadingState) this.owner, this.palette, (Modifier) this.label, (Function0) this.content, (Function0) this.trailing, composer, changed);
                 break;
             }
             default: {
-                composer = (Composer) o1;
+                composer = (Composer) composerArg;
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Any other kind needs a ChatState owner, a Modifier label, a Function1 content and a
                 // Function0 trailing.
-                ChatComposablesKt.ChatHistoryView((ChatState) this.owner, this.modifier, (Modifier) this.label, (Function1) this.content, (Function0) this.trailing, composer, changed);
+                ChatComposablesKt.ChatHistoryView((ChatState) this.owner, this.palette, (Modifier) this.label, (Function1) this.content, (Function0) this.trailing, composer, changed);
                 break;
             }
         }

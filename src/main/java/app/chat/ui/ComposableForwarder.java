@@ -23,7 +23,7 @@ import java.util.List;
 public final class ComposableForwarder implements Function2 {
     public final int kind;
     public final Object value;
-    public final ChatPalette modifier;
+    public final ChatPalette palette;
     public final Object state;
     public final Function callback;
 
@@ -31,39 +31,39 @@ public final class ComposableForwarder implements Function2 {
      * value, state and callback are cast per kind only when invoke runs. A mismatched type surfaces
      * then as ClassCastException.
      */
-    public ComposableForwarder(Object value, ChatPalette modifier, Object state, Function callback, int flags, int kind) {
+    public ComposableForwarder(Object value, ChatPalette palette, Object state, Function callback, int flags, int kind) {
         this.kind = kind;
         this.value = value;
-        this.modifier = modifier;
+        this.palette = palette;
         this.state = state;
         this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer;
         int changed;
         switch(kind) {
             case 0: {
-                composer = (Composer) o1;
+                composer = (Composer) composerArg;
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 0 needs a ChatState value, a Function3 state and a Function0 callback.
-                ChatComposablesKt.PreChatFormStep((ChatState) value, modifier, (Function3) state, (Function0) callback, composer, changed);
+                ChatComposablesKt.PreChatFormStep((ChatState) value, palette, (Function3) state, (Function0) callback, composer, changed);
                 break;
             }
             case 1: {
-                composer = (Composer) o1;
+                composer = (Composer) composerArg;
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 1 needs a FailedSend value, a Modifier state and a Function0 callback.
-                ChatComposablesKt.NotSetUpNotice((FailedSend) value, modifier, (Modifier) state, (Function0) callback, composer, changed);
+                ChatComposablesKt.NotSetUpNotice((FailedSend) value, palette, (Modifier) state, (Function0) callback, composer, changed);
                 break;
             }
             default: {
-                composer = (Composer) o1;
+                composer = (Composer) composerArg;
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Any other kind needs a List value and Function1 for both state and callback.
-                ChatComposablesKt.SearchResults((List) value, modifier, (Function1) state, (Function1) callback, composer, changed);
+                ChatComposablesKt.SearchResults((List) value, palette, (Function1) state, (Function1) callback, composer, changed);
                 break;
             }
         }

@@ -13,57 +13,58 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes {@link ChatComposablesKt#LabeledTextField} with the captured arguments.
  */
 public final class LabeledTextForwarder implements Function2 {
-    public final String label;
+    public final String value;
     public final Function1 onValueChange;
-    public final String text;
-    public final String hint;
-    public final ChatPalette style;
-    public final int minLines;
-    public final int maxLines;
-    public final boolean singleLine;
-    public final Modifier visualTransformation;
+    public final String label;
+    public final String placeholder;
+    public final ChatPalette palette;
+    public final int keyboardType;
+    public final int imeAction;
+    public final boolean isError;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final Function0 trailing;
+    public final Function0 onIme;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LabeledTextForwarder(String label, Function1 onValueChange, String text, String hint,
-                                ChatPalette style, int minLines, int maxLines, boolean singleLine,
-                                Modifier visualTransformation, boolean enabled, Function0 trailing, int changedFlags, int defaultFlags) {
-        this.label = label;
+    public LabeledTextForwarder(String value, Function1 onValueChange, String label, String placeholder,
+                                ChatPalette palette, int keyboardType, int imeAction, boolean isError,
+                                Modifier modifier, boolean enabled, Function0 onIme, int changedFlags, int defaultFlags) {
+        this.value = value;
         this.onValueChange = onValueChange;
-        this.text = text;
-        this.hint = hint;
-        this.style = style;
-        this.minLines = minLines;
-        this.maxLines = maxLines;
-        this.singleLine = singleLine;
-        this.visualTransformation = visualTransformation;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.palette = palette;
+        this.keyboardType = keyboardType;
+        this.imeAction = imeAction;
+        this.isError = isError;
+        this.modifier = modifier;
         this.enabled = enabled;
-        this.trailing = trailing;
+        this.onIme = onIme;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        Composer composer = (Composer) o1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // changedFlags is ORed with 1 before updateChangedFlags, while defaultFlags is passed raw.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // label, text and hint are all Strings, and minLines and maxLines are both ints. Swapping
-        // either group compiles silently, so the order must track LabeledTextField's parameters.
+        // value, label and placeholder are all Strings, and keyboardType and imeAction are both
+        // ints. Swapping either group compiles silently, so the order must track LabeledTextField's
+        // parameters.
         ChatComposablesKt.LabeledTextField(
-            this.label,
+            this.value,
             this.onValueChange,
-            this.text,
-            this.hint,
-            this.style,
-            this.minLines,
-            this.maxLines,
-            this.singleLine,
-            this.visualTransformation,
+            this.label,
+            this.placeholder,
+            this.palette,
+            this.keyboardType,
+            this.imeAction,
+            this.isError,
+            this.modifier,
             this.enabled,
-            this.trailing,
+            this.onIme,
             composer,
             changed,
             RecomposeScopeImplKt.updateChangedFlags(0), this.defaultFlags);

@@ -13,30 +13,30 @@ import app.chat2.ChatController;
 /**
  * Re-invokes {@link ChatComposablesKt#ChatWidgetRoot} with the captured arguments.
  */
-public final class ShapedComposableForwarder implements Function2 {
-    public final ChatController state;
-    public final ThemeMode shape;
-    public final String label;
-    public final Function0 content;
+public final class ChatWidgetRootForwarder implements Function2 {
+    public final ChatController controller;
+    public final ThemeMode themeMode;
+    public final String text;
+    public final Function0 onClose;
     public final int changedFlags;
 
-    public ShapedComposableForwarder(ChatController state, ThemeMode shape, String label,
-                                     Function0 content, int changedFlags) {
-        this.state = state;
-        this.shape = shape;
-        this.label = label;
-        this.content = content;
+    public ChatWidgetRootForwarder(ChatController controller, ThemeMode themeMode, String text,
+                                   Function0 onClose, int changedFlags) {
+        this.controller = controller;
+        this.themeMode = themeMode;
+        this.text = text;
+        this.onClose = onClose;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        Composer composer = (Composer) o1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // changedFlags is ORed with 1 before updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Arguments go positionally to ChatWidgetRoot, so the field order here must follow its
         // parameter list.
-        ChatComposablesKt.ChatWidgetRoot(this.state, this.shape, this.label, this.content, composer, changed);
+        ChatComposablesKt.ChatWidgetRoot(this.controller, this.themeMode, this.text, this.onClose, composer, changed);
         return Unit.INSTANCE;
     }
 }
