@@ -40,8 +40,8 @@ public final class BehindTrackDrawer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        DrawScope scope = (DrawScope) o;
+    public final Object invoke(Object drawScope) {
+        DrawScope scope = (DrawScope) drawScope;
         float tinySpacing = ChatComposablesKt.TinySpacing;
         float largeSpacing = ChatComposablesKt.LargeSpacing;
         Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");

@@ -32,12 +32,12 @@ public final class ComposableInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer;
         int changed;
         switch(this.kind) {
             case 0:
-                composer = (Composer) o1;
+                composer = (Composer) composerArg;
                 // flags is ORed with 1 before updateChangedFlags, unlike the forwarders that pass a bare 1.
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // value is held as Object. The constructor used guarantees it is a ComposableLambda here and
@@ -45,7 +45,7 @@ public final class ComposableInvoker implements Function2 {
                 ChatComposablesKt.ActionLink(this.label, this.action, (Function2) this.value, composer, changed);
                 break;
             default:
-                composer = (Composer) o1;
+                composer = (Composer) composerArg;
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ChatComposablesKt.ActionButton(this.label, (ChatPalette) this.value, this.action, composer, changed);
                 break;

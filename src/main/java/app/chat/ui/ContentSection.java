@@ -55,11 +55,11 @@ public final class ContentSection implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Iterable citations = ((ThreadItem) this.source).citations;
@@ -83,7 +83,7 @@ public final class ContentSection implements Function2 {
             default:
                 NeoChatActivity context = (NeoChatActivity) this.context;
                 ChatSession session = (ChatSession) this.source;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     State configState = SnapshotStateKt.collectAsState(session.configState, null, null, composer, 0, 3);

@@ -56,8 +56,8 @@ public final class ConversationScreen implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope lazyColumn = (LazyListScope) obj;
+    public final Object invoke(Object scopeArg) {
+        LazyListScope lazyColumn = (LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         String conversationId = this.state.conversationId;
         String emailGiven = this.state.emailGiven;

@@ -36,8 +36,8 @@ public final class FlowRowPlacement implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        Placeable.PlacementScope scope = (Placeable.PlacementScope) o;
+    public final Object invoke(Object scopeArg) {
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$layout");
         ArrayList rows = this.rows;
         int rowCount = rows.size();

@@ -21,9 +21,9 @@ public final class KeyboardActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object scopeArg) {
         int kind = this.kind;
-        KeyboardActionScope scope = (KeyboardActionScope) o;
+        KeyboardActionScope scope = (KeyboardActionScope) scopeArg;
         // Every kind runs the same code. The action runs synchronously inside the keyboard
         // callback, and its result is discarded.
         switch(kind){

@@ -23,9 +23,9 @@ public final class LongValueForwarder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) o1;
+        Composer composer = (Composer) composerArg;
         int changed;
         switch(kind) {
             // The same long value goes to either composable; only kind decides which one.

@@ -46,13 +46,13 @@ public final class MessageFooter implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Default treats every mode other than 0 as the feedback footer, so a new constructor
         // needs its own case.
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) p0;
-                if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The notSent label always shows, even when the buttons below are left out.
@@ -90,9 +90,9 @@ public final class MessageFooter implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                int num = ((Number) p1).intValue();
+                int num = ((Number) changedArg).intValue();
                 Function2 onFeedback = (Function2) this.first;
-                Composer composer2 = (Composer) p0;
+                Composer composer2 = (Composer) composerArg;
                 if ((num & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {

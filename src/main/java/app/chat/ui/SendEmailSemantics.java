@@ -21,8 +21,8 @@ public final class SendEmailSemantics implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+    public final Object invoke(Object receiverArg) {
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) receiverArg;
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         // The localized description is looked up each time this block runs.
         SemanticsPropertiesKt.setContentDescription(receiver, LocalStrings.translate("sendEmail"));

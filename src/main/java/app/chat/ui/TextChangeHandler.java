@@ -23,9 +23,9 @@ public final class TextChangeHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object textArg) {
         int kind = this.kind;
-        String it = (String) o;
+        String it = (String) textArg;
         // Both branches behave identically. state is written before onChange runs, so code in
         // onChange that reads state sees the new text.
         switch(kind) {

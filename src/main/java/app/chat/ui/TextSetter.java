@@ -20,9 +20,9 @@ public final class TextSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object textArg) {
         int kind = this.kind;
-        String it = (String) o;
+        String it = (String) textArg;
         // All four kinds do the same thing. The value is stored as given, so an empty string
         // replaces the previous text.
         switch(kind){

@@ -23,9 +23,9 @@ public final class TranslationToggle implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             State state = this.translated;
@@ -33,7 +33,7 @@ public final class TranslationToggle implements Function2 {
             composer.startReplaceGroup(-943264319);
             // The click action is rebuilt only when composer.changed reports a change of the state
             // object, or the slot holds Composer.Companion.getEmpty().
-            boolean translatedChanged = composer.changed((Object) state);
+            boolean translatedChanged = composer.changed(state);
             Object remembered = composer.rememberedValue();
             if (translatedChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0) () -> { ((MutableState) state).setValue(!((Boolean) state.getValue()).booleanValue()); return Unit.INSTANCE; };
