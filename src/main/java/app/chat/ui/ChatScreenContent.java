@@ -39,19 +39,19 @@ import app.chat2.SentState;
  * Body of the chat screen: a filled column with the header always on top, then content chosen by
  * the send phase. Any phase other than SendingState, FailedSend or SentState throws.
  */
-public final class ArticleContent implements Function2 {
-    public final ChatPalette owner;
-    public final Function0 callback;
-    public final ChatController viewModel;
-    public final float padding;
+public final class ChatScreenContent implements Function2 {
+    public final ChatPalette palette;
+    public final Function0 onClose;
+    public final ChatController controller;
+    public final float bubbleWidth;
     public final String composerText;
     public final MutableState state;
 
-    public ArticleContent(ChatPalette owner, Function0 callback, ChatController viewModel, float padding, String composerText, MutableState state) {
-        this.owner = owner;
-        this.callback = callback;
-        this.viewModel = viewModel;
-        this.padding = padding;
+    public ChatScreenContent(ChatPalette palette, Function0 onClose, ChatController controller, float bubbleWidth, String composerText, MutableState state) {
+        this.palette = palette;
+        this.onClose = onClose;
+        this.controller = controller;
+        this.bubbleWidth = bubbleWidth;
         this.composerText = composerText;
         this.state = state;
     }
@@ -63,10 +63,10 @@ public final class ArticleContent implements Function2 {
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The column fills the available size and is painted with owner.surface.
+            // The column fills the available size and is painted with palette.surface.
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            ChatPalette owner = this.owner;
-            Modifier background = JavaCompose.background(fillMaxSize, owner.surface);
+            ChatPalette palette = this.palette;
+            Modifier background = JavaCompose.background(fillMaxSize, palette.surface);
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -91,21 +91,21 @@ public final class ArticleContent implements Function2 {
             // adding a branch means recounting them.
             composer.startReplaceGroup(1565568607);
             State state = this.state;
-            ChatComposablesKt.ChatHeader((ChatState) state.getValue(), owner, callback, composer, 0);
+            ChatComposablesKt.ChatHeader((ChatState) state.getValue(), palette, onClose, composer, 0);
             SendState phase = ((ChatState) state.getValue()).phase;
-            // While sending, only a placeholder filled with owner.sunken is drawn. No content or
+            // While sending, only a placeholder filled with palette.sunken is drawn. No content or
             // input bar appears.
             if (Intrinsics.areEqual(phase, SendingState.INSTANCE)) {
                 composer.startReplaceGroup(-1057875345);
                 Modifier fill = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
-                BoxKt.Box(JavaCompose.background(fill, owner.sunken), composer, 0);
+                BoxKt.Box(JavaCompose.background(fill, palette.sunken), composer, 0);
                 composer.endReplaceGroup();
                 // This second close also ends the group opened before the header.
                 composer.endReplaceGroup();
             } else {
                 boolean failed = phase instanceof FailedSend;
                 Object empty = Composer.Companion.getEmpty();
-                ChatController viewModel = this.viewModel;
+                ChatController controller = this.controller;
                 if (failed) {
                     // On failure, only NotSetUpNotice is drawn, with the FailedSend value and
                     // ControllerAction variant 1.
@@ -113,17 +113,17 @@ public final class ArticleContent implements Function2 {
                     FailedSend failure = (FailedSend) phase;
                     Modifier modifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(-1057871223);
-                    // Each callback in this method is rebuilt only when changedInstance reports viewModel
+                    // Each callback in this method is rebuilt only when changedInstance reports controller
                     // changed or rememberedValue returns the empty marker. Otherwise the stored one is reused.
-                    boolean actionChanged = composer.changedInstance(viewModel);
+                    boolean actionChanged = composer.changedInstance(controller);
                     Object cachedAction = composer.rememberedValue();
                     if (actionChanged || cachedAction == empty) {
-                        cachedAction = new ControllerAction(viewModel, 1);
+                        cachedAction = new ControllerAction(controller, 1);
                         composer.updateRememberedValue(cachedAction);
                     }
                     Function0 onAction = (Function0) cachedAction;
                     composer.endReplaceGroup();
-                    ChatComposablesKt.NotSetUpNotice(failure, owner, modifier, onAction, composer, 0);
+                    ChatComposablesKt.NotSetUpNotice(failure, palette, modifier, onAction, composer, 0);
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
                 } else {
@@ -142,23 +142,23 @@ public final class ArticleContent implements Function2 {
                         composer.startReplaceGroup(1565866547);
                         Modifier modifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         composer.startReplaceGroup(-1057864533);
-                        boolean closeChanged = composer.changedInstance(viewModel);
+                        boolean closeChanged = composer.changedInstance(controller);
                         Object closeArticle = composer.rememberedValue();
                         if (closeChanged || closeArticle == empty) {
-                            closeArticle = (Function0) () -> { viewModel.closeArticle(); return Unit.INSTANCE; };
+                            closeArticle = (Function0) () -> { controller.closeArticle(); return Unit.INSTANCE; };
                             composer.updateRememberedValue(closeArticle);
                         }
                         composer.endReplaceGroup();
-                        Function0 onClose = (Function0) closeArticle;
+                        Function0 onCloseArticle = (Function0) closeArticle;
                         composer.startReplaceGroup(-1057863442);
-                        boolean askChanged = composer.changedInstance(viewModel);
+                        boolean askChanged = composer.changedInstance(controller);
                         Object askAboutArticle = composer.rememberedValue();
                         if (askChanged || askAboutArticle == empty) {
-                            askAboutArticle = (Function0) () -> { viewModel.askAboutArticle(); return Unit.INSTANCE; };
+                            askAboutArticle = (Function0) () -> { controller.askAboutArticle(); return Unit.INSTANCE; };
                             composer.updateRememberedValue(askAboutArticle);
                         }
                         composer.endReplaceGroup();
-                        ChatComposablesKt.ArticleBubble(reading, owner, modifier, onClose, (Function0) askAboutArticle, composer, 0);
+                        ChatComposablesKt.ArticleBubble(reading, palette, modifier, onCloseArticle, (Function0) askAboutArticle, composer, 0);
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
@@ -169,25 +169,25 @@ public final class ArticleContent implements Function2 {
                         if (((ChatState) state.getValue()).config.articleSearch && ((ChatState) state.getValue()).conversationId == null) {
                             List searchResults = ((ChatState) state.getValue()).searchResults;
                             composer.startReplaceGroup(-1057856763);
-                            boolean searchChanged = composer.changedInstance(viewModel);
+                            boolean searchChanged = composer.changedInstance(controller);
                             Object search = composer.rememberedValue();
                             if (searchChanged || search == empty) {
-                                search = (Function1) value -> { viewModel.search((String) value); return Unit.INSTANCE; };
+                                search = (Function1) value -> { controller.search((String) value); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(search);
                             }
                             composer.endReplaceGroup();
                             Function1 onSearch = (Function1) search;
                             composer.startReplaceGroup(-1057855830);
-                            boolean openChanged = composer.changedInstance(viewModel);
+                            boolean openChanged = composer.changedInstance(controller);
                             Object openArticle = composer.rememberedValue();
                             if (openChanged || openArticle == empty) {
                                 // This openArticle reference is separate from the one built for
                                 // ChatContent below, though both call the same controller method.
-                                openArticle = (Function1) value -> { viewModel.openArticle((String) value); return Unit.INSTANCE; };
+                                openArticle = (Function1) value -> { controller.openArticle((String) value); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(openArticle);
                             }
                             composer.endReplaceGroup();
-                            ChatComposablesKt.SearchResults(searchResults, owner, onSearch, (Function1) openArticle, composer, 0);
+                            ChatComposablesKt.SearchResults(searchResults, palette, onSearch, (Function1) openArticle, composer, 0);
                         }
                         composer.endReplaceGroup();
                         String notice = ((ChatState) state.getValue()).notice;
@@ -196,15 +196,15 @@ public final class ArticleContent implements Function2 {
                         // search.
                         if (notice != null) {
                             composer.startReplaceGroup(-1873194800);
-                            boolean noticeChanged = composer.changedInstance(viewModel);
+                            boolean noticeChanged = composer.changedInstance(controller);
                             Object noticeAction = composer.rememberedValue();
                             if (noticeChanged || noticeAction == empty) {
-                                noticeAction = new ControllerAction(viewModel, 2);
+                                noticeAction = new ControllerAction(controller, 2);
                                 composer.updateRememberedValue(noticeAction);
                             }
                             Function0 onNoticeAction = (Function0) noticeAction;
                             composer.endReplaceGroup();
-                            ChatComposablesKt.SectionHeading(notice, owner, onNoticeAction, composer, 0);
+                            ChatComposablesKt.SectionHeading(notice, palette, onNoticeAction, composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1057850693);
@@ -215,24 +215,24 @@ public final class ArticleContent implements Function2 {
                             ChatState current = (ChatState) state.getValue();
                             Modifier modifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                             composer.startReplaceGroup(-1057847574);
-                            boolean earlierChanged = composer.changedInstance(viewModel);
+                            boolean earlierChanged = composer.changedInstance(controller);
                             Object openEarlier = composer.rememberedValue();
                             if (earlierChanged || openEarlier == empty) {
-                                openEarlier = (Function1) value -> { viewModel.openEarlier((String) value); return Unit.INSTANCE; };
+                                openEarlier = (Function1) value -> { controller.openEarlier((String) value); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(openEarlier);
                             }
                             composer.endReplaceGroup();
                             Function1 onOpenEarlier = (Function1) openEarlier;
                             composer.startReplaceGroup(-1057846476);
-                            boolean historyChanged = composer.changedInstance(viewModel);
+                            boolean historyChanged = composer.changedInstance(controller);
                             Object historyAction = composer.rememberedValue();
                             if (historyChanged || historyAction == empty) {
-                                historyAction = new ControllerAction(viewModel, 3);
+                                historyAction = new ControllerAction(controller, 3);
                                 composer.updateRememberedValue(historyAction);
                             }
                             Function0 onHistoryAction = (Function0) historyAction;
                             composer.endReplaceGroup();
-                            ChatComposablesKt.ChatHistoryView(current, owner, modifier, onOpenEarlier, onHistoryAction, composer, 0);
+                            ChatComposablesKt.ChatHistoryView(current, palette, modifier, onOpenEarlier, onHistoryAction, composer, 0);
                             // Four closes: this branch's group plus the three enclosing ones.
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
@@ -247,89 +247,89 @@ public final class ArticleContent implements Function2 {
                             // non-empty.
                             if (!((ChatState) state.getValue()).earlier.isEmpty()) {
                                 composer.startReplaceGroup(-1057840429);
-                                boolean headerChanged = composer.changedInstance(viewModel);
+                                boolean headerChanged = composer.changedInstance(controller);
                                 Object headerAction = composer.rememberedValue();
                                 if (headerChanged || headerAction == empty) {
-                                    headerAction = new ControllerAction(viewModel, 4);
+                                    headerAction = new ControllerAction(controller, 4);
                                     composer.updateRememberedValue(headerAction);
                                 }
                                 Function0 onHeaderAction = (Function0) headerAction;
                                 composer.endReplaceGroup();
-                                ChatComposablesKt.EarlierHeader(owner, onHeaderAction, composer, 0);
+                                ChatComposablesKt.EarlierHeader(palette, onHeaderAction, composer, 0);
                             }
                             composer.endReplaceGroup();
                             ChatState current = (ChatState) state.getValue();
                             Modifier modifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                             composer.startReplaceGroup(-1057834486);
-                            boolean humanChanged = composer.changedInstance(viewModel);
+                            boolean humanChanged = composer.changedInstance(controller);
                             Object talkToHuman = composer.rememberedValue();
                             if (humanChanged || talkToHuman == empty) {
-                                talkToHuman = (Function0) () -> { viewModel.talkToHuman(); return Unit.INSTANCE; };
+                                talkToHuman = (Function0) () -> { controller.talkToHuman(); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(talkToHuman);
                             }
                             composer.endReplaceGroup();
                             Function0 onTalkToHuman = (Function0) talkToHuman;
                             composer.startReplaceGroup(-1057832637);
-                            boolean rateChanged = composer.changedInstance(viewModel);
+                            boolean rateChanged = composer.changedInstance(controller);
                             Object rate = composer.rememberedValue();
                             if (rateChanged || rate == empty) {
                                 // rate takes two strings, so it is built as a two-argument lambda
                                 // and used as Function2.
-                                rate = (Function2) (first, second) -> { viewModel.rate((String) first, (String) second); return Unit.INSTANCE; };
+                                rate = (Function2) (first, second) -> { controller.rate((String) first, (String) second); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(rate);
                             }
                             composer.endReplaceGroup();
                             Function2 onRate = (Function2) rate;
                             composer.startReplaceGroup(-1057830774);
-                            boolean openChanged = composer.changedInstance(viewModel);
+                            boolean openChanged = composer.changedInstance(controller);
                             Object openArticle = composer.rememberedValue();
                             if (openChanged || openArticle == empty) {
-                                openArticle = (Function1) value -> { viewModel.openArticle((String) value); return Unit.INSTANCE; };
+                                openArticle = (Function1) value -> { controller.openArticle((String) value); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(openArticle);
                             }
                             composer.endReplaceGroup();
                             Function1 onOpenArticle = (Function1) openArticle;
                             composer.startReplaceGroup(-1057828886);
-                            boolean emailChanged = composer.changedInstance(viewModel);
+                            boolean emailChanged = composer.changedInstance(controller);
                             Object submitEmail = composer.rememberedValue();
                             if (emailChanged || submitEmail == empty) {
-                                submitEmail = (Function1) value -> { viewModel.submitEmail((String) value); return Unit.INSTANCE; };
+                                submitEmail = (Function1) value -> { controller.submitEmail((String) value); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(submitEmail);
                             }
                             composer.endReplaceGroup();
                             Function1 onSubmitEmail = (Function1) submitEmail;
                             composer.startReplaceGroup(-1057827004);
-                            boolean retryChanged = composer.changedInstance(viewModel);
+                            boolean retryChanged = composer.changedInstance(controller);
                             Object retry = composer.rememberedValue();
                             if (retryChanged || retry == empty) {
-                                retry = (Function1) value -> { viewModel.retry((String) value); return Unit.INSTANCE; };
+                                retry = (Function1) value -> { controller.retry((String) value); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(retry);
                             }
                             composer.endReplaceGroup();
                             Function1 onRetry = (Function1) retry;
                             composer.startReplaceGroup(-1057825242);
-                            boolean discardChanged = composer.changedInstance(viewModel);
+                            boolean discardChanged = composer.changedInstance(controller);
                             Object discard = composer.rememberedValue();
                             if (discardChanged || discard == empty) {
-                                discard = (Function1) value -> { viewModel.discard((String) value); return Unit.INSTANCE; };
+                                discard = (Function1) value -> { controller.discard((String) value); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(discard);
                             }
                             composer.endReplaceGroup();
                             Function1 onDiscard = (Function1) discard;
-                            // padding from the constructor is passed only to ChatContent.
-                            ChatComposablesKt.ChatContent(current, owner, padding, modifier, onTalkToHuman, onRate, onOpenArticle, onSubmitEmail, onRetry, onDiscard, composer, 0);
+                            // bubbleWidth from the constructor is passed only to ChatContent.
+                            ChatComposablesKt.ChatContent(current, palette, bubbleWidth, modifier, onTalkToHuman, onRate, onOpenArticle, onSubmitEmail, onRetry, onDiscard, composer, 0);
                             composer.startReplaceGroup(-1057823082);
                             // The pre-chat form is drawn after ChatContent and before the input
                             // bar, and only while needsPreChat() is true.
                             if (((ChatState) state.getValue()).needsPreChat()) {
                                 ChatState preChatState = (ChatState) state.getValue();
                                 composer.startReplaceGroup(-1057820628);
-                                boolean submitChanged = composer.changedInstance(viewModel);
+                                boolean submitChanged = composer.changedInstance(controller);
                                 Object submitPreChat = composer.rememberedValue();
                                 if (submitChanged || submitPreChat == empty) {
-                                    // PreChatSubmitter is given viewModel as its receiver; its invoke
+                                    // PreChatSubmitter is given controller as its receiver; its invoke
                                     // casts the receiver back to ChatController.
-                                    submitPreChat = new PreChatSubmitter(3, viewModel, ChatController.class, "submitPreChat",
+                                    submitPreChat = new PreChatSubmitter(3, controller, ChatController.class, "submitPreChat",
                                             "submitPreChat(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0,
                                             0);
                                     composer.updateRememberedValue(submitPreChat);
@@ -337,39 +337,39 @@ public final class ArticleContent implements Function2 {
                                 composer.endReplaceGroup();
                                 Function3 onSubmitPreChat = (Function3) submitPreChat;
                                 composer.startReplaceGroup(-1057819478);
-                                boolean skipChanged = composer.changedInstance(viewModel);
+                                boolean skipChanged = composer.changedInstance(controller);
                                 Object skipPreChat = composer.rememberedValue();
                                 if (skipChanged || skipPreChat == empty) {
-                                    skipPreChat = (Function0) () -> { viewModel.skipPreChat(); return Unit.INSTANCE; };
+                                    skipPreChat = (Function0) () -> { controller.skipPreChat(); return Unit.INSTANCE; };
                                     composer.updateRememberedValue(skipPreChat);
                                 }
                                 composer.endReplaceGroup();
-                                ChatComposablesKt.PreChatFormStep(preChatState, owner, onSubmitPreChat, (Function0) skipPreChat, composer, 0);
+                                ChatComposablesKt.PreChatFormStep(preChatState, palette, onSubmitPreChat, (Function0) skipPreChat, composer, 0);
                             }
                             composer.endReplaceGroup();
                             // The input bar is drawn on every live view, with composerText taken
                             // from the constructor, not from state.
                             ChatState inputState = (ChatState) state.getValue();
                             composer.startReplaceGroup(-1057816272);
-                            boolean composerChanged = composer.changedInstance(viewModel);
+                            boolean composerChanged = composer.changedInstance(controller);
                             Object onComposerChanged = composer.rememberedValue();
                             if (composerChanged || onComposerChanged == empty) {
                                 onComposerChanged = (Function1) value -> {
-                                        viewModel.onComposerChanged((String) value); return Unit.INSTANCE; };
+                                        controller.onComposerChanged((String) value); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(onComposerChanged);
                             }
                             composer.endReplaceGroup();
                             Function1 onTextChanged = (Function1) onComposerChanged;
                             composer.startReplaceGroup(-1057815293);
-                            boolean sendChanged = composer.changedInstance(viewModel);
+                            boolean sendChanged = composer.changedInstance(controller);
                             Object send = composer.rememberedValue();
                             if (sendChanged || send == empty) {
-                                send = (Function1) value -> { viewModel.send((String) value); return Unit.INSTANCE; };
+                                send = (Function1) value -> { controller.send((String) value); return Unit.INSTANCE; };
                                 composer.updateRememberedValue(send);
                             }
                             composer.endReplaceGroup();
                             Function1 onSend = (Function1) send;
-                            ChatComposablesKt.ChatInputBar(inputState, owner, composerText, onTextChanged, onSend, composer, 0);
+                            ChatComposablesKt.ChatInputBar(inputState, palette, composerText, onTextChanged, onSend, composer, 0);
                             // These three closes end the groups opened before the live-view
                             // branch.
                             composer.endReplaceGroup();
