@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ComposableCache
 {
-    public static final ComposableLambda chatBubbleLambda = ComposableLambdaKt.composableLambdaInstance(1719077382, false, SlotContentLambda.INSTANCE);
+    public static final ComposableLambda plainDecorationBox = ComposableLambdaKt.composableLambdaInstance(1719077382, false, SlotContentLambda.INSTANCE);
 }

@@ -88,7 +88,7 @@ public final class ConversationScreen implements Function1 {
             String visitorEmail = this.state.visitor.email;
             if (visitorEmail == null || StringsKt.isBlank(visitorEmail)) {
                 if (emailGiven == null && (handoff || Intrinsics.areEqual(this.state.config.availability.status, "away"))) {
-                    lazyColumn.item("email", null, (Function3) ComposableLambdaKt.composableLambdaInstance(2068173966, true, new ConversationSectionLambda(this.palette, this.state, this.submitEmail)));
+                    lazyColumn.item("email", null, (Function3) ComposableLambdaKt.composableLambdaInstance(2068173966, true, new EmailEntryItem(this.palette, this.state, this.submitEmail)));
                 }
             }
         }

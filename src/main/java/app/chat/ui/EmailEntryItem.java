@@ -13,17 +13,17 @@ import app.chat2.ChatState;
  * Item content for the email entry step. Only the sending and failed flags are read from the state
  * captured at construction, so a newer state needs a new instance.
  */
-public final class ConversationSectionLambda implements Function3
+public final class EmailEntryItem implements Function3
 {
     public final ChatPalette palette;
     public final ChatState   state;
-    public final Function1      onAction;
+    public final Function1      onSubmit;
 
-    public ConversationSectionLambda(ChatPalette palette, ChatState state, Function1 onAction)
+    public EmailEntryItem(ChatPalette palette, ChatState state, Function1 onSubmit)
     {
         this.palette = palette;
         this.state = state;
-        this.onAction = onAction;
+        this.onSubmit = onSubmit;
     }
 
     @Override public final Object invoke(Object scopeArg, Object composerArg, Object changedArg)
@@ -39,7 +39,7 @@ public final class ConversationSectionLambda implements Function3
         else
         {
             ChatComposablesKt.EmailEntryStep(this.palette, this.state.emailSending,
-                    this.state.emailFailed, this.onAction, composer, 0);
+                    this.state.emailFailed, this.onSubmit, composer, 0);
         }
 
         return Unit.INSTANCE;
