@@ -21,20 +21,20 @@ public final class ChatItemComposable implements Function3
 {
     public final int    kind;
     public final Object payload;
-    public final ChatPalette conversationState;
+    public final ChatPalette palette;
 
-    public ChatItemComposable(Object payload, ChatPalette conversationState, int kind)
+    public ChatItemComposable(Object payload, ChatPalette palette, int kind)
     {
         this.kind = kind;
         this.payload = payload;
-        this.conversationState = conversationState;
+        this.palette = palette;
     }
 
     @Override public final Object invoke(Object scopeArg, Object composerArg, Object changedArg)
     {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ChatPalette conversationState = this.conversationState;
+        ChatPalette palette = this.palette;
         Object      payload           = this.payload;
         switch (kind)
         {
@@ -52,7 +52,7 @@ public final class ChatItemComposable implements Function3
                     }
                     else
                     {
-                        ChatComposablesKt.ChatTitleBar((ChatState) payload, conversationState, composer, 0);
+                        ChatComposablesKt.ChatTitleBar((ChatState) payload, palette, composer, 0);
                     }
 
                     return unit;
@@ -76,7 +76,7 @@ public final class ChatItemComposable implements Function3
                                 !Intrinsics.areEqual(((ChatState) payload).config.availability.status, "away")
                                         ? LocalStrings.translate("gettingPerson")
                                         : LocalStrings.translate("emailAway"),
-                                conversationState, composer, 0);
+                                palette, composer, 0);
                     }
 
                     return unit;
@@ -103,7 +103,7 @@ public final class ChatItemComposable implements Function3
                         String translateOrDefault =
                                 LocalStrings.translateOrDefault("emailThanks", "{email}");
                         ChatComposablesKt.HintText(StringsKt.replace(translateOrDefault, "{email}", email, false),
-                                conversationState, composer, 0);
+                                palette, composer, 0);
                     }
 
                     return unit;

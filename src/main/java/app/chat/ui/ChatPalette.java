@@ -77,27 +77,27 @@ public final class ChatPalette
             return true;
         if (!(obj instanceof ChatPalette))
             return false;
-        ChatPalette conversationState = (ChatPalette) obj;
+        ChatPalette other = (ChatPalette) obj;
         // Colors are compared by their raw values. The cheap dark check runs first.
-        return dark == conversationState.dark &&
-                surface == conversationState.surface &&
-                raised == conversationState.raised &&
-                sunken == conversationState.sunken &&
-                border == conversationState.border &&
-                text == conversationState.text &&
-                secondary == conversationState.secondary &&
-                muted == conversationState.muted &&
-                thread == conversationState.thread &&
-                agentBubble == conversationState.agentBubble &&
-                accent == conversationState.accent &&
-                onAccent == conversationState.onAccent &&
-                accentText == conversationState.accentText &&
-                accentWash == conversationState.accentWash &&
-                online == conversationState.online &&
-                delayed == conversationState.delayed &&
-                resolveRail == conversationState.resolveRail &&
-                alertWash == conversationState.alertWash &&
-                alertText == conversationState.alertText;
+        return dark == other.dark &&
+                surface == other.surface &&
+                raised == other.raised &&
+                sunken == other.sunken &&
+                border == other.border &&
+                text == other.text &&
+                secondary == other.secondary &&
+                muted == other.muted &&
+                thread == other.thread &&
+                agentBubble == other.agentBubble &&
+                accent == other.accent &&
+                onAccent == other.onAccent &&
+                accentText == other.accentText &&
+                accentWash == other.accentWash &&
+                online == other.online &&
+                delayed == other.delayed &&
+                resolveRail == other.resolveRail &&
+                alertWash == other.alertWash &&
+                alertText == other.alertText;
     }
 
     @Override

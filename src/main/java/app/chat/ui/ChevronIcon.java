@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ChevronIcon implements Function1 {
     public final int variant;
-    public final ChatPalette owner;
+    public final ChatPalette palette;
 
     public ChevronIcon(ChatPalette chatPalette, int variant) {
         this.variant = variant;
-        this.owner = chatPalette;
+        this.palette = chatPalette;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ChevronIcon implements Function1 {
                 path.moveTo(tipX, 0.21F * size);
                 path.lineTo(0.33F * size, 0.5F * size);
                 path.lineTo(tipX, size * 0.79F);
-                JavaCompose.drawPath(scope, path, this.owner.secondary, JavaCompose.Stroke(JavaCompose.toPx(scope, 2)));
+                JavaCompose.drawPath(scope, path, this.palette.secondary, JavaCompose.Stroke(JavaCompose.toPx(scope, 2)));
                 break;
             }
             default: {
@@ -50,7 +50,7 @@ public final class ChevronIcon implements Function1 {
                 path.moveTo(0.25F * size, armY);
                 path.lineTo(0.5F * size, 0.625F * size);
                 path.lineTo(size * 0.75F, armY);
-                JavaCompose.drawPath(scope, path, this.owner.secondary, JavaCompose.Stroke(JavaCompose.toPx(scope, 2)));
+                JavaCompose.drawPath(scope, path, this.palette.secondary, JavaCompose.Stroke(JavaCompose.toPx(scope, 2)));
                 break;
             }
         }

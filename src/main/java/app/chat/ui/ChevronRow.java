@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChevronRow implements Function2 {
     public final int variant;
-    public final ChatPalette owner;
+    public final ChatPalette palette;
 
     public ChevronRow(ChatPalette chatPalette, int variant) {
         this.variant = variant;
-        this.owner = chatPalette;
+        this.palette = chatPalette;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class ChevronRow implements Function2 {
                     float size = 18;
                     Modifier modifier = JavaCompose.size(Modifier.Companion, size);
                     composer.startReplaceGroup(843777617);
-                    ChatPalette owner = this.owner;
-                    // A new ChevronIcon is built only when changed reports owner changed or rememberedValue returns
+                    ChatPalette palette = this.palette;
+                    // A new ChevronIcon is built only when changed reports palette changed or rememberedValue returns
                     // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
-                    boolean ownerChanged = composer.changed(owner);
+                    boolean paletteChanged = composer.changed(palette);
                     Object cached = composer.rememberedValue();
-                    if (ownerChanged || cached == Composer.Companion.getEmpty()) {
-                        cached = new ChevronIcon(owner, 0);
+                    if (paletteChanged || cached == Composer.Companion.getEmpty()) {
+                        cached = new ChevronIcon(palette, 0);
                         composer.updateRememberedValue(cached);
                     }
                     Function1 onDraw = (Function1) cached;
@@ -58,12 +58,12 @@ public final class ChevronRow implements Function2 {
                     float size = 18;
                     Modifier modifier = JavaCompose.size(Modifier.Companion, size);
                     composer.startReplaceGroup(-1339609075);
-                    ChatPalette owner = this.owner;
-                    boolean ownerChanged = composer.changed(owner);
+                    ChatPalette palette = this.palette;
+                    boolean paletteChanged = composer.changed(palette);
                     Object cached = composer.rememberedValue();
-                    if (ownerChanged || cached == Composer.Companion.getEmpty()) {
+                    if (paletteChanged || cached == Composer.Companion.getEmpty()) {
                         // Variant 1 here, not 0, so this branch draws the downward chevron.
-                        cached = new ChevronIcon(owner, 1);
+                        cached = new ChevronIcon(palette, 1);
                         composer.updateRememberedValue(cached);
                     }
                     Function1 onDraw = (Function1) cached;

@@ -34,29 +34,29 @@ public final class StatusBarAppearanceEffect implements Function0
         WindowInsetsControllerCompat controller;
         boolean dark = this.palette.dark;
         Window window = this.activity.getWindow();
-        View viewHelper = this.view;
+        View view = this.view;
         int apiLevel  = Build.VERSION.SDK_INT;
         // Thresholds are tested from highest to lowest. Reordering them would give newer devices a
         // controller meant for older levels.
         if (apiLevel >= 35)
         {
-            controller = new WindowInsetsControllerCompat(window, viewHelper);
+            controller = new WindowInsetsControllerCompat(window, view);
         }
         else
         {
             if (apiLevel >= 30)
             {
-                controller = new WindowInsetsControllerCompat(window, viewHelper);
+                controller = new WindowInsetsControllerCompat(window, view);
             }
             else
             {
                 if (apiLevel >= 26)
                 {
-                    controller = new WindowInsetsControllerCompat(window, viewHelper);
+                    controller = new WindowInsetsControllerCompat(window, view);
                 }
                 else
                 {
-                    controller = new WindowInsetsControllerCompat(window, viewHelper);
+                    controller = new WindowInsetsControllerCompat(window, view);
                 }
             }
         }
