@@ -90,8 +90,7 @@ public final class ColorUtils
                 + toHexByte((r2 - r1) * fraction + r1)
                 + toHexByte((g2 - g1) * fraction + g1)
                 + toHexByte((b2 - b1) * fraction + b1);
-        Locale locale = Locale.ROOT;
-        String u = s.toUpperCase(locale);
+        String u = s.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(u, "toUpperCase(...)");
         return u;
     }

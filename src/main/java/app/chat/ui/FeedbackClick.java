@@ -25,12 +25,10 @@ public final class FeedbackClick implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                String id = this.message.id;
-                onFeedback.invoke(id, "HELPFUL");
+                onFeedback.invoke(this.message.id, "HELPFUL");
                 break;
             default:
-                String id2 = this.message.id;
-                onFeedback.invoke(id2, "NOT_HELPFUL");
+                onFeedback.invoke(this.message.id, "NOT_HELPFUL");
                 break;
         }
         return Unit.INSTANCE;

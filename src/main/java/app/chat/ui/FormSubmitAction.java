@@ -35,10 +35,7 @@ public final class FormSubmitAction implements Function0 {
         if (enabled && !isLoading) {
             // Values are read when the action runs, not when it is created, so the latest field
             // text is sent. They are passed positionally as subject, body, recipient.
-            String v1 = (String) subject.getValue();
-            String v2 = (String) body.getValue();
-            String v3 = (String) recipient.getValue();
-            onSend.invoke(v1, v2, v3);
+            onSend.invoke((String) subject.getValue(), (String) body.getValue(), (String) recipient.getValue());
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,7 +46,6 @@ public final class ValueSyncCoroutine extends SuspendLambda implements Function2
         if (seed != null) {
             // seed.first must be a String or the cast throws ClassCastException.
             String value = (String) seed.getFirst();
-            ProvidableCompositionLocal local = ChatComposablesKt.chatLocal;
             this.target.setValue(value);
         }
         return Unit.INSTANCE;
