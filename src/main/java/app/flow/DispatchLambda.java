@@ -32,18 +32,18 @@ public final class DispatchLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 long offset = ((Offset) obj).getPackedValue();
-                SuspendingBinder suspendingBinder = (SuspendingBinder) this.target;
-                // The listener fires only while the binder is active.
-                if (suspendingBinder.active) {
-                    suspendingBinder.listener.invoke();
+                ClickableNode clickableNode = (ClickableNode) this.target;
+                // onClick runs only while the node is enabled.
+                if (clickableNode.enabled) {
+                    clickableNode.onClick.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 long offset = ((Offset) obj).getPackedValue();
                 GestureNode gestureNode = (GestureNode) this.target;
-                if (gestureNode.active) {
-                    gestureNode.listener.invoke();
+                if (gestureNode.enabled) {
+                    gestureNode.onClick.invoke();
                 }
                 return Unit.INSTANCE;
             }

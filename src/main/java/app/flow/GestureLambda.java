@@ -9,8 +9,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * A clickable node's onPress for detectTapAndPress (a suspend PressGestureScope.(Offset) -> Unit):
- * while the node is active, the press waits for its release. Foundation's press handling also
- * emits press interactions to the node's source; that needs an Offset, which Java can't build.
+ * while the node is enabled, the press waits for its release. Foundation's press handling also
+ * emits press interactions to the node's interactionSource; that needs an Offset, which Java
+ * can't build.
  */
 public final class GestureLambda extends Lambda implements Function3 {
     public final GestureNode node;
@@ -24,7 +25,7 @@ public final class GestureLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object offset, Object continuation) {
-        if (!this.node.active) {
+        if (!this.node.enabled) {
             return Unit.INSTANCE;
         }
         // A tail call: the suspension, if any, is passed up as it is.

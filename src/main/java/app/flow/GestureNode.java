@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function0;
 /**
  * The base of the clickable nodes as the copies here use it. It stands for foundation's
  * AbstractClickableNode, which Java can't extend (its constructor and key handlers carry value-class
- * mangling). active is the node's enabled flag and listener its onClick.
+ * mangling).
  */
 public abstract class GestureNode extends Modifier.Node {
-    public final MutableInteractionSource source;
-    public final IndicationNodeFactory decoration;
-    public boolean active;
+    public final MutableInteractionSource interactionSource;
+    public final IndicationNodeFactory indicationNodeFactory;
+    public boolean enabled;
     public final String label;
-    public final Role descriptor;
-    public Function0 listener;
+    public final Role role;
+    public Function0 onClick;
 
-    public GestureNode(MutableInteractionSource source, IndicationNodeFactory decoration, boolean enabled, String label, Role descriptor, Function0 callback) {
-        this.source = source;
-        this.decoration = decoration;
-        this.active = enabled;
+    public GestureNode(MutableInteractionSource interactionSource, IndicationNodeFactory indicationNodeFactory, boolean enabled, String label, Role role, Function0 onClick) {
+        this.interactionSource = interactionSource;
+        this.indicationNodeFactory = indicationNodeFactory;
+        this.enabled = enabled;
         this.label = label;
-        this.descriptor = descriptor;
-        this.listener = callback;
+        this.role = role;
+        this.onClick = onClick;
     }
 
     /** The node's pointer input (clickPointerInput), run with the pointer input scope. */

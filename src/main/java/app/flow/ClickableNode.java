@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 
-public final class SuspendingBinder extends GestureNode {
+public final class ClickableNode extends GestureNode {
     @Override
     public final Object handlePointerInput(PointerInputScope scope, Continuation continuation) {
         GestureLambda pressHandler = new GestureLambda(this, null, 0);
-        // Kind 0 notifies the listener only while this node is active.
+        // Kind 0 calls onClick only while this node is enabled.
         DispatchLambda tapHandler = new DispatchLambda(0, this);
         // detectTapAndPress makes the PressGestureScopeImpl over scope and runs its loop in a coroutineScope.
         Object result = TapGestureDetectorKt.detectTapAndPress(scope, pressHandler, tapHandler, continuation);
@@ -27,7 +27,7 @@ public final class SuspendingBinder extends GestureNode {
         return Unit.INSTANCE;
     }
 
-    public SuspendingBinder(MutableInteractionSource source, IndicationNodeFactory decoration, boolean enabled, String label, Role descriptor, Function0 callback) {
-        super(source, decoration, enabled, label, descriptor, callback);
+    public ClickableNode(MutableInteractionSource interactionSource, IndicationNodeFactory indicationNodeFactory, boolean enabled, String label, Role role, Function0 onClick) {
+        super(interactionSource, indicationNodeFactory, enabled, label, role, onClick);
     }
 }
