@@ -34,8 +34,8 @@ public final class BottomSheetSavedState extends androidx.customview.view.AbsSav
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i6) {
-        super.writeToParcel(parcel, i6);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeInt(this.state);
         parcel.writeInt(this.peekHeight);
         parcel.writeInt(this.fitToContents ? 1 : 0);

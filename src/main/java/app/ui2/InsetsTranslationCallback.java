@@ -31,16 +31,14 @@ public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat
 
     @Override
     public final void onPrepare(WindowInsetsAnimationCompat animation) {
-        View view = this.view;
-        int[] iArr = this.location;
-        view.getLocationOnScreen(iArr);
+        this.view.getLocationOnScreen(this.location);
         // Records the screen Y before the layout changes, and onStart measures against it.
-        this.startY = iArr[1];
+        this.startY = this.location[1];
     }
 
     @Override
     public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
-        for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) runningAnimations) {
+        for (WindowInsetsAnimationCompat animation : runningAnimations) {
             // only follow the animation that moves the keyboard (IME) inset
             if ((animation.getTypeMask() & 8) != 0) {
                 // The break means only the first matching animation moves the view.
@@ -53,14 +51,11 @@ public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat
 
     @Override
     public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
-        View view = this.view;
-        int[] iArr = this.location;
-        view.getLocationOnScreen(iArr);
-        int i6 = iArr[1];
+        this.view.getLocationOnScreen(this.location);
         // For example, starting at 900 and landing at 600 gives 300, which puts the view back
         // where it was.
-        this.translationY = this.startY - i6;
-        view.setTranslationY(this.translationY);
+        this.translationY = this.startY - this.location[1];
+        this.view.setTranslationY(this.translationY);
         return bounds;
     }
 }
