@@ -25,24 +25,23 @@ public final class ClosedFlagUpdater extends SuspendLambda implements BiTransfor
   }
 
   @Override
-  public final Object apply(Object o, Object o1) {
+  public final Object apply(Object coroutineScope, Object continuation) {
     // Each call runs a fresh copy.
-    ClosedFlagUpdater task = (ClosedFlagUpdater) create((CoroutineScope) o, (Continuation) o1);
+    ClosedFlagUpdater task = (ClosedFlagUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     task.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation create(Object o, Continuation completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new ClosedFlagUpdater(state, completion);
   }
 
   @Override
-  public final Object invokeSuspend(Object o) {
-    ResultKt.throwOnFailure(o);
-    PressGestureScopeImpl state = this.state;
-    state.cancel();
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
+    this.state.cancel();
     return Unit.INSTANCE;
   }
 }

@@ -25,24 +25,23 @@ public final class EnabledFlagUpdater extends SuspendLambda implements BiTransfo
   }
 
   @Override
-  public final Object apply(Object o, Object o1) {
+  public final Object apply(Object coroutineScope, Object continuation) {
     // Each call runs a fresh copy.
-    EnabledFlagUpdater task = (EnabledFlagUpdater) create((CoroutineScope) o, (Continuation) o1);
+    EnabledFlagUpdater task = (EnabledFlagUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     task.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation create(Object o, Continuation completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new EnabledFlagUpdater(state, completion);
   }
 
   @Override
-  public final Object invokeSuspend(Object o) {
-    ResultKt.throwOnFailure(o);
-    PressGestureScopeImpl state = this.state;
-    state.release();
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
+    this.state.release();
     return Unit.INSTANCE;
   }
 }

@@ -25,24 +25,23 @@ public final class FocusFlagUpdater extends SuspendLambda implements BiTransform
   }
 
   @Override
-  public final Object apply(Object o, Object o1) {
+  public final Object apply(Object coroutineScope, Object continuation) {
     // Each call runs a fresh copy.
-    FocusFlagUpdater task = (FocusFlagUpdater) create((CoroutineScope) o, (Continuation) o1);
+    FocusFlagUpdater task = (FocusFlagUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     task.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation create(Object o, Continuation completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new FocusFlagUpdater(state, completion);
   }
 
   @Override
-  public final Object invokeSuspend(Object o) {
-    ResultKt.throwOnFailure(o);
-    PressGestureScopeImpl state = this.state;
-    state.release();
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
+    this.state.release();
     return Unit.INSTANCE;
   }
 }

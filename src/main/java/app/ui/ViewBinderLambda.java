@@ -39,9 +39,9 @@ public final class ViewBinderLambda extends Lambda implements Function1 {
           ((Number) o).longValue();
           UpdatableAnimationState source = (UpdatableAnimationState) first;
           // Hand the pending amount over and reset it.
-          float e = source.getValue();
+          float pending = source.getValue();
           source.setValue(0.0F);
-          ((Function1) second).invoke(Float.valueOf(e));
+          ((Function1) second).invoke(Float.valueOf(pending));
           return Unit.INSTANCE;
         }
       case 1:
