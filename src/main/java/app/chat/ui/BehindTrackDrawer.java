@@ -42,13 +42,13 @@ public final class BehindTrackDrawer implements Function1 {
     @Override
     public final Object invoke(Object drawScope) {
         DrawScope scope = (DrawScope) drawScope;
-        float tinySpacing = ChatComposablesKt.TinySpacing;
-        float largeSpacing = ChatComposablesKt.LargeSpacing;
+        float railWidth = ChatComposablesKt.RailWidth;
+        float railInset = ChatComposablesKt.RailInset;
         Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
 
         // Horizontal start of the bar, mirrored for right-to-left layouts.
         float left = scope.getLayoutDirection() == LayoutDirection.Rtl
-            ? JavaCompose.sizeWidth(JavaCompose.size(scope)) - JavaCompose.toPx(scope, largeSpacing) - JavaCompose.toPx(scope, tinySpacing) : JavaCompose.toPx(scope, largeSpacing);
+            ? JavaCompose.sizeWidth(JavaCompose.size(scope)) - JavaCompose.toPx(scope, railInset) - JavaCompose.toPx(scope, railWidth) : JavaCompose.toPx(scope, railInset);
         float top = JavaCompose.toPx(scope, 20);
         // The top inset is taken off at both ends of the track.
         float trackHeight = JavaCompose.sizeHeight(JavaCompose.size(scope)) - 2 * top;
@@ -59,10 +59,10 @@ public final class BehindTrackDrawer implements Function1 {
             ? RangesKt.coerceIn(((Number) offsetState.getValue()).floatValue() - top, 0.0F, trackHeight)
             : trackHeight;
 
-        float cornerRadius = JavaCompose.toPx(scope, tinySpacing);
+        float cornerRadius = JavaCompose.toPx(scope, railWidth);
         JavaCompose.drawRoundRect(scope, color,
             OffsetKt.Offset(left, top),
-            SizeKt.Size(JavaCompose.toPx(scope, tinySpacing), activeHeight),
+            SizeKt.Size(JavaCompose.toPx(scope, railWidth), activeHeight),
             CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius),
             Fill.INSTANCE);
         if (showGlow) {
@@ -85,8 +85,8 @@ public final class BehindTrackDrawer implements Function1 {
                 glowTopY + glowHeight);
 
             long glowTopLeft = OffsetKt.Offset(left, glowTopY);
-            long glowSize = SizeKt.Size(JavaCompose.toPx(scope, tinySpacing), glowHeight);
-            float glowCornerRadius = JavaCompose.toPx(scope, tinySpacing);
+            long glowSize = SizeKt.Size(JavaCompose.toPx(scope, railWidth), glowHeight);
+            float glowCornerRadius = JavaCompose.toPx(scope, railWidth);
             JavaCompose.drawRoundRect(scope, gradient, glowTopLeft, glowSize, CornerRadiusKt.CornerRadius(glowCornerRadius, glowCornerRadius));
         }
 
