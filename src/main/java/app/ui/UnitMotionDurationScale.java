@@ -5,16 +5,16 @@ import androidx.compose.ui.MotionDurationScale;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class DensityScopeImpl implements MotionDurationScale {
+public final class UnitMotionDurationScale implements MotionDurationScale {
   @Override
   public final CoroutineContext.Element get(CoroutineContext.Key key) {
     return CoroutineContext.Element.DefaultImpls.get(this, key);
   }
 
   @Override
-  public final Object fold(Object o, Function2 operation) {
+  public final Object fold(Object initial, Function2 operation) {
     // Folds by passing the accumulator and this element to operation.
-    return operation.invoke(o, this);
+    return operation.invoke(initial, this);
   }
 
   @Override
