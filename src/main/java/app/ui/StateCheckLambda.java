@@ -39,11 +39,10 @@ public final class StateCheckLambda extends Lambda implements Function0 {
         }
       default:
         {
-          ScrollableNode node = state;
           // The decay is rebuilt from the current density on every call: the default fling
           // behavior is private to the node, and onDensityChange gives it
           // splineBasedDecay(currentValueOf(LocalDensity)).
-          node.onDensityChange();
+          state.onDensityChange();
           return Unit.INSTANCE;
         }
     }

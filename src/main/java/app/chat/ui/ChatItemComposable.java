@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Map;
 
 import app.chat2.ChatState;
 
@@ -94,7 +93,6 @@ public final class ChatItemComposable implements Function3
                     }
                     else
                     {
-                        Map map = LocalStrings.english;
                         String email = (String) payload;
                         Intrinsics.checkNotNullParameter(email, "email");
                         // translateOrDefault prefers a text containing "{email}", the marker

@@ -26,15 +26,11 @@ public final class ColorUtils
         Pair pair;
         if (foregroundLuminance > backgroundLuminance)
         {
-            Double first = foregroundLuminance;
-            Double second = backgroundLuminance;
-            pair = new Pair(first, second);
+            pair = new Pair(foregroundLuminance, backgroundLuminance);
         }
         else
         {
-            Double first = backgroundLuminance;
-            Double second = foregroundLuminance;
-            pair = new Pair(first, second);
+            pair = new Pair(backgroundLuminance, foregroundLuminance);
         }
         return (((Number) pair.getFirst()).doubleValue() + 0.05) / (((Number) pair.getSecond()).doubleValue() + 0.05);
     }

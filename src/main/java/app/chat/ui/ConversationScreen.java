@@ -70,9 +70,8 @@ public final class ConversationScreen implements Function1 {
         ItemKeySelector itemKey = new ItemKeySelector(2);
         int size = list.size();
         ViewBinderLambda itemKeyOf = new ViewBinderLambda(itemKey, 2, list);
-        ChatState chatState = this.state;
         Function1 contentType = index -> null;
-        ConversationItemLambda conversationItemLambda = new ConversationItemLambda(list, chatState, this.palette, this.bubbleWidth, this.lastAiId, this.lastItemId, this.talkToHuman, this.rate, this.openArticle, this.retry, this.discard);
+        ConversationItemLambda conversationItemLambda = new ConversationItemLambda(list, this.state, this.palette, this.bubbleWidth, this.lastAiId, this.lastItemId, this.talkToHuman, this.rate, this.openArticle, this.retry, this.discard);
         lazyColumn.items(size, itemKeyOf, contentType, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, conversationItemLambda));
         if (this.busy) {
             ChatSectionLambda busyItem = new ChatSectionLambda(2, this.state);

@@ -90,10 +90,10 @@ public final class MessageFooter implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                int num = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 Function2 onFeedback = (Function2) this.first;
                 Composer composer2 = (Composer) composerArg;
-                if ((num & 3) == 2 && composer2.getSkipping()) {
+                if ((changed & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     String feedback = this.message.aiFeedback;
